@@ -1,0 +1,7 @@
+package com.zenvira.family.ui.account;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.Login;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class LoginServerErrorType extends TypeToken<ResponseEntity<Login>> { final LoginCallback owner; LoginServerErrorType(LoginCallback owner) { this.owner = owner; }  }

@@ -1,0 +1,13 @@
+package com.zenvira.family.ui.account.register;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.model.WxLogin;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class BindWxTypeToken extends TypeToken<ResponseEntity<WxLogin>> {
+    final BindWxCallback callback;
+
+    BindWxTypeToken(BindWxCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvira.family.ui.account.register;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.Login;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class LoginServerTypeToken extends TypeToken<ResponseEntity<Login>> {
+
+    private final LoginListener owner;
+
+    LoginServerTypeToken(LoginListener owner) {
+        this.owner = owner;
+    }
+}

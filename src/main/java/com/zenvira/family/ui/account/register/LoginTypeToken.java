@@ -1,0 +1,14 @@
+package com.zenvira.family.ui.account.register;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.Login;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class LoginTypeToken extends TypeToken<ResponseEntity<Login>> {
+
+    private final LoginListener owner;
+
+    LoginTypeToken(LoginListener owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvira.family.ui.baby.perinatal;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.model.Guardian;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+/**
+ * Keeps the full generic type, so Gson can build the Guardian elements.
+ */
+class GuardianListType extends TypeToken<ResponseEntity<List<Guardian>>> {
+}

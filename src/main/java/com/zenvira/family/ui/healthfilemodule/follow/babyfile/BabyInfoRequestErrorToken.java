@@ -1,0 +1,17 @@
+package com.zenvira.family.ui.healthfilemodule.follow.babyfile;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.model.BabyFileinfo;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * Captures ResponseEntity<BabyFileinfo> at runtime so Gson reads data as one record, not a list.
+ */
+class BabyInfoRequestErrorToken extends TypeToken<ResponseEntity<BabyFileinfo>> {
+    final BabyInfoListener listener;
+
+    BabyInfoRequestErrorToken(BabyInfoListener listenerbaby) {
+        listener = listenerbaby;
+        super();
+    }
+}

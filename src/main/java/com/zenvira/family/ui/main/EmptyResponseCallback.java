@@ -1,0 +1,28 @@
+package com.zenvira.family.ui.main;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+
+class EmptyResponseCallback extends StatusResponseHandler {
+  private final RequestHost holder;
+
+  EmptyResponseCallback(RequestHost holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public void onOperation(String response) {
+  }
+
+  @Override
+  public void onRequestError(String response) {
+  }
+
+  @Override
+  public void onServerError(String response) {
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError error) {
+  }
+}

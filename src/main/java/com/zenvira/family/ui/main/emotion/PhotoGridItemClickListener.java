@@ -1,0 +1,44 @@
+package com.zenvira.family.ui.main.emotion;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Handles taps on the photo grid. The last cell opens the picker for the remaining slots, and any
+ * other cell opens a viewer at that photo.
+ */
+class PhotoGridItemClickListener implements AdapterView.OnItemClickListener {
+
+    final PhotoPickerFragment fragment;
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        // The allowance is 6 minus the current count: 2 photos give 4. With six or more photos,
+        // maxCount keeps its earlier value.
+        if (position == fragment.adapter.getMaxPosition() - 1) {
+            if(fragment.selectedPhotos.size()==0) {fragment.maxCount = 6;}
+            if(fragment.selectedPhotos.size()==1) {fragment.maxCount = 5;}
+            if(fragment.selectedPhotos.size()==2) {fragment.maxCount = 4;}
+            if(fragment.selectedPhotos.size()==3) {fragment.maxCount = 3;}
+            if(fragment.selectedPhotos.size()==4) {fragment.maxCount = 2;}
+            if(fragment.selectedPhotos.size()==5) {fragment.maxCount = 1;}
+            me.iwf.photopicker.e.a()
+                    .a(fragment.maxCount)
+                    .b(true)
+                    .a(true)
+                    .c(false)
+                    .a(fragment.context, fragment);
+        } else {
+            me.iwf.photopicker.h.a()
+                    .a(fragment.selectedPhotos)
+                    .a(position)
+                    .a(fragment.context, fragment);
+        }
+    }
+
+    PhotoGridItemClickListener(PhotoPickerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

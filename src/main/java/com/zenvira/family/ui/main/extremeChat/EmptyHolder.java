@@ -1,0 +1,4 @@
+package com.zenvira.family.ui.main.extremeChat;
+
+class EmptyHolder {
+}

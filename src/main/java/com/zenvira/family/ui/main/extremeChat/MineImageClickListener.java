@@ -1,0 +1,20 @@
+package com.zenvira.family.ui.main.extremeChat;
+
+import android.view.View;
+
+class MineImageClickListener implements View.OnClickListener {
+    final ConsultingChatAdapter.ChatViewHolder holder;
+    final ConsultingChatAdapter adapter;
+
+    MineImageClickListener(ConsultingChatAdapter.ChatViewHolder holder, ConsultingChatAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Reads the holder's position at click time, so rows inserted after binding are accounted
+        // for.
+        adapter.itemListener.onMineImageClick(holder.getLayoutPosition());
+    }
+}

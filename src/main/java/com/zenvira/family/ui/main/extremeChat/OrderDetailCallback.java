@@ -1,0 +1,47 @@
+package com.zenvira.family.ui.main.extremeChat;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.model.GetRapidlyConsultationDetailInfo;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+/**
+ * Fills the order detail screen from a list response.
+ */
+class OrderDetailCallback extends StatusResponseHandler {
+
+    final QuestTheOrderDetailsActivity activity;
+
+    OrderDetailCallback(QuestTheOrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRequestError(String errorMsg) {}
+
+    @Override
+    public void onServerError(String errorMsg) {}
+
+    @Override
+    public void onErrorResponse(VolleyError error) {}
+
+    @Override
+    public void onOperation(String response) {
+
+        OrderDetailType type = new OrderDetailType(this);
+        ResponseEntity<List<GetRapidlyConsultationDetailInfo>> entity =
+                (ResponseEntity<List<GetRapidlyConsultationDetailInfo>>) GsonUtil.getInstance().fromJsonType(type.getType(), response);
+
+        activity.loadingDialog.dismiss();
+        // Only element 0 is used. Empty or missing data leaves detailInfo and the screen
+        // unchanged.
+        if (entity.getData() != null && entity.getData().size() > 0) {
+            activity.detailInfo = entity.getData().get(0);
+            activity.refreshDetailView(activity.detailInfo);
+        }
+
+    }
+}

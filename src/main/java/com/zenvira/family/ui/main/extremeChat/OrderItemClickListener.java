@@ -1,0 +1,26 @@
+package com.zenvira.family.ui.main.extremeChat;
+
+import android.view.View;
+
+/**
+ * Forwards a whole-row tap as onItemClick.
+ */
+class OrderItemClickListener implements View.OnClickListener {
+
+    final OrderQuestAdapter.OrderQuestViewHolder holder;
+    final OrderQuestAdapter adapter;
+    final OrderQuestAdapter.OrderQuestActionListener listener;
+
+    OrderItemClickListener(OrderQuestAdapter.OrderQuestViewHolder holder, OrderQuestAdapter adapter, OrderQuestAdapter.OrderQuestActionListener listener) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The position is read at click time, so a reused holder reports the row it now shows.
+        listener.onItemClick(holder.getLayoutPosition());
+    }
+
+}

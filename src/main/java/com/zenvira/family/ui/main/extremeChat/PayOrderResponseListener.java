@@ -1,0 +1,46 @@
+package com.zenvira.family.ui.main.extremeChat;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.model.base.WxOrder;
+import com.zenvira.family.ui.pay.sdk.AlipayPayRequest;
+import com.zenvira.family.util.GsonHelper;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * 请求微信订单
+ */
+class PayOrderResponseListener extends StatusResponseHandler {
+    final ConsultPayManager owner;
+
+    PayOrderResponseListener(ConsultPayManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onOperation(String response) {
+        ResponseEntity<WxOrder> responseEntity = GsonHelper.getInstance().fromJsonType(new PayOrderResponseType(this).getType(), response);
+        if (responseEntity != null) {
+            //微信支付需要的订单号
+            owner.pendingWxOrderNo = responseEntity.getData().getOrderNO();
+            new AlipayPayRequest(owner.activity, response);
+        }
+    }
+
+    @Override
+    public void onRequestError(String response) {
+    }
+
+    @Override
+    public void onServerError(String response) {
+        ResponseEntity<WxOrder> responseEntity = GsonHelper.getInstance().fromJsonType(new PayOrderErrorType(this).getType(), response);
+        Toast.makeText(owner.activity,responseEntity.getMessage(),Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvira.family.ui.main.extremeChat;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * Raw ResponseEntity type, used only to read the message from an error body.
+ */
+class SaveBuyRawToken extends TypeToken<ResponseEntity> {
+    final SaveBuyResponseListener owner;
+
+    SaveBuyRawToken(SaveBuyResponseListener owner) {
+        this.owner = owner;
+    }
+}

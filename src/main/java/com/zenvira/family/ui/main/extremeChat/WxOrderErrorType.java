@@ -1,0 +1,13 @@
+package com.zenvira.family.ui.main.extremeChat;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.model.base.WxOrder;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class WxOrderErrorType extends TypeToken<ResponseEntity<WxOrder>> {
+    final WxOrderResponseListener owner;
+
+    WxOrderErrorType(WxOrderResponseListener owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenvira.family.ui.main.find;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+
+class BabyDiaryRefreshListener2 implements OnRefreshListener {
+    final BabyDiaryActivity activity;
+
+    BabyDiaryRefreshListener2(BabyDiaryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Only stops both indicators. No data is reloaded here.
+        activity.swipeLayout.setLoadingMore(false);
+        activity.swipeLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvira.family.ui.main.find;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * Raw ResponseEntity, so the data is not typed.
+ */
+class PraiseResponseType extends TypeToken<ResponseEntity> {
+    final PraiseCallback callback;
+
+    PraiseResponseType(PraiseCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvira.family.ui.main.find;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class PraiseTypeToken extends TypeToken<ResponseEntity> {
+    final PraiseCallback3 handler;
+
+    PraiseTypeToken(PraiseCallback3 handler) {
+        this.handler = handler;
+    }
+}

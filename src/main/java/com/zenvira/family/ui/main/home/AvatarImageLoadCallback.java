@@ -1,0 +1,45 @@
+package com.zenvira.family.ui.main.home;
+
+import android.widget.Toast;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.load.resource.bitmap.d;
+import com.zenvira.family.R;
+import com.zenvira.family.ui.main.CircleCropTransformation;
+
+/**
+ * Receives the avatar pick result: a failure shows the message as a short toast, a success stores
+ * the path and displays it.
+ */
+class AvatarImageLoadCallback
+  implements ImagePickHelper.ImagePickCallback
+{
+  final BabyfilemanagementActivity activity;
+
+  AvatarImageLoadCallback(BabyfilemanagementActivity paramBabyfilemanagementActivity)
+  {
+    this.activity = paramBabyfilemanagementActivity;
+  }
+
+  @Override
+  public void onImagePickFailed(String paramString)
+  {
+    Toast.makeText(this.activity, paramString, 0).show();
+  }
+
+  @Override
+  public void onImagePicked(String paramString)
+  {
+    // Stored first so that a later profile save uploads it; BabyFileUpdateListener checks
+    // headPortraitUrl.
+    this.activity.headPortraitUrl = paramString;
+    // The stored value is a path relative to the app server, so the host is prefixed before
+    // loading.
+    if (this.activity.headPortraitUrl != null)
+    {
+      // load the uploaded avatar as a circular image
+      e_2.a(this.activity).a("https://app-server.example" + this.activity.headPortraitUrl).a(R.mipmap.tou_quanzi).a(new d[]{new CircleCropTransformation(this.activity)}).a(this.activity.avatarView);
+      return;
+    }
+  }
+}

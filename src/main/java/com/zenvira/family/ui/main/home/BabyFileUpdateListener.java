@@ -1,0 +1,48 @@
+package com.zenvira.family.ui.main.home;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * Handles the reply to a baby profile update; its error callbacks do nothing.
+ */
+class BabyFileUpdateListener extends StatusResponseHandler
+{
+  final BabyfilemanagementActivity activity;
+
+  BabyFileUpdateListener(BabyfilemanagementActivity paramBabyfilemanagementActivity)
+  {
+    this.activity = paramBabyfilemanagementActivity;
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError paramVolleyError)
+  {
+  }
+
+  @Override
+  public void onOperation(String paramString)
+  {
+    // The body must parse and carry a message. Only an exact "修改成功" finishes the screen.
+    if (((ResponseEntity) GsonUtil.getInstance().fromJsonType(new BabyFileUpdateTypeToken(this).getType(), paramString)).getMessage().toString().equals("修改成功"))
+    {
+      this.activity.finish();
+    }
+    // Runs whether or not the update succeeded: a non-empty headPortraitUrl triggers the avatar
+    // upload, even after finish().
+    if ((this.activity.headPortraitUrl != null) && (!this.activity.headPortraitUrl.equals("")))
+      this.activity.uploadHeadPortrait();
+  }
+
+  @Override
+  public void onRequestError(String paramString)
+  {
+  }
+
+  @Override
+  public void onServerError(String paramString)
+  {
+  }
+}

@@ -1,0 +1,25 @@
+package com.zenvira.family.ui.main.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenvira.family.ui.baby.BabyProfileNavActivity;
+
+class BabyProfileNavClickListener
+  implements View.OnClickListener
+{
+  final BabyfilemanagementActivity activity;
+
+  BabyProfileNavClickListener(BabyfilemanagementActivity paramBabyfilemanagementActivity)
+  {
+    this.activity = paramBabyfilemanagementActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Opens BabyProfileNavActivity and finishes this screen, so Back does not return to it.
+    this.activity.startActivity(new Intent(this.activity, BabyProfileNavActivity.class));
+    this.activity.finish();
+  }
+}

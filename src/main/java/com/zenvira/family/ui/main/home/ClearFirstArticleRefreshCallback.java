@@ -1,0 +1,41 @@
+package com.zenvira.family.ui.main.home;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+
+//清空请求结果
+class ClearFirstArticleRefreshCallback extends StatusResponseHandler {
+
+    final HomeFragment fragment;
+
+    ClearFirstArticleRefreshCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onOperation(String operation) {
+
+        // The effect is the same as ClearFirstArticleCallback: non-null data empties articles,
+        // with no refill and no adapter notification here.
+        ResponseEntity result = GsonUtil.getInstance().fromJsonType(new ClearFirstArticleRefreshResultType(this).getType(), operation);
+        if (result.getData() != null) {
+            //获取数据不为空，则清空数组
+            fragment.articles.clear();
+        }
+    }
+
+    @Override
+    public void onServerError(String error) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
+
+    @Override
+    public void onRequestError(String error) {
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.zenvira.family.ui.main.home;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.Collection;
+
+/**
+ * Appends one page of comments and stops both the refresh and load-more spinners.
+ */
+class CommentListCallback extends StatusResponseHandler {
+    final CommenActivity activity;
+
+    CommentListCallback(CommenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOperation(String response) {
+        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new CommentListTypeToken(this)).getType(), response);
+        // When there is no data nothing is appended, but the result, the count text and the
+        // spinners are still updated.
+        if (entity.getData() != null) {
+            this.activity.commentList.addAll((Collection) entity.getData());
+        }
+        // Result code 190 is set after every successful load.
+        activity.setResult(190);
+        this.activity.commentAdapter.notifyDataSetChanged();
+        this.activity.replyCountText.setText("相关回复" + entity.getTotalCount() + "条");
+        this.activity.onCommentsLoaded();
+        // Both flags are reset because this callback serves refresh and load-more alike.
+        this.activity.swipeToLoadLayout.setRefreshing(false);
+
+        this.activity.swipeToLoadLayout.setLoadingMore(false);
+    }
+
+    @Override
+    public void onRequestError(String message) {
+    }
+
+    @Override
+    public void onServerError(String message) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
+}

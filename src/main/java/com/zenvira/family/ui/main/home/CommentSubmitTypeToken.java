@@ -1,0 +1,12 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class CommentSubmitTypeToken extends TypeToken<ResponseEntity> {
+	final CommentSubmitResponseListener owner;
+
+	CommentSubmitTypeToken(CommentSubmitResponseListener paramCommentSubmitResponseListener) {
+		this.owner = paramCommentSubmitResponseListener;
+	}
+}

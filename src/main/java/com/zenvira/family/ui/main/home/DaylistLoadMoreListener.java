@@ -1,0 +1,20 @@
+package com.zenvira.family.ui.main.home;
+
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+
+class DaylistLoadMoreListener implements OnLoadMoreListener {
+    final ReminderDaylistActivity activity;
+    DaylistLoadMoreListener(ReminderDaylistActivity activity) {
+         this.activity=activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page advances before the request and is never rolled back. After an empty page, the
+        // next load-more asks for the page after it.
+        activity.pageIndex = activity.pageIndex + 1;
+        activity.getReminderList(activity.pageIndex);
+        activity.swipeLayout.setLoadingMore(false);
+    }
+
+}

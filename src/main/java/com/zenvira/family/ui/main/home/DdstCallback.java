@@ -1,0 +1,72 @@
+package com.zenvira.family.ui.main.home;
+
+import android.util.Log;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.model.DDSTinfo;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+import com.zenvira.family.ui.main.profile.splitAnswer.SplitAnswerPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Handles the DDSTinfo result for HostThreeActivity. It stores the rows and builds the three pager
+ * pages over them.
+ */
+class DdstCallback extends StatusResponseHandler {
+    final HostThreeActivity activity;
+
+    DdstCallback(HostThreeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOperation(String json) {
+        // The type comes from a TypeToken subclass so Gson keeps the DDSTinfo element type.
+        ResponseEntity<List<DDSTinfo>> responseEntity =
+                GsonUtil.getInstance().fromJsonType(new DdstInfoListType(this).getType(), json);
+
+        // Null data builds nothing and leaves the pager unchanged.
+        if (responseEntity.getData() != null) {
+            // Appends to the activity's list, which all three pages share as one object.
+            activity.ddstInfoList.addAll(responseEntity.getData());
+
+            ProjectFragment ddstFragment = new ProjectFragment();
+            ddstFragment.setItems(activity.ddstInfoList, activity.type);
+            activity.fragments.add(ddstFragment);
+
+            HostTwoPageFragment frag2 = new HostTwoPageFragment();
+            frag2.setItems(activity.ddstInfoList, activity.type);
+            activity.fragments.add(frag2);
+
+            HostThreePageFragment frag3 = new HostThreePageFragment();
+            frag3.setItems(activity.ddstInfoList, activity.type);
+            activity.fragments.add(frag3);
+
+            // A new adapter over the whole fragments list, in add order, with index 0 the list
+            // page.
+            activity.pagerAdapter = new SplitAnswerPagerAdapter(activity.getSupportFragmentManager(), activity.fragments);
+            activity.viewPager.setAdapter(activity.pagerAdapter);
+            activity.viewPager.setCurrentItem(0);
+            activity.viewPager.setOnPageChangeListener(activity.new AddTagClickListener());
+        }
+
+        Log.d("responseEntity11", String.valueOf(responseEntity.getData()));
+    }
+
+    @Override
+    public void onRequestError(String message) {
+    }
+
+    @Override
+    public void onServerError(String message) {
+
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.zenvira.family.ui.main.home;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * Handles the delete-comment response. On success it reloads the comments from page 1.
+ */
+class DeleteCommentCallback extends StatusResponseHandler {
+  final CommenActivity activity;
+
+  DeleteCommentCallback(CommenActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onOperation(String response) {
+    ResponseEntity entity = (ResponseEntity)GsonUtil.getInstance().fromJsonType((new DeleteResultTypeToken(this)).getType(), response);
+    // Success requires an exact match on the message text. Any other message leaves the list and
+    // the progress dialog as they are.
+    if(entity.getMessage().equals("成功!")) {
+      this.activity.progressDialog.dismiss();
+      // The list is cleared first because loadComments appends to commentList.
+      this.activity.commentList.clear();
+      this.activity.page = 1;
+      this.activity.loadComments(this.activity.page);
+    }
+
+  }
+
+  @Override
+  public void onRequestError(String message) {
+  }
+
+  @Override
+  public void onServerError(String message) {
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError error) {
+  }
+}

@@ -1,0 +1,15 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class DeviceIdErrorTypeToken extends TypeToken<ResponseEntity> {
+    final DeviceIdListener homeFragment;
+
+    /**
+     * Raw ResponseEntity token, used for device-id error bodies.
+     */
+    DeviceIdErrorTypeToken(DeviceIdListener deviceIdListener) {
+        this.homeFragment = deviceIdListener;
+    }
+}

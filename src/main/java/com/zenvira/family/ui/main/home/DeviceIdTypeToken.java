@@ -1,0 +1,16 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+//Device Id
+class DeviceIdTypeToken extends TypeToken<ResponseEntity> {
+    final DeviceIdListener homeFragment;
+
+    /**
+     * Raw ResponseEntity token, used for device-id success bodies.
+     */
+    DeviceIdTypeToken(DeviceIdListener deviceIdListener) {
+        this.homeFragment= deviceIdListener;
+    }
+}

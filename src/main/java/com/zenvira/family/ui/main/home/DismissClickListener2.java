@@ -1,0 +1,22 @@
+package com.zenvira.family.ui.main.home;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only closes the dialog. No activity is started.
+ */
+class DismissClickListener2 implements View.OnClickListener {
+    final NoAnswerActivity activity;
+    final Dialog dialog;
+
+    DismissClickListener2(NoAnswerActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

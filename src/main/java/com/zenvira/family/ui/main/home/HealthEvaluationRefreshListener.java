@@ -1,0 +1,20 @@
+package com.zenvira.family.ui.main.home;
+
+import com.aspsine.swipetoloadlayout.b;
+
+/**
+ * Loads nothing; it just ends both refreshing and loading-more states on the swipe layout.
+ */
+class HealthEvaluationRefreshListener implements b {
+    final HealthEvaluationActivity activity;
+
+    HealthEvaluationRefreshListener(HealthEvaluationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenvira.family.ui.main.home;
+
+import android.content.Intent;
+import android.view.View;
+
+class HeartscaleType11ClickListener implements View.OnClickListener {
+    final HeartscaleActivity activity;
+
+    HeartscaleType11ClickListener(HeartscaleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view6) {
+        Intent intent11 = new Intent(activity, HostThreeActivity.class);
+        intent11.putExtra("type", 11);
+        activity.startActivity(intent11);
+    }
+}

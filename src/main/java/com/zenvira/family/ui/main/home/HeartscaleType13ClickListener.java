@@ -1,0 +1,19 @@
+package com.zenvira.family.ui.main.home;
+
+import android.content.Intent;
+import android.view.View;
+
+class HeartscaleType13ClickListener implements View.OnClickListener {
+    final HeartscaleActivity activity;
+
+    HeartscaleType13ClickListener(HeartscaleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view12) {
+        Intent intent13 = new Intent(activity, HostThreeActivity.class);
+        intent13.putExtra("type", 13);
+        activity.startActivity(intent13);
+    }
+}

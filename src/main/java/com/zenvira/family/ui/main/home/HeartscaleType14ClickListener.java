@@ -1,0 +1,19 @@
+package com.zenvira.family.ui.main.home;
+
+import android.content.Intent;
+import android.view.View;
+
+class HeartscaleType14ClickListener implements View.OnClickListener {
+    final HeartscaleActivity activity;
+
+    HeartscaleType14ClickListener(HeartscaleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view13) {
+        Intent intent14 = new Intent(activity, HostThreeActivity.class);
+        intent14.putExtra("type", 14);
+        activity.startActivity(intent14);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenvira.family.ui.main.home;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens HostThreeActivity with int extra "type" 15; sibling listeners differ only in this value.
+ */
+class HeartscaleType15ClickListener implements View.OnClickListener {
+    final HeartscaleActivity activity;
+
+    HeartscaleType15ClickListener(HeartscaleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view14) {
+        Intent intent14 = new Intent(activity, HostThreeActivity.class);
+        intent14.putExtra("type", 15);
+        activity.startActivity(intent14);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenvira.family.ui.main.home;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens HostThreeActivity with int extra "type" 16; sibling listeners differ only in this value.
+ */
+class HeartscaleType16ClickListener implements View.OnClickListener {
+    final HeartscaleActivity activity;
+
+    HeartscaleType16ClickListener(HeartscaleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view15) {
+        Intent intent15 = new Intent(activity, HostThreeActivity.class);
+        intent15.putExtra("type", 16);
+        activity.startActivity(intent15);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenvira.family.ui.main.home;
+
+import android.content.Intent;
+import android.view.View;
+
+class HeartscaleType17ClickListener implements View.OnClickListener {
+    final HeartscaleActivity activity;
+
+    HeartscaleType17ClickListener(HeartscaleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view16) {
+        Intent intent16 = new Intent(activity, HostThreeActivity.class);
+        intent16.putExtra("type", 17);
+        activity.startActivity(intent16);
+    }
+}

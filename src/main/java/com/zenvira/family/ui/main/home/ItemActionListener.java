@@ -1,0 +1,19 @@
+package com.zenvira.family.ui.main.home;
+
+class ItemActionListener implements CommentAdapter.OnDeleteListener {
+  final CommenActivity activity;
+
+  ItemActionListener(CommenActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onDeleteItem(int position) {
+    // The position counts the header row, so the comment sits at position - 1. Both ids are stored
+    // before the dialog is prepared.
+    this.activity.selectedCommentId = this.activity.commentList.get(position - 1).getID();
+    this.activity.selectedUserId = this.activity.commentList.get(position - 1).getUserID();
+    this.activity.prepareDeleteDialog();
+    this.activity.confirmDialog.show();
+  }
+}

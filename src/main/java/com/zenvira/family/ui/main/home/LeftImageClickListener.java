@@ -1,0 +1,22 @@
+package com.zenvira.family.ui.main.home;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the left image with the holder's current layout position; attached only when
+ * a listener exists.
+ */
+class LeftImageClickListener implements View.OnClickListener {
+    final HomeChatAdapter.ChatViewHolder holder;
+    final HomeChatAdapter outer;
+
+    LeftImageClickListener(HomeChatAdapter.ChatViewHolder holder, HomeChatAdapter outer) {
+        this.holder = holder;
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View v) {
+        outer.clickListener.onLeftImageClicked(holder.getLayoutPosition());
+    }
+}

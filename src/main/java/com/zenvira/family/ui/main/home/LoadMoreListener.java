@@ -1,0 +1,20 @@
+package com.zenvira.family.ui.main.home;
+
+import android.view.View;
+
+class LoadMoreListener implements com.aspsine.swipetoloadlayout.b {
+    final FamilyDoctorChatActivity activity;
+
+    LoadMoreListener(FamilyDoctorChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.pageIndex++;
+        activity.loadMessages(activity.pageIndex,1);
+        activity.historyText.setVisibility(View.GONE);
+        activity.timerTask.cancel();
+        activity.timer.cancel();
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class MessageTypeToken extends TypeToken<ResponseEntity> {
+	final ListenCallback callback;
+
+	MessageTypeToken(ListenCallback callback) {
+		this.callback = callback;
+	}
+}

@@ -1,0 +1,25 @@
+package com.zenvira.family.ui.main.home;
+
+import android.view.View;
+
+class OnDocCardClickListener implements View.OnClickListener {
+
+    final SearchResultAdapter.ResultHolder holder;
+    final SearchResultAdapter adapter;
+    final SearchResultAdapter.ItemActionListener listener;
+
+    /**
+     * The listener must be non-null, since onClick calls it unchecked and a null one throws on
+     * every click.
+     */
+    OnDocCardClickListener(SearchResultAdapter.ResultHolder holder, SearchResultAdapter adapter, SearchResultAdapter.ItemActionListener listener) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.onDocCardClick(holder.getLayoutPosition());
+    }
+}

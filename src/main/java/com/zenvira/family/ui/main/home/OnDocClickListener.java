@@ -1,0 +1,23 @@
+package com.zenvira.family.ui.main.home;
+
+import android.view.View;
+
+class OnDocClickListener implements View.OnClickListener {
+
+    final SearchResultAdapter.ResultHolder holder;
+    final SearchResultAdapter adapter;
+    final SearchResultAdapter.ItemActionListener listener;
+
+    OnDocClickListener(SearchResultAdapter.ResultHolder holder, SearchResultAdapter adapter, SearchResultAdapter.ItemActionListener listener) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The position is read when clicked, not when bound, so it follows the row after items
+        // move.
+        listener.onDocClick(holder.getLayoutPosition());
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenvira.family.ui.main.home;
+
+import android.view.View;
+
+class OnDoctorPhotoClickListener implements View.OnClickListener {
+
+   final SearchResultAdapter.ResultHolder holder;
+   final SearchResultAdapter adapter;
+   final SearchResultAdapter.ItemActionListener listener;
+
+    OnDoctorPhotoClickListener(SearchResultAdapter.ResultHolder holder, SearchResultAdapter adapter, SearchResultAdapter.ItemActionListener listener) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // One holder can serve many rows, so the position is looked up on each click rather than
+        // stored here.
+        listener.onDoctorPhotoClick(holder.getLayoutPosition());
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.model.AnswerDocXq;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+class PayOrderTypeToken extends TypeToken<ResponseEntity<List<AnswerDocXq>>> {
+
+    final PayOrderCallback callback;
+
+    PayOrderTypeToken(PayOrderCallback callback) {
+        this.callback = callback;
+    }
+}

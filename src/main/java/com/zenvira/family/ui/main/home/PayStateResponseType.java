@@ -1,0 +1,7 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.model.base.Ifwxpay;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class PayStateResponseType extends TypeToken<ResponseEntity<Ifwxpay>>{}

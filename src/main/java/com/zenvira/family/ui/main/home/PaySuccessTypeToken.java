@@ -1,0 +1,16 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.model.AnswerDocXq;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+class PaySuccessTypeToken extends TypeToken<ResponseEntity<List<AnswerDocXq>>> {
+
+    final PaySuccessCallback callback;
+
+    PaySuccessTypeToken(PaySuccessCallback callback) {
+        this.callback = callback;
+    }
+}

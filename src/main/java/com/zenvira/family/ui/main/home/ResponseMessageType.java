@@ -1,0 +1,6 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class ResponseMessageType extends TypeToken<ResponseEntity>{}

@@ -1,0 +1,15 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * Gives Gson the raw ResponseEntity type. Only message and data are read.
+ */
+class SaveType extends TypeToken<ResponseEntity> {
+    final SaveCallback parent;
+
+    SaveType(SaveCallback parent) {
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class StringResponseTypeToken extends TypeToken<ResponseEntity<String>> {
+    final DoctorIdResponseListener homeFragment;
+
+    /**
+     * This captures ResponseEntity<String>. It is built with a DoctorIdResponseListener.
+     */
+    StringResponseTypeToken(DoctorIdResponseListener doctorIdResponseListener) {
+        this.homeFragment = doctorIdResponseListener;
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class StringTypeToken extends TypeToken<ResponseEntity<String>> {
+	final BooleanCallback callback;
+
+	StringTypeToken(BooleanCallback callback) {
+		this.callback = callback;
+	}
+}

@@ -1,0 +1,16 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+//TesterCount
+class TesterCountTypeToken extends TypeToken<ResponseEntity<Integer>> {
+    final TesterCountListener homeFragment;
+
+    /**
+     * This captures ResponseEntity<Integer> so that data is parsed as an Integer.
+     */
+    TesterCountTypeToken(TesterCountListener testerCountListener) {
+        this.homeFragment = testerCountListener;
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvira.family.ui.main.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.model.base.WxOrder;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class WxOrderTypeToken extends TypeToken<ResponseEntity<WxOrder>> {
+	final WxOrderCallback2 callback;
+
+	WxOrderTypeToken(WxOrderCallback2 callback) {
+		this.callback = callback;
+	}
+}

@@ -1,0 +1,27 @@
+package com.zenvira.family.ui.main.news;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+
+/**
+ * 刷新
+ */
+
+class ListenRefreshListener implements OnRefreshListener {
+
+    private final ListenFragment fragment;
+
+
+    ListenRefreshListener(ListenFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onRefresh() {
+        // The list is cleared before the request so the reply replaces it. The adapter is notified
+        // only when data arrives.
+        fragment.newsList.clear();
+        fragment.pageIndex = 1;
+        fragment.loadPage(fragment.pageIndex);
+    }
+}

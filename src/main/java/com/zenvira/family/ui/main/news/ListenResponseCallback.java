@@ -1,0 +1,65 @@
+package com.zenvira.family.ui.main.news;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.model.NewsObject;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * 回调
+ */
+
+class ListenResponseCallback extends StatusResponseHandler {
+
+    private final ListenFragment fragment;
+
+
+    ListenResponseCallback(ListenFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onOperation(String response) {
+
+        // Each reply is appended to the list, so a page-1 load must clear the list before it
+        // starts.
+        Type type = new ListenResponseType(this).getType();
+        ResponseEntity<List<NewsObject>> result = GsonUtil.getInstance().fromJsonType(type, response);
+        fragment.loadingDialog.dismiss();
+        // When data is null the list is left as it is, but the dialog and both swipe indicators
+        // are still closed.
+        if (result.getData() != null) {
+            fragment.newsList.addAll(result.getData());
+            fragment.adapter.notifyDataSetChanged();
+        }
+        fragment.swipeToLoadLayout.setRefreshing(false);     // 关闭刷新效果
+        fragment.swipeToLoadLayout.setLoadingMore(false);
+    }
+
+
+    /**
+     * Error replies change nothing here: the list, the loading dialog and the indicators stay as
+     * they are.
+     */
+    @Override
+    public void onRequestError(String response) {
+
+    }
+
+
+    @Override
+    public void onServerError(String response) {
+
+    }
+
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

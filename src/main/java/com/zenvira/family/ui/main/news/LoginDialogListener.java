@@ -1,0 +1,23 @@
+package com.zenvira.family.ui.main.news;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.zenvira.family.ui.account.LoginActivity;
+
+/**
+ * Positive button of NewsListFragment2's expired-login dialog. It starts the login screen on top
+ * and leaves the current screen in the back stack.
+ */
+class LoginDialogListener implements android.content.DialogInterface.OnClickListener {
+    final NewsListFragment2 fragment;
+
+    LoginDialogListener(NewsListFragment2 newslistfragment2) {
+        fragment = newslistfragment2;
+    }
+
+    public void onClick(DialogInterface anInterface, int i) {
+        Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
+        fragment.startActivity(intent);
+    }
+}

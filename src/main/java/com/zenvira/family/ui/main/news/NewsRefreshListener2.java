@@ -1,0 +1,19 @@
+package com.zenvira.family.ui.main.news;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+
+class NewsRefreshListener2 implements OnRefreshListener {
+    final NewsListFragment2 fragment;
+
+    NewsRefreshListener2(NewsListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Cleared first because the response handler appends rather than replaces.
+        fragment.newsList.clear();
+        fragment.pageIndex=1;
+        fragment.loadMessages(fragment.pageIndex);
+    }
+}

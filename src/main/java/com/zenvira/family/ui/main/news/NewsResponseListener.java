@@ -1,0 +1,55 @@
+package com.zenvira.family.ui.main.news;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.model.NewsObject;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.BaseResponseListener;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Handles one page of messages and appends it to the fragment's list.
+ */
+class NewsResponseListener extends BaseResponseListener {
+    final NewsListFragment2 fragment;
+
+    NewsResponseListener(NewsListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+
+    @Override
+    public void onServerError(String errorMessage) {
+
+    }
+
+    @Override
+    public void onRequestError(String message) {
+
+    }
+
+    @Override
+    public void onOperation(String response) {
+
+        // The TypeToken subclass keeps the generic List<NewsObject> type at runtime, which erasure
+        // would otherwise drop.
+        Type type = new NewsListTypeToken2(this).getType();
+        ResponseEntity<List<NewsObject>> responseEntity = (ResponseEntity<List<NewsObject>>) GsonUtil
+                .getInstance().fromJsonType(type, response);
+        fragment.loadingDialog.dismiss();
+        // Null data adds no rows, but the dialog and both swipe indicators are still stopped.
+        if (responseEntity.getData() != null) {
+            // Appends only, so callers wanting a fresh list must clear it before requesting.
+            fragment.newsList.addAll(responseEntity.getData());
+            fragment.adapter.notifyDataSetChanged();
+        }
+        fragment.swipeToLoadLayout.setRefreshing(false);
+        fragment.swipeToLoadLayout.setLoadingMore(false);
+    }
+}

@@ -1,0 +1,54 @@
+package com.zenvira.family.ui.main.news.chat;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.model.impl.news.TalkInfo2;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+/**
+ * Resolves dialogId from the user pair when the intent did not give one, then loads the first
+ * page.
+ */
+class DialogInfoCallback extends StatusResponseHandler {
+    final ChatActivity activity;
+
+    DialogInfoCallback(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+
+    @Override
+    public void onOperation(String content) {
+        ResponseEntity<List<TalkInfo2>> mRackInfos21 = GsonUtil.getInstance().fromJsonType(new DialogInfoResponseType(this).getType(), content);
+        if (mRackInfos21 != null) {
+            // The first returned dialog's ID becomes dialogId. An empty list leaves it null, and
+            // nothing is loaded.
+            if (mRackInfos21.getData().size() > 0) {
+                List<TalkInfo2> cInfo2s = mRackInfos21.getData();
+                activity.dialogId = cInfo2s.get(0).getID() + "";
+                activity.loadTalkDetail(activity.pageIndex);
+                // These run before the page reply arrives, so they act on the current list.
+                // TalkDetailCallback scrolls and notifies again once the data is in.
+                activity.messageList.scrollToPosition(activity.messages.size() - 1);
+                activity.adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onRequestError(String content) {
+
+    }
+
+    @Override
+    public void onServerError(String content) {
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.zenvira.family.ui.main.profile.ArticleOfDay;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.Collection;
+
+/**
+ * 文章评论列表（控制显示条数）
+ */
+class ArticleCommentListCallback extends StatusResponseHandler {
+
+    final ArticleOfDay owner;
+
+    ArticleCommentListCallback(ArticleOfDay articleofday) {
+        super();
+        owner = articleofday;
+    }
+
+    // 评论列表
+    @Override
+    public void onOperation(String s) {
+        // Data is appended, not replaced, so refresh callers clear commentList first. If data is
+        // null, nothing is added, but the count and indicators still update.
+        ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new ArticleCommentListToken(this)).getType(), s);
+        if (responseentity.getData() != null) {
+            owner.commentList.addAll((Collection) responseentity.getData());
+        }
+        owner.commentCountText.setText((new StringBuilder()).append("评论  ").append(responseentity.getTotalCount()).append("条").toString());
+        owner.commentAdapter.notifyDataSetChanged();
+        // Both indicators are stopped, whichever one started the request. The error callbacks
+        // below do nothing, so a failed request stops neither here.
+        owner.swipeToLoadLayout.setRefreshing(false);
+        owner.swipeToLoadLayout.setLoadingMore(false);
+    }
+
+    @Override
+    public void onRequestError(String s) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyerror) {
+    }
+
+    @Override
+    public void onServerError(String s) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvira.family.ui.main.profile.ArticleOfDay;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * The raw ResponseEntity type, so data has no declared element type.
+ */
+class CancelCollectTypeToken extends TypeToken<ResponseEntity> {
+    final CancelCollectCallback callback;
+
+    CancelCollectTypeToken(CancelCollectCallback callback) {
+        this.callback = callback;
+    }
+}

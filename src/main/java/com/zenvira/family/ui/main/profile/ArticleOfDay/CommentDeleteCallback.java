@@ -1,0 +1,48 @@
+package com.zenvira.family.ui.main.profile.ArticleOfDay;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * 删除成功后刷新回复列表
+ */
+class CommentDeleteCallback extends StatusResponseHandler {
+
+    final CommentDetail owner;
+
+    CommentDeleteCallback(CommentDetail commentdetail) {
+        super();
+        owner = commentdetail;
+    }
+
+    @Override
+    public void onOperation(String s) {
+        ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new CommentDeleteToken(this)).getType(), s);
+        // Only the exact message 操作成功 counts as success. Any other message leaves the spinner and
+        // the list untouched.
+        if (responseentity.getMessage().equals("操作成功")) {
+            owner.replyAdapter.notifyDataSetChanged();
+            owner.loadingDialog.dismiss();
+            // Cleared and reset to page 1 before reloading, because ReplyListCallback appends what
+            // it receives.
+            owner.replyList.clear();
+            owner.page = 1;
+            owner.requestReplyList(owner.page);
+        }
+    }
+
+    @Override
+    public void onRequestError(String s) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyerror) {
+    }
+
+    @Override
+    public void onServerError(String s) {
+    }
+
+}

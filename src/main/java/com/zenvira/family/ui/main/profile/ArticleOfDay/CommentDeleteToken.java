@@ -1,0 +1,17 @@
+package com.zenvira.family.ui.main.profile.ArticleOfDay;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class CommentDeleteToken extends TypeToken<ResponseEntity> {
+
+    /**
+     * Raw ResponseEntity type, since only the message is read from it.
+     */
+    final CommentDeleteCallback owner;
+
+    CommentDeleteToken(CommentDeleteCallback commentdeletecallback) {
+        super();
+        owner = commentdeletecallback;
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenvira.family.ui.main.profile.ArticleOfDay;
+
+class RefreshListener implements com.aspsine.swipetoloadlayout.b {
+    final AllArticleActivity activity;
+
+    RefreshListener(AllArticleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Clear first, because the list callback appends, so page 1 replaces the old rows.
+        activity.articles.clear();
+        activity.page = 1;
+        activity.loadPage(activity.page);
+    }
+}

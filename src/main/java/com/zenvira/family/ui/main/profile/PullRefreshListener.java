@@ -1,0 +1,23 @@
+package com.zenvira.family.ui.main.profile;
+
+import com.aspsine.swipetoloadlayout.b;
+
+/**
+ * 刷新监听
+ **/
+class PullRefreshListener implements b {
+    final DoctorListFragment fragment;
+
+    PullRefreshListener(final DoctorListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // Clears the list and returns to page 1 before reloading, so the first page replaces the
+        // old rows.
+        fragment.doctors.clear();
+        fragment.pageIndex = 1;
+        fragment.loadDoctors(fragment.orderType, fragment.pageIndex, fragment.selectedMajor, fragment.sortIndex, fragment.longitude, fragment.latitude);
+    }
+}

@@ -1,0 +1,58 @@
+package com.zenvira.family.ui.main.profile.answer;
+
+import android.view.View;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.R;
+import com.zenvira.family.model.AnswerDocXq;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+/**
+ * Appends a page of consultations and toggles the nodata and questionLayout views. The error
+ * callbacks change nothing.
+ */
+class ConsultingListCallback extends StatusResponseHandler {
+    final AllConsultingListActivity activity;
+
+    ConsultingListCallback(AllConsultingListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOperation(String result) {
+        ResponseEntity<List<AnswerDocXq>> entity = GsonUtil.getInstance().fromJsonType(new ConsultingListTypeToken(this).getType(), result);
+        if (entity.getData() != null && entity.getData().size() > 0) {
+            // The loading dialog is dismissed only on this path.
+            activity.loadingDialog.dismiss();
+            activity.consultings.addAll(entity.getData());
+            activity.findViewById(R.id.nodata).setVisibility(View.VISIBLE);
+            activity.questionLayout.setVisibility(View.GONE);
+        } else {
+            // An empty later page leaves both views as they are, so earlier rows stay on screen.
+            if (activity.pageIndex == 1) {
+                activity.findViewById(R.id.nodata).setVisibility(View.GONE);
+                activity.questionLayout.setVisibility(View.VISIBLE);
+            }
+        }
+        activity.adapter.notifyDataSetChanged();
+        // Both swipe indicators stop whichever action started the request.
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+    }
+
+    @Override
+    public void onServerError(String result) {
+    }
+
+    @Override
+    public void onRequestError(String result) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenvira.family.ui.main.profile.answer;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.model.AnswerDocXq;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps the full generic type, which Gson needs to build the list elements.
+ */
+class ConsultingListTypeToken extends TypeToken<ResponseEntity<List<AnswerDocXq>>> {
+    final ConsultingListCallback callback;
+
+    ConsultingListTypeToken(ConsultingListCallback callback) {
+        this.callback = callback;
+    }
+}

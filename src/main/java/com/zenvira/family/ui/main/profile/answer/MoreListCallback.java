@@ -1,0 +1,49 @@
+package com.zenvira.family.ui.main.profile.answer;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.zenvira.family.model.AnswerDoctorProfile;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+class MoreListCallback extends StatusResponseHandler {
+    final AnswerFragment fragment;
+
+    MoreListCallback(AnswerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onOperation(String result) {
+        ResponseEntity<List<AnswerDoctorProfile>> responseEntity = (ResponseEntity<List<AnswerDoctorProfile>>) GsonUtil
+                .getInstance().fromJsonType(new MoreListTypeToken(this).getType(), result);
+        fragment.waitDialog.dismiss();
+        if (responseEntity.getData() != null) {
+            fragment.doctors.addAll(responseEntity.getData());
+            Log.d("list", "" + fragment.doctors.size());
+        }
+        fragment.doctorAdapter.notifyDataSetChanged();
+
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
+    }
+
+    @Override
+    public void onRequestError(String error) {
+
+    }
+
+    @Override
+    public void onServerError(String error) {
+
+    }
+
+    @Override
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        Toast.makeText(fragment.getContext(), "无法正常连接服务器，请检查您的网络", Toast.LENGTH_SHORT).show();
+    }
+}

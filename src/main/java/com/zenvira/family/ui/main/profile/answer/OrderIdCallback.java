@@ -1,0 +1,38 @@
+package com.zenvira.family.ui.main.profile.answer;
+
+import com.zenvira.family.model.AnswerDocXq;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+class OrderIdCallback extends StatusResponseHandler{
+    final DocXqActivity activity;
+
+    OrderIdCallback(DocXqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOperation(String result) {
+        ResponseEntity<List<AnswerDocXq>> responseEntity = (ResponseEntity<List<AnswerDocXq>>) GsonUtil.getInstance().fromJsonType(new OrderIdTypeToken(this).getType(), result);
+        activity.orderId = responseEntity.getData().get(0).getOrderID();
+        activity.recordListenQuestion(activity.questionId);
+    }
+
+    @Override
+    public void onServerError(String error) {
+
+    }
+
+    @Override
+    public void onRequestError(String error) {
+
+    }
+
+    @Override
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.zenvira.family.ui.main.profile.answer;
+
+import android.util.Log;
+
+import com.zenvira.family.R;
+import com.zenvira.family.model.AnswerDoctorProfile;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+class ProfileListCallback extends StatusResponseHandler {
+    final AnswerFragment fragment;
+
+    ProfileListCallback(AnswerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onOperation(String result) {
+        ResponseEntity<List<AnswerDoctorProfile>> responseEntity = (ResponseEntity<List<AnswerDoctorProfile>>) GsonUtil
+                .getInstance().fromJsonType(new ProfileListTypeToken(this).getType(), result);
+        if (responseEntity.getData() != null) {
+            fragment.departmentItems.addAll(responseEntity.getData());
+            fragment.departmentAdapter.notifyDataSetChanged();
+            Log.d("list", "" + fragment.doctors.size());
+            fragment.swipeLayout.setRefreshing(false);
+            fragment.swipeLayout.setLoadingMore(false);
+            if (fragment.departmentItems.size() > 0 && fragment.popupShown) {
+                fragment.departmentText.setText(((AnswerDoctorProfile) fragment.departmentItems.get(fragment.pendingWidth)).getDepartName());
+                fragment.departmentText.setTextColor(fragment.getActivity().getResources().getColor(R.color.colorPrimary));
+
+                fragment.hospitalText.setText((CharSequence) fragment.sortOptions.get(fragment.pendingHeight));
+                fragment.hospitalText.setTextColor(fragment.getActivity().getResources().getColor(R.color.colorPrimary));
+            }
+        }
+    }
+
+    @Override
+    public void onRequestError(String error) {
+
+    }
+
+    @Override
+    public void onServerError(String error) {
+
+    }
+
+    @Override
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenvira.family.ui.main.profile.answer;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+
+class RefreshListener2 implements OnRefreshListener {
+    final AllConsultingListActivity activity;
+
+    RefreshListener2(AllConsultingListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // The list stays empty from here until page 1 arrives.
+        activity.consultings.clear();
+        activity.pageIndex = 1;
+        activity.getConsultingList(activity.pageIndex, activity.order);
+    }
+}

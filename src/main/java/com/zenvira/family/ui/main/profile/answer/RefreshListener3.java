@@ -1,0 +1,24 @@
+package com.zenvira.family.ui.main.profile.answer;
+
+class RefreshListener3 implements com.aspsine.swipetoloadlayout.OnRefreshListener
+{
+
+  final AnswerFragment activity;
+
+
+  RefreshListener3(AnswerFragment answerFragment)
+  {
+    activity = answerFragment;
+  }
+
+
+  @Override
+  public void onRefresh()
+  {
+    // Cleared because DoctorListCallback appends rather than replaces.
+    activity.doctors.clear();
+    activity.pageIndex = 1;
+    activity.applyFilter();
+    activity.swipeLayout.setRefreshing(false);
+  }
+}

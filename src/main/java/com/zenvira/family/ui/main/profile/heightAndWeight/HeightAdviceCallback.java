@@ -1,0 +1,68 @@
+package com.zenvira.family.ui.main.profile.heightAndWeight;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.model.impl.AdviseEntity;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.lang.reflect.Type;
+
+/**
+ * Fills the height card from the advice reply. Success is judged by the exact message "成功!", not
+ * by the status code.
+ */
+class HeightAdviceCallback extends StatusResponseHandler {
+    HeightAdviceCallback(HeightFragment owner) {
+        this.owner = owner;
+    }
+
+    final HeightFragment owner;
+
+    @Override
+    public void onOperation(String response) {
+        Type type = new HeightAdviceResponseType(this).getType();
+        ResponseEntity<AdviseEntity> entity = GsonUtil.getInstance().fromJsonType(type, response);
+        // If the body cannot be parsed, only a toast is shown and both views keep their text.
+        if (entity == null) {
+            Toast.makeText(owner.getContext(), "服务器数据错误", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (entity.getMessage().equals("成功!")) {
+            // A successful reply without data shows "没建议" and leaves resultView as it was.
+            if (entity.getData() == null) {
+                owner.adviceView.setText("没建议");
+            } else {
+                AdviseEntity adviseEntity = entity.getData();
+                owner.adviceView.setText(adviseEntity.getAdviseContent());
+                // Result codes are 0 normal, -1 short and 1 tall. Any other code leaves resultView
+                // unchanged.
+                if (adviseEntity.getAdviseResult() == 0) {
+                    owner.resultView.setText("正常");
+                } else if (adviseEntity.getAdviseResult() == -1) {
+                    owner.resultView.setText("偏矮");
+                } else if (adviseEntity.getAdviseResult() == 1) {
+                    owner.resultView.setText("偏高");
+                }
+            }
+        } else {
+            Toast.makeText(owner.getContext(), "获取失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onRequestError(String message) {
+    }
+
+    @Override
+    public void onServerError(String message) {
+
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

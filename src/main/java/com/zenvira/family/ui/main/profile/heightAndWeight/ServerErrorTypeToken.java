@@ -1,0 +1,15 @@
+package com.zenvira.family.ui.main.profile.heightAndWeight;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * Parses a server-error body as ResponseEntity<String> so that its message can be shown.
+ */
+class ServerErrorTypeToken extends TypeToken<ResponseEntity<String>> {
+    final GrowthDataListener owner;
+
+    ServerErrorTypeToken(GrowthDataListener owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zenvira.family.ui.main.profile.myAnswer;
+
+import android.util.Log;
+
+import com.zenvira.family.util.net.UploadProgress;
+
+/**
+ * Moves uploadProgressBar forward for the retry upload that FileUploadCallback starts.
+ */
+class FileUploadProgressListener implements UploadProgress.ProgressListener
+{
+	final FileUploadCallback callback;
+	
+	FileUploadProgressListener(FileUploadCallback callback)
+	{
+		super();
+		
+		this.callback=callback;
+	}
+	
+	@Override
+	public void onProgress(float progress)
+	{
+		Log.e("msg", progress+",,"+(int)callback.activity.voiceDuration);
+		// At exactly 100000000 the bar fills and message 5 is requested. The bar is still set
+		// again below.
+		if(progress==100000000)
+		{	
+			Log.e("mmmm", "==");
+			callback.activity.uploadProgressBar.setProgress(callback.activity.uploadProgressBar.getMax());
+			// 通知主界面隐藏上传对话框
+			callback.activity.uploadLayout.post(new ProgressCompleteRunnable(this));
+		}
+		// The cast binds first: progress 3.7 gives 3*512 = 1536. ProgressBar clamps values above
+		// its max.
+		callback.activity.uploadProgressBar.setProgress((int)progress*512);
+	}
+}

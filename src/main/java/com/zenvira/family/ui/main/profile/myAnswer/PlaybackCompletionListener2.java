@@ -1,0 +1,27 @@
+package com.zenvira.family.ui.main.profile.myAnswer;
+
+import android.media.MediaPlayer;
+
+import com.zenvira.family.R;
+
+class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
+    final MyAnswerDetilsActivity activity;
+
+    PlaybackCompletionListener2(MyAnswerDetilsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        // Resets the play UI to the ended state and stops the player. Nulling refreshTimerTask
+        // only drops the reference.
+        activity.playStatusView.setText("播放结束");
+        activity.playIconView.setImageResource(R.mipmap.yuying3);
+        activity.mediaPlayer.stop();
+
+        if (activity.refreshTimerTask != null) {
+            activity.refreshTimerTask = null;
+        }
+    }
+
+}

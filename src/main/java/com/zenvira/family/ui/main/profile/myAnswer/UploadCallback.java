@@ -1,0 +1,72 @@
+package com.zenvira.family.ui.main.profile.myAnswer;
+
+import android.util.Log;
+import android.view.View;
+
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.FileUploader;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.lang.reflect.Type;
+
+/**
+ * Handles the plain upload result. It deletes the local voice file, then submits the returned path
+ * as the answer.
+ */
+class UploadCallback implements FileUploader.UploadCallbackInterface
+{
+	final UnReplyActivity activity;
+	
+	UploadCallback(UnReplyActivity activity)
+	{
+		super();
+		
+		this.activity=activity;
+	}
+	
+	@Override
+	public void onSuccess(String filePath,String serverResult)
+	{
+		// 删除音频文件
+		activity.deleteFile(activity.voiceFilePath);
+		activity.uploadLayout.setVisibility(View.GONE);
+		Log.e("filePath: ", filePath);
+		Log.e("serverResult: ", serverResult);
+
+		GsonUtil gson=GsonUtil.getInstance();
+		
+		// 解析其中的JSON数据
+		Type type=new UploadResultType(this).getType();
+		
+		// The body must parse; data is used without a null check.
+		ResponseEntity<String> data=(ResponseEntity<String>)gson.fromJsonType(type, serverResult);
+		
+		String url=data.getData();
+		
+		// Keeps text from the first "/" up to the first ",". Example: "x/a/b.amr,12" gives
+		// "/a/b.amr". If either mark is missing, or "," comes first, substring throws.
+		url=url.substring(url.indexOf("/"),url.indexOf(","));
+		Log.e("11111111111", data.getData());
+		Log.e("222222222", url);
+			// Type 1 consultations get a voice answer; every other type gets an image answer.
+			if(activity.consultation.getType()==1)
+			{
+				activity.submitVoiceAnswer(url);
+			}
+			else
+			{
+				activity.submitImageAnswer(url);
+			}
+	}
+
+	/**
+	 * Failure only hides the views and shows a toast. The local file is kept.
+	 */
+	@Override
+	public void onFailure(String filePath,String serverResult)
+	{
+		activity.uploadLayout.setVisibility(View.GONE);
+		activity.uploadProgressBar.setVisibility(View.GONE);
+		activity.showToast("上传失败，网络不可用，请检查网络设置");
+	}
+}

@@ -1,0 +1,21 @@
+package com.zenvira.family.ui.main.profile.myDoctor;
+
+import android.view.View;
+
+class CancelClickListener implements View.OnClickListener {
+
+
+    final DoctorAdapter.DoctorViewHolder holder;
+    final DoctorAdapter adapter;
+
+    CancelClickListener(DoctorAdapter.DoctorViewHolder holder, DoctorAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.itemListener.onCancelClick(holder.getLayoutPosition());
+    }
+
+}

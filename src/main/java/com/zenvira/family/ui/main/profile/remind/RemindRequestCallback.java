@@ -1,0 +1,53 @@
+package com.zenvira.family.ui.main.profile.remind;
+
+import android.view.View;
+
+import com.android.volley.VolleyError;
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.model.GetMessageAlertList;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+class RemindRequestCallback extends StatusResponseHandler {
+
+    final RemindListFragment fragment;
+
+    RemindRequestCallback(RemindListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onOperation(String responseBody) {
+        TypeToken<ResponseEntity<List<GetMessageAlertList>>> type = new RemindListTypeToken(this);
+        ResponseEntity<List<GetMessageAlertList>> response = GsonUtil.getInstance().fromJsonType(type.getType(),responseBody);
+        if (response.getData() == null || response.getData().size() == 0){
+            fragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.swipeLayout.setVisibility(View.GONE);
+        } else {
+            fragment.emptyView.setVisibility(View.GONE);
+            fragment.swipeLayout.setVisibility(View.VISIBLE);
+            fragment.reminders.addAll(response.getData());
+            fragment.adapter.notifyDataSetChanged();
+        }
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+
+    @Override
+    public void onServerError(String message) {
+
+    }
+
+    @Override
+    public void onRequestError(String message) {
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvira.family.ui.main.profile.security;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class ModifyPasswordSuccessType extends TypeToken<ResponseEntity> {
+
+    final ModifyPasswordCallback callback;
+
+    ModifyPasswordSuccessType(ModifyPasswordCallback callback) {
+        this.callback = callback;
+    }
+
+}

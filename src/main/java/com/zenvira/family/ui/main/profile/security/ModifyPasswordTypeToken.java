@@ -1,0 +1,13 @@
+package com.zenvira.family.ui.main.profile.security;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class ModifyPasswordTypeToken extends TypeToken<ResponseEntity> {
+  final ModifyPasswordCallback2 callback;
+
+  ModifyPasswordTypeToken(ModifyPasswordCallback2 callback) {
+
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,13 @@
+package com.zenvira.family.ui.main.profile.security;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class PrivacyServerErrorType extends TypeToken<ResponseEntity> {
+
+    final PrivacyQueryCallback callback;
+
+    PrivacyServerErrorType(PrivacyQueryCallback callback) {
+        this.callback = callback;
+    }
+}

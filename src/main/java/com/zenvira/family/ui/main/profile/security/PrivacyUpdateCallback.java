@@ -1,0 +1,40 @@
+package com.zenvira.family.ui.main.profile.security;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class PrivacyUpdateCallback extends StatusResponseHandler {
+    final PrivacySettingFragment fragment;
+
+    PrivacyUpdateCallback(PrivacySettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onOperation(String responseBody) {
+        TypeToken<ResponseEntity> type = new PrivacyUpdateTypeToken(this);
+        ResponseEntity<Object> responseEntity=GsonUtil.getInstance().fromJsonType(type.getType(),responseBody);
+        Toast.makeText(fragment.getActivity(),"修改成功",Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+
+    @Override
+    public void onServerError(String message) {
+
+    }
+
+    @Override
+    public void onRequestError(String message) {
+
+    }
+}

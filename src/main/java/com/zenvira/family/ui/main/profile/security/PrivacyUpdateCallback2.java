@@ -1,0 +1,34 @@
+package com.zenvira.family.ui.main.profile.security;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class PrivacyUpdateCallback2 extends StatusResponseHandler{
+  final PrivacySettingsFragment fragment;
+
+  PrivacyUpdateCallback2(PrivacySettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onOperation(String s) {
+    ResponseEntity responseEntity=
+        GsonUtil.getInstance().fromJsonType(new PrivacyUpdateTypeToken2(this).getType(),s);
+    Toast.makeText(fragment.getActivity(), "修改成功",Toast.LENGTH_SHORT).show();
+  }
+
+  @Override public void onRequestError(String e) {
+
+  }
+
+  @Override public void onServerError(String e) {
+
+  }
+
+  @Override public void onErrorResponse(VolleyError error) {
+
+  }
+}

@@ -1,0 +1,59 @@
+package com.zenvira.family.ui.main.topline;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.model.PaihangArticle;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+import java.util.List;
+
+/**
+ * Fills the ranking lists from GetOrderArticles, then stops the loading dialog and the spinners.
+ */
+class OrderArticlesCallback extends StatusResponseHandler {
+    final PaihangFragment fragment;
+
+    OrderArticlesCallback(PaihangFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onOperation(String response) {
+        ResponseEntity<List<PaihangArticle>> responseEntity = GsonUtil.getInstance().fromJsonType(new OrderArticlesTypeToken(this).getType(), response);
+        if (responseEntity != null) {
+            // The dialog is dismissed only for a parsed envelope, so a null one leaves it on
+            // screen.
+            fragment.loadingDialog.dismiss();
+            // Appends. FragmentRefreshListener clears the lists first when a fresh list is wanted.
+            fragment.paihangArticles.addAll(responseEntity.getData());
+            List<PaihangArticle> data = responseEntity.getData();
+            // Collect each category's articles and register them as a group
+            for (int i = 0; i < data.size(); i++) {
+                fragment.articles.addAll(data.get(i).getValue());
+                fragment.articleGroups.add(fragment.articles);
+                fragment.adapter.notifyDataSetChanged();
+            }
+
+        }
+        // Both spinners stop whether or not the response parsed.
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
+    }
+
+    @Override
+    public void onRequestError(String errorMessage) {
+
+    }
+
+    @Override
+    public void onServerError(String errorMessage) {
+
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+
+}

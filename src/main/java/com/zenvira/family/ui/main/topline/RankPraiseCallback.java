@@ -1,0 +1,48 @@
+package com.zenvira.family.ui.main.topline;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * Handles the reply to a praise sent from a ranking row. The row was already updated locally.
+ */
+class RankPraiseCallback extends StatusResponseHandler
+{
+final RankingAdapter adapter;
+
+        RankPraiseCallback(RankingAdapter adapter)
+        {
+        this.adapter=adapter;
+        }
+
+@Override
+public void onOperation(String response) {
+
+        // The raw ResponseEntity type leaves data untyped, since only whether it is present is
+        // checked.
+        ResponseEntity praiseResult = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new RankPraiseResponseType(this).getType(), response);
+
+        if (praiseResult.getData()!=null)
+        {
+
+        }
+
+        }
+
+@Override
+public void onServerError(String errorMsg) {
+
+        }
+
+@Override
+public void onRequestError(String errorMsg) {
+        }
+
+@Override
+public void onErrorResponse(VolleyError error) {
+
+
+        }
+        }

@@ -1,0 +1,24 @@
+package com.zenvira.family.ui.main.topline;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+
+class RecommendRefreshListener implements OnRefreshListener {
+        final RecommendFragment fragment;
+
+        RecommendRefreshListener( RecommendFragment fragment )
+        {
+            this.fragment = fragment;
+        }
+
+        /**
+         * Empties the list and reloads page 1. ArticleListCallback2 stops the refresh spinner when
+         * the response arrives.
+         */
+        @Override
+        public void onRefresh()
+        {
+            fragment.articles.clear();
+            fragment.pageIndex = 1;
+            fragment.loadArticles( fragment.pageIndex );
+        }
+}

@@ -1,0 +1,24 @@
+package com.zenvira.family.ui.medical;
+
+import android.view.View;
+
+import com.zenvira.family.ui.main.ShareDialog;
+
+/**
+ * Closes the share dialog without sharing. Only the dialog is needed for that.
+ */
+class DismissClickListener2 implements View.OnClickListener {
+
+    private final HealthActivity activity;
+    private final ShareDialog dialog;
+
+    DismissClickListener2(HealthActivity activity, ShareDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,99 @@
+package com.zenvira.family.ui.medical;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.e_2;
+import com.zenvira.family.R;
+import com.zenvira.family.model.HeathServicesInfo;
+
+import java.util.List;
+
+/**
+ * Shows one image per service. A click reports the item's position through ItemClickCallback.
+ */
+public class HealthServicesAdapter
+        extends RecyclerView.Adapter {
+
+    private List<HeathServicesInfo> services;
+    /**
+     * Must be set before holders are created. Holders built while it is null get no click
+     * listener.
+     */
+    private ItemClickCallback itemClickCallback;
+    private Context context;
+    private View currentView;
+    private ServicesViewHolder lastHolder;
+
+    public HealthServicesAdapter(Context context, List<HeathServicesInfo> services) {
+        this.context = context;
+        this.services = services;
+    }
+
+    public ServicesViewHolder createServicesViewHolder(ViewGroup paramViewGroup, int paramInt) {
+        // lastHolder always holds the most recently created holder.
+        this.lastHolder = new ServicesViewHolder(LayoutInflater.from(this.context).inflate(R.layout.activity_health_item, paramViewGroup, false), this.itemClickCallback);
+        return this.lastHolder;
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
+        bindViewHolder((ServicesViewHolder) paramViewHolder, paramInt);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+        return createServicesViewHolder(paramViewGroup, paramInt);
+    }
+
+    /**
+     * A null image URL skips loading, so a recycled view keeps whatever image it last showed.
+     */
+    public void bindViewHolder(ServicesViewHolder paramServicesViewHolder, int paramInt) {
+        paramServicesViewHolder.bindPosition(paramInt);
+        HeathServicesInfo localHeathServicesInfo = this.services.get(paramInt);
+        if (localHeathServicesInfo.getImageUrl() != null) {
+            e_2.b(this.context).a(localHeathServicesInfo.getImageUrl()).a(paramServicesViewHolder.imageView);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.services.size();
+    }
+
+    public void setItemClickCallback(ItemClickCallback paramItemClickCallback) {
+        this.itemClickCallback = paramItemClickCallback;
+    }
+
+
+    /**
+     * Receives the layout position of the clicked item.
+     */
+    public interface ItemClickCallback {
+        void onItemClick(int paramInt);
+    }
+
+    class ServicesViewHolder extends RecyclerView.ViewHolder {
+
+        private ImageView imageView;
+
+        public ServicesViewHolder(View view, ItemClickCallback callback) {
+            super(view);
+            HealthServicesAdapter.this.currentView = view;
+            this.imageView = ((ImageView) view.findViewById(R.id.imageview_services));
+            if (callback != null) {
+                view.setOnClickListener(new ServicesItemClickDispatcher(this, HealthServicesAdapter.this, callback));
+            }
+        }
+
+        public void bindPosition(int paramInt) {
+            HealthServicesAdapter.this.currentView.setTag(Integer.valueOf(paramInt));
+        }
+    }
+}

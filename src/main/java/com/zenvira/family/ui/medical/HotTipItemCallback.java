@@ -1,0 +1,153 @@
+package com.zenvira.family.ui.medical;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenvira.family.model.HotTip;
+import com.zenvira.family.ui.main.news.chat.ChatActivity;
+import com.zenvira.family.ui.main.profile.photoPreview.ImagePagerActivity;
+import com.zenvira.family.ui.medical.service.HotTipXqActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the row actions of the tip list. Every handler reads tips at the given position, so
+ * positions must match the current list.
+ */
+class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
+    final MedicalFragment fragment;
+
+    HotTipItemCallback(MedicalFragment medicalFragment) {
+        this.fragment = medicalFragment;
+    }
+
+    @Override
+    public void onVoiceClick(int i, TextView textView) {
+
+        // These fields are set before any play call. The play methods take no arguments, so they
+        // work from this state.
+        this.fragment.position = i;
+        this.fragment.selectedTip = (HotTip) this.fragment.tips.get(i);
+        this.fragment.selectedTextView = textView;
+        int isListen = this.fragment.selectedTip.getIsListen();
+        this.fragment.uuid = this.fragment.selectedTip.getUuiD();
+        this.fragment.typeContent = this.fragment.selectedTip.getType_content();
+        this.fragment.expertId = this.fragment.selectedTip.getExpert_ID();
+        this.fragment.expertPrice = this.fragment.selectedTip.getExpertPrice();
+        // getVoiceUrl is appended to a fixed host prefix. A null path would end the address with
+        // the text "null".
+        this.fragment.voiceUrl = "https://app.example" + this.fragment.selectedTip.getVoiceUrl();
+        Log.d("getUrl", this.fragment.voiceUrl   );
+        // The stored order id is read from the private "listen" prefs under "uuid=" plus the tip
+        // id. For example, uuid 42 reads key "uuid=42". "-123" is returned when no entry is
+        // stored.
+        SharedPreferences sharedPreferences = this.fragment.getContext().getSharedPreferences("listen", 0);
+        this.fragment.orderId = sharedPreferences.getString("uuid=" + this.fragment.uuid, "-123");
+        // Only consultationStatus 1 can be played, but the fields above are still updated for
+        // every other status.
+        if (this.fragment.selectedTip.getConsultationStatus() != 1) {
+            return;
+        }
+        // Free tips and already-listened tips play the same way: type_content 1 uses playFreeVoice
+        // and any other value uses playPaidVoice. Only the free path with a non-1 type sets
+        // freeFlag. Every other tip goes to playFirstTime.
+        if (this.fragment.selectedTip.getIsFree() == 1) {
+            if (this.fragment.selectedTip.getType_content() == 1) {
+                this.fragment.playFreeVoice();
+            } else {
+                this.fragment.playPaidVoice();
+                this.fragment.freeFlag = 1;
+            }
+        } else if (isListen == 1) {
+            if (this.fragment.selectedTip.getType_content() == 1) {
+                this.fragment.playFreeVoice();
+            } else {
+                Log.d("!null", "第二次" + this.fragment.orderId);
+                this.fragment.playPaidVoice();
+            }
+        } else {
+            Log.d("null", "第一次");
+            this.fragment.playFirstTime();
+        }
+    }
+
+    @Override
+    public void onPhotoClick(int position, int photoIndex) {
+        // Collects up to six non-empty image paths in slot order, each with the host prefix. Empty
+        // slots are skipped, so list positions shift past any gap.
+        HotTip item = (HotTip) this.fragment.tips.get(position);
+        ArrayList arrayList = new ArrayList();
+        if (!(item.getImage1() == null || item.getImage1().equals(""))) {
+            arrayList.add("https://app.example" + item.getImage1());
+        }
+        if (!(item.getImage2() == null || item.getImage2().equals(""))) {
+            arrayList.add("https://app.example" + item.getImage2());
+        }
+        if (!(item.getImage3() == null || item.getImage3().equals(""))) {
+            arrayList.add("https://app.example" + item.getImage3());
+        }
+        if (!(item.getImage4() == null || item.getImage4().equals(""))) {
+            arrayList.add("https://app.example" + item.getImage4());
+        }
+        if (!(item.getImage5() == null || item.getImage5().equals(""))) {
+            arrayList.add("https://app.example" + item.getImage5());
+        }
+        if (!(item.getImage6() == null || item.getImage6().equals(""))) {
+            arrayList.add("https://app.example" + item.getImage6());
+        }
+        Intent intent = new Intent(this.fragment.getContext(), ImagePagerActivity.class);
+        intent.putExtra("image_urls", arrayList);
+        intent.putExtra("image_index", photoIndex);
+        this.fragment.startActivity(intent);
+    }
+
+    @Override
+    public void onTipClick(int i) {
+        // selectedPosition is stored before launch. The detail screen receives the tip and type 1
+        // and replies to request code 2.
+        this.fragment.selectedPosition = i;
+        HotTip hotTip = (HotTip) this.fragment.tips.get(i);
+        Log.e("hotTip11111", "" + i);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("object", hotTip);
+        bundle.putInt("type", 1);
+        Intent intent = new Intent(this.fragment.getContext(), HotTipXqActivity.class);
+        intent.putExtras(bundle);
+        this.fragment.startActivityForResult(intent, 2);
+    }
+
+    @Override
+    public void onLikeClick(int i, ImageView imageView, TextView textView) {
+        HotTip hotTip = (HotTip) this.fragment.tips.get(i);
+        // praiseCount is cached for the callbacks, which adjust it by one. praiseType is always 1
+        // here, so only isPraise decides the branch: 0 sends a like and 1 cancels it. Any other
+        // value sends nothing.
+        this.fragment.isPraise = hotTip.getIsPraise();
+        this.fragment.praiseCount = hotTip.getPraiseCount();
+        this.fragment.praiseType = 1;
+        if (this.fragment.isPraise == 0 && this.fragment.praiseType == 1) {
+            this.fragment.praise(imageView, textView, this.fragment.praiseType, hotTip.getUuiD(), i);
+        }
+        if (this.fragment.isPraise == 1 && this.fragment.praiseType == 1) {
+            this.fragment.cancelPraise(imageView, textView, this.fragment.praiseType, hotTip.getUuiD(), i);
+        }
+    }
+
+    @Override
+    public void onCommentClick(int i) {
+        HotTip hotTip = (HotTip) this.fragment.tips.get(i);
+        // Chat opens only for another user's tip. The receiver id is passed as a string.
+        if (this.fragment.userId != hotTip.getUser_ID()) {
+            Intent intent = new Intent(this.fragment.getContext(), ChatActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("name", hotTip.getNickName());
+            bundle.putString("reciver", "" + hotTip.getUser_ID());
+            intent.putExtras(bundle);
+            this.fragment.startActivity(intent);
+        }
+    }
+}

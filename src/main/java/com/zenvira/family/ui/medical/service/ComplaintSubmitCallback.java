@@ -1,0 +1,43 @@
+package com.zenvira.family.ui.medical.service;
+
+import com.android.volley.VolleyError;
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+class ComplaintSubmitCallback extends StatusResponseHandler {
+
+    final ComplaintActivity activity;
+
+    ComplaintSubmitCallback(ComplaintActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRequestError(String s) {
+
+    }
+
+    @Override
+    public void onServerError(String s) {
+
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+
+    }
+
+    @Override
+    public void onOperation(String s) {
+        ResponseEntity result = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new RawResponseType(this).getType(),
+                s);
+        // The loading dialog closes for any parsed reply. The screen closes only when data is
+        // present and the message equals "增加成功". getMessage() must be non-null whenever getData()
+        // is.
+        activity.loadingDialog.dismiss();
+        if (result.getData() != null && result.getMessage().equals("增加成功")) {
+            activity.finish();
+        }
+    }
+}

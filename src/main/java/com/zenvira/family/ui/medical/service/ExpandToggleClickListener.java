@@ -1,0 +1,27 @@
+package com.zenvira.family.ui.medical.service;
+
+import android.view.View;
+
+import com.zenvira.family.R;
+
+class ExpandToggleClickListener implements View.OnClickListener {
+
+    final HotTipXqActivity activity;
+
+    ExpandToggleClickListener(HotTipXqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // isShown is also false while any ancestor is hidden, so a hidden parent makes the click
+        // expand. The arrow icon follows the new state.
+        if (activity.supplementsView.isShown()) {
+            activity.supplementsView.setVisibility(View.GONE);
+            activity.arrowView.setImageResource(R.mipmap.close_image);
+        } else {
+            activity.supplementsView.setVisibility(View.VISIBLE);
+            activity.arrowView.setImageResource(R.mipmap.open_image);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvira.family.ui.medical.service;
+
+class HotTipRefreshListener implements com.aspsine.swipetoloadlayout.a_2 {
+    final HotTipXqActivity activity;
+
+    HotTipRefreshListener(HotTipXqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // The page is advanced before the request, so each call loads the page after the current
+        // one.
+        activity.pageIndex = activity.pageIndex + 1;
+
+        activity.loadCommentList("1", activity.pageIndex);
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package com.zenvira.family.ui.medical.service;
+
+import android.util.Log;
+
+import com.zenvira.family.util.GsonUtil;
+import com.zenvira.family.util.net.FileUploader;
+import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
+
+/**
+ * Receives the server's reply to an image upload and records the returned path.
+ */
+class ImageUploadCallback implements FileUploader.UploadCallback {
+    final HotTipXqActivity hostActivity;
+
+    ImageUploadCallback(HotTipXqActivity activity) {
+        this.hostActivity = activity;
+    }
+
+    @Override
+    public void onSuccess(String filePath, String responseData) {
+        ResponseEntity<String> imageUrlEntity = (ResponseEntity<String>) GsonUtil.getInstance().fromJsonType(new ImageUploadType(this).getType(), responseData);
+        String temp = imageUrlEntity.getData();
+        Log.e("pic", temp);
+        // The data must hold a '/' before a ','. For example "a/up/1.jpg,2" gives start 1, end 10
+        // and the path "/up/1.jpg".
+        int start = temp.indexOf("/");
+        int end = temp.indexOf(",");
+        this.hostActivity.uploadPaths = temp.substring(start, end);
+        Log.e("url_img", this.hostActivity.uploadPaths);
+        this.hostActivity.imagePaths.add(this.hostActivity.uploadPaths);
+        // Continues the upload flow after the path has been stored.
+        this.hostActivity.uploadImages();
+    }
+
+    @Override
+    public void onFailure(String filePath, String responseData) {
+    }
+}

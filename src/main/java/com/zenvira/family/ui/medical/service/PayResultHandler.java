@@ -1,0 +1,56 @@
+package com.zenvira.family.ui.medical.service;
+
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.zenvira.family.ui.main.home.PopupBuilder;
+import com.zenvira.family.ui.pay.sdk.PayCallback;
+
+/**
+ * 支付结果回调
+ */
+class PayResultHandler implements PayCallback {
+
+    private final HotTipXqActivity activity;
+
+    PayResultHandler(HotTipXqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        String resultStatus = null;
+        String[] resultParams = result.split(";");
+        for (String resultParam : resultParams) {
+            if (resultParam.startsWith("resultStatus")) {
+                resultStatus = activity.getValue(resultParam, "resultStatus");
+            }
+        }
+        Log.d("success", result);
+        Log.d("code", resultStatus);
+
+        if (resultStatus.equals("9000")) {
+            Message message = new Message();
+            message.what = 3;
+            activity.playHandler.sendMessage(message);
+            activity.paySuccess();
+            activity.recordPayment(activity.consultationId);
+            if (activity.payType == 1) {
+                if (activity.pollingHelper != null) {
+                    activity.pollingHelper.dismiss();
+                }
+                activity.pollingHelper = PopupBuilder.attach(activity).setContent(activity.mainContent).setAnchor(activity.voiceStatusView).show();
+            } else {
+                activity.shareConsultation();
+            }
+            activity.setResult(654);
+        }
+    }
+
+    @Override
+    public void onFailed(String result) {
+        Log.d("test", "failed" + result);
+        Toast.makeText(activity.getApplication(), result, Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenvira.family.ui.medical.service;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+
+class RefreshListener implements OnRefreshListener {
+
+    final HotTipXqActivity activity;
+
+    RefreshListener(HotTipXqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Both lists are cleared and paging restarts at 1, so the reload replaces the comments
+        // instead of appending to them.
+        activity.commentMap.clear();
+        activity.consultingInfos.clear();
+        activity.pageIndex = 1;
+        activity.loadCommentList("1", activity.pageIndex);
+    }
+}

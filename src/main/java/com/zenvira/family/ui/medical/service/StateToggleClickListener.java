@@ -1,0 +1,23 @@
+package com.zenvira.family.ui.medical.service;
+
+import android.view.View;
+
+class StateToggleClickListener implements View.OnClickListener {
+
+    final HotTipXqActivity activity;
+
+    StateToggleClickListener(HotTipXqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // praiseState 0 adds a praise and 1 removes it. Any other value does nothing.
+        if (activity.praiseState == 0) {
+            activity.insertPraise(activity.orderFlag);
+        }
+        if (activity.praiseState == 1) {
+            activity.cancelPraise(activity.orderFlag);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenvira.family.util.storage;
+
+/**
+ * 用于把各种来源的储存抽象在更高层面
+ */
+public interface StorageItem {
+}

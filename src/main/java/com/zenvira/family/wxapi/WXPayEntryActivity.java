@@ -1,0 +1,67 @@
+package com.zenvira.family.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+
+import com.c.b.b.h.a_2;
+import com.c.b.b.h.b;
+import com.zenvira.family.R;
+import com.zenvira.family.application.FamilyApplication;
+
+public class WXPayEntryActivity extends Activity implements b {
+
+	private a_2 wxApi;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_wxpay_entry);
+
+		wxApi  = FamilyApplication.wxApi;
+		wxApi.a(getIntent(), this);
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		// Replaces the stored intent so getIntent returns the latest one, then passes it on, since
+		// a result can arrive at an instance that is already running.
+		setIntent(intent);
+		wxApi.a(intent, this);
+	}
+
+	@Override
+	public void a(com.c.b.b.d.a_2 req) {
+	}
+
+	@Override
+	public void a(com.c.b.b.d.b resp) {
+		// Only responses whose a() is 5 are handled; anything else is ignored and this activity
+		// stays open.
+		if (resp.a() == 5) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle(R.string.app_name);
+			    if (String.valueOf(resp.a).equals("-2")) {//用户取消
+                    builder.setMessage(getString(R.string.pay_result_callback_msg,
+                            "用户取消支付"));
+                    finish();
+                }
+                if (String.valueOf(resp.a).equals("0")) {//支付成功
+                    builder.setMessage(getString(R.string.pay_result_callback_msg,
+                            "支付成功"));
+                    finish();
+                }
+                // Unlike -2 and 0, this branch does not call finish, so the dialog stays over this
+                // activity. Any other code shows the dialog with no message.
+                if (String.valueOf(resp.a).equals("-1")) {
+                    builder.setMessage(getString(R.string.pay_result_callback_msg,
+                            "未知错误"));
+                }
+
+			builder.show();
+		}
+	}
+}
