@@ -17,9 +17,9 @@ class KeyboardListener implements IMMListenerRelativeLayout.OnKeyboardStateListe
     public void onKeyboardHide() {
         // The reply target is reset only when the draft is empty, so a typed reply keeps its
         // target after the keyboard hides.
-        if (activity.commentEdit.getText().toString().equals("")) {
-            activity.replyTo = 0;
-            activity.commentEdit.setHint(new SpannedString("评论"));
+        if (activity.commentInput.getText().toString().equals("")) {
+            activity.replyCommentId = 0;
+            activity.commentInput.setHint(new SpannedString("评论"));
         }
     }
 }

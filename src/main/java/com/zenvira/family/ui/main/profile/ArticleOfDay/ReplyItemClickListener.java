@@ -6,7 +6,7 @@ import com.zenvira.family.model.GetArticleCommentReplyList;
  * 评论详情页面删除按钮监听
  */
 class ReplyItemClickListener
-        implements ReplyAdapter.OnDeleteListener {
+        implements CommentAdapter.OnDeleteListener {
 
     ReplyItemClickListener(CommentDetail commentdetail) {
         super();
