@@ -3,7 +3,7 @@ package com.zenvira.family.model.impl.babyProfile;
 import android.support.annotation.IntRange;
 import android.util.Log;
 
-import com.zenvira.family.ui.baby.profile.listener.BabyInfoSubmitListener;
+import com.zenvira.family.ui.baby.perinatal.listener.BabyInfoSubmitListener;
 import com.zenvira.family.util.GsonHelper;
 import com.zenvira.family.util.net.volley.VolleyManager;
 

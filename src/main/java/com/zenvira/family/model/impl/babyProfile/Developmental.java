@@ -4,7 +4,7 @@ import android.support.annotation.IntRange;
 import android.widget.Toast;
 
 import com.zenvira.family.application.FamilyApplication;
-import com.zenvira.family.ui.baby.profile.listener.BabyInfoSubmitListener;
+import com.zenvira.family.ui.baby.perinatal.listener.BabyInfoSubmitListener;
 import com.zenvira.family.util.net.volley.VolleyManager;
 
 import java.util.HashMap;
@@ -225,8 +225,8 @@ public class Developmental {
             Toast.makeText(FamilyApplication.getInstance(), "请先保存基础资料", Toast.LENGTH_SHORT).show();
             // The dialog and the pager are null-checked separately, so a host without a dialog
             // still has its pager moved, and the other way round.
-            if (null != listener && null != listener.getHost() && null != listener.getHost().getDialog()) {
-                listener.getHost().getDialog().dismiss();
+            if (null != listener && null != listener.getHost() && null != listener.getHost().getLoadingDialog()) {
+                listener.getHost().getLoadingDialog().dismiss();
             }
 
             if (null != listener && null != listener.getHost() && null != listener.getHost().getViewPager()) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.zenvira.family.application.FamilyApplication;
-import com.zenvira.family.ui.baby.profile.listener.BabyInfoSubmitListener;
+import com.zenvira.family.ui.baby.perinatal.listener.BabyInfoSubmitListener;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.VolleyManager;
 
@@ -178,8 +178,8 @@ public class DuringPregnancy {
     public void submitData() {
         if (babyId <= 1) {
             Toast.makeText(FamilyApplication.getInstance(), "请先保存基础资料", Toast.LENGTH_SHORT).show();
-            if (null != listener && null != listener.getHost() && null != listener.getHost().getDialog()) {
-                listener.getHost().getDialog().dismiss();
+            if (null != listener && null != listener.getHost() && null != listener.getHost().getLoadingDialog()) {
+                listener.getHost().getLoadingDialog().dismiss();
             }
 
             if (null != listener && null != listener.getHost() && null != listener.getHost().getViewPager()) {

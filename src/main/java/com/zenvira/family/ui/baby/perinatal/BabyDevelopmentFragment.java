@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.zenvira.family.R;
 import com.zenvira.family.model.impl.babyProfile.Developmental;
-import com.zenvira.family.ui.baby.perinatal.presenter.BabyStepListener;
+import com.zenvira.family.ui.baby.perinatal.listener.BabyStepListener;
 import com.zenvira.family.ui.main.MainActivity;
 
 /**

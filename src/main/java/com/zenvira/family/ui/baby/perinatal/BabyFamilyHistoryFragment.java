@@ -13,8 +13,8 @@ import android.widget.Spinner;
 import com.zenvira.family.R;
 import com.zenvira.family.model.Guardian;
 import com.zenvira.family.model.impl.babyProfile.FamilyHistory;
-import com.zenvira.family.ui.baby.perinatal.presenter.BabyInfoSubmitListener;
-import com.zenvira.family.ui.baby.perinatal.presenter.BabyStepListener;
+import com.zenvira.family.ui.baby.perinatal.listener.BabyInfoSubmitListener;
+import com.zenvira.family.ui.baby.perinatal.listener.BabyStepListener;
 import com.zenvira.family.util.net.volley.VolleyManager;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import com.zenvira.family.model.impl.babyProfile.BabyProfile;
 import com.zenvira.family.ui.baby.BabyProfileActivity;
 import com.zenvira.family.base.fragment.BaseFragment;
-import com.zenvira.family.ui.baby.perinatal.presenter.BabyInfoSubmitListener;
+import com.zenvira.family.ui.baby.perinatal.listener.BabyInfoSubmitListener;
 
 /**
  * 宝宝详细信息的分步信息片段

@@ -3,7 +3,7 @@ package com.zenvira.family.ui.baby.perinatal;
 import android.util.Log;
 
 import com.zenvira.family.model.Guardian;
-import com.zenvira.family.ui.baby.perinatal.presenter.BabyInfoSubmitListener;
+import com.zenvira.family.ui.baby.perinatal.listener.BabyInfoSubmitListener;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
