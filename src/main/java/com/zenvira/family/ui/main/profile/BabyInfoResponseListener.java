@@ -45,7 +45,7 @@ class BabyInfoResponseListener extends StatusResponseHandler {
         }
 
         // Always reports true; the failure callbacks below never call the listener.
-        fragment.listener.onBabyInfoLoaded(true);
+        fragment.listener.showEmptyState(true);
     }
 
     @Override

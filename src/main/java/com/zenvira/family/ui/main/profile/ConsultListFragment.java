@@ -44,7 +44,7 @@ public class ConsultListFragment extends Fragment implements View.OnClickListene
     SwipeToLoadLayout swipeToLoadLayout;
     DoctorPopupWindow majorPopup;
     DoctorPopupWindow sortPopup;
-    String selectedSort;
+    String pendingDepartment;
     int orderIndex;
     HotTipAdapter consultAdapter;
     ListenPayController audioController;

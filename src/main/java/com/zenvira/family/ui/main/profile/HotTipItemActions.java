@@ -40,8 +40,8 @@ class HotTipItemActions implements HotTipAdapter.HotTipActionListener {
         if (fragment.consultations.get(position).getConsultationStatus() == 1) { // 语音播放
             fragment.listenPosition = position;
             fragment.audioController = ListenPayController.getInstance(fragment.getActivity())
-                    .setTitle(fragment.consultations.get(position).getUuiD())
-                    .setExpertId(fragment.recyclerView)
+                    .setConsultationId(fragment.consultations.get(position).getUuiD())
+                    .setAnchorView(fragment.recyclerView)
                     .setBizType(fragment.consultations.get(position).getType_content())
                     .setTitle(fragment.consultations.get(position).getMaincontent())
                     .setExpertId(fragment.consultations.get(position).getExpert_ID())

@@ -26,7 +26,12 @@ public class LocationHelper {
         this.context = context;
     }
 
-    LocationListener locationListener = new LocationUpdateListener(this);
+    LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            updateCoordinates(location);
+        }
+    };
 
     /**
      * Prefers GPS over network and seeds the coordinates from the last known fix. It then asks for

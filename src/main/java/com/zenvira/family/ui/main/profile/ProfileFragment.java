@@ -68,7 +68,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     private StatusResponseHandler experCallback;
     private StatusResponseHandler walletPassCallback;
 
-    private int babyId;
+    int babyId;
     private int userId;
     private String phone;
     private ImageView addBabyButton;

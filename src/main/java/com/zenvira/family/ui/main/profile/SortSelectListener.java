@@ -12,7 +12,7 @@ class SortSelectListener implements DoctorPopupWindow.PopupSelectionListener {
 
     @Override
     public void onItemSelected(int position) {
-        fragment.searchKeyword = fragment.sortOptions.get(position);
+        fragment.searchKeyword = fragment.sortOptions2.get(position);
 
         fragment.defaultSortView.setText(fragment.searchKeyword);
         // Labels longer than 4 characters are cut, for example "咨询由多到少" shows as "咨询由多...".

@@ -18,7 +18,7 @@ import com.zenvira.family.ui.main.profile.myBabyManager.BabyManagerFragment;
 import com.zenvira.family.ui.main.profile.myWallet.SetPasswordFragment;
 import com.zenvira.family.ui.main.profile.remind.RemindListFragment;
 import com.zenvira.family.ui.main.profile.security.SettingsFragment;
-import com.zenvira.family.ui.main.profile.splitAnswer.F1_SplitAnswerFragment;
+import com.zenvira.family.ui.main.profile.splitAnswer.SplitAnswerFragment;
 import com.zenvira.family.ui.main.profile.splitAnswer.SplitAnswerTwoFragment;
 import com.zenvira.family.util.registry.StorageManager;
 
@@ -117,7 +117,7 @@ public class SubActivity extends BackActivity {
 
             case 10:
                 //我的咨询
-                fragment = new F1_SplitAnswerFragment();
+                fragment = new SplitAnswerFragment();
                 setTitle("我的咨询");
                 break;
 

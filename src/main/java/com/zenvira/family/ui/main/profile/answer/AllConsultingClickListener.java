@@ -18,7 +18,7 @@ class AllConsultingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, AllConsultingListActivity.class);
-        intent.putExtra("url", activity.url);
+        intent.putExtra("url", activity.imageUrl);
         intent.putExtra("docID", activity.docId);
         activity.startActivity(intent);
     }

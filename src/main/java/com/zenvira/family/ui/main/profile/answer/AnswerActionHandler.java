@@ -28,19 +28,19 @@ class AnswerActionHandler implements AnswerAdapter.AnswerActionListener {
 
     @Override
     public void onVoiceClick(int position) {
-        activity.position = position;
+        activity.playPosition = position;
         activity.answer = activity.consultations.get(position - 1);
         int st = activity.answer.getIsListen();
         Log.d("isListen", st + "");
-        activity.uuid = activity.answer.getUuiD();
-        activity.contentType = activity.answer.getType_content();
+        activity.consultationId = activity.answer.getUuiD();
+        activity.payType = activity.answer.getType_content();
         //获取当前按钮的语音文件
         activity.audioUrl = "https://api.example" + activity.answer.getVoiceUrl();
         Log.d("getUrl", activity.audioUrl);
         SharedPreferences sp = activity.getSharedPreferences("listen", Context.MODE_PRIVATE);
         // getString returns "-123" when nothing is stored under "uuid=" plus this uuid, so that
         // value means no saved order.
-        activity.orderId = sp.getString("uuid=" + activity.uuid, "-123");
+        activity.orderId = sp.getString("uuid=" + activity.consultationId, "-123");
         //判断该回答式咨询状态
         if (activity.answer.getConsultationStatus() == 1) {
             //判断是预咨询还是播放

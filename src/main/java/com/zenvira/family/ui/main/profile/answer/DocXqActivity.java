@@ -109,7 +109,8 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
     TextView bindText;
     String productName;
 
-    String extraText,doctorShareUrl;
+    String introduce,doctorShareUrl;
+    String imageUrl;
     float price;
     String orderTitle;
     String payTitle;
@@ -122,7 +123,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
     String audioUrl;
     TagsViewGroup tagsView;
     private PopupBuilder popupBuilder;
-    AnswerAdapter.AnswerViewHolder adapterListener;
+    AnswerAdapter.AnswerViewHolder playingViewHolder;
 
     AnimationDrawable animationDrawable;
 
@@ -132,13 +133,14 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
      * couponState 1 does two things: insertPayOrder adds couponID, and onResume may query the
      * WeChat order state. Any other value turns both off.
      */
-    int couponCount, consultType = 0, consultationId, payType;
-    int docId, listenState, couponState = 0;
-    int consultationCount, firstPosition, lastPosition, clickPosition;
+    int canConsumeCount, consultType = 0, consultationId, payType;
+    int docId, isVacation, couponState = 0;
+    int totalCount, firstPosition, lastPosition, playPosition;
+    int praiseState, praiseCount, praiseAction;
     private StatusResponseHandler consultationCallback;
 
     String[] tagNames;
-    String shareIndexUrl = "http://share-host.example:8084/MobileHtml/gzh/FenXiangIndex.html";
+    String siteUrl = "http://share-host.example:8084/MobileHtml/gzh/FenXiangIndex.html";
     PopupWindow sharePopup;
 
     private StatusResponseHandler wxOrderCallback;
@@ -266,7 +268,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
      *
      * @param pageIndex
      */
-    private void loadConsultations(int pageIndex) {
+    void loadConsultations(int pageIndex) {
         //最新咨询
         consultationCallback = new DocXqListCallback(this);
         Map<String, String> params = new HashMap<>();
@@ -467,8 +469,8 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
 
     final void showMenu() {
         // audioUrl must be set before this call. The downloader reports readiness to
-        // AudioReadyListener.
-        AudioDownloader.getInstance(new AudioReadyListener(this)).setUrl(audioUrl).start();
+        // StringSelectListener.
+        AudioDownloader.getInstance(new StringSelectListener(this)).setUrl(audioUrl).start2();
     }
 
     /**
@@ -503,7 +505,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
     private void share() {
         ShareDialog shareDialog = new ShareDialog(this);
         shareDialog.setItemClickListener(new ShareItemClickListener(this, shareDialog));
-        shareDialog.setDismissListener(new ShareDismissListener(this, shareDialog));
+        shareDialog.setDismissListener(new DialogClickListener(this, shareDialog));
     }
 
     @Override
@@ -530,7 +532,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
      * Returns the text after "key={" up to the last "}" in the whole string. For "a={x},b={y}",
      * key "b" gives "y", but key "a" gives "x},b={y".
      */
-    private String extractBetween(String pending, String key) {
+    String extractBetween(String pending, String key) {
         String mark = key + "={";
         // If the mark is absent, indexOf returns -1 and start becomes mark.length() - 1, e.g. 2
         // for "b={".
@@ -672,7 +674,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
      * orderNo comes from pendingUrl when called from onResume.
      */
     private void queryWxOrderState(String orderNo) {
-        WxOrderStateListener wxStateCallback = new WxOrderStateListener(this);
+        PayResultListener2 wxStateCallback = new PayResultListener2(this);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "QueryWxOrderState");
         params.put("orderNo", orderNo + "");

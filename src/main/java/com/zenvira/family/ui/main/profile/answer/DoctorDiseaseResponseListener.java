@@ -55,8 +55,8 @@ class DoctorDiseaseResponseListener extends StatusResponseHandler {
                 // must hold at least three entries.
                 if(i < 3) {
 
-                    activity.diseaseViews.get(i).setText(responseEntity.getData().get(i).getDiseaseName()+"("+responseEntity.getData().get(i).getNumber()+")");
-                    activity.diseaseViews.get(i).setVisibility(View.VISIBLE);
+                    activity.illTexts.get(i).setText(responseEntity.getData().get(i).getDiseaseName()+"("+responseEntity.getData().get(i).getNumber()+")");
+                    activity.illTexts.get(i).setVisibility(View.VISIBLE);
                 }
             }
         }

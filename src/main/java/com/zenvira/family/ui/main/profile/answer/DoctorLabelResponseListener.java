@@ -56,8 +56,8 @@ class DoctorLabelResponseListener extends StatusResponseHandler {
                 // least three entries.
                 if(i < 3) {
 
-                    activity.labelViews.get(i).setText(responseEntity.getData().get(i).getLabelName() + " | " + "("+responseEntity.getData().get(i).getNumber()+")");
-                    activity.labelViews.get(i).setVisibility(View.VISIBLE);
+                    activity.askTexts.get(i).setText(responseEntity.getData().get(i).getLabelName() + " | " + "("+responseEntity.getData().get(i).getNumber()+")");
+                    activity.askTexts.get(i).setVisibility(View.VISIBLE);
                 }
             }
         }

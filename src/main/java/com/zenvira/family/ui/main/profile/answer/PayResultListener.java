@@ -20,7 +20,7 @@ class PayResultListener implements PayCallback {
         String[] result = data.split(";");
         for (String item : result) {
             if (item.startsWith("resultStatus")) {
-                resultCode = activity.gatValue(item, "resultStatus");
+                resultCode = activity.extractBetween(item, "resultStatus");
             }
         }
         Log.d("success", data);
@@ -29,11 +29,11 @@ class PayResultListener implements PayCallback {
             // remember the paid order for this question
             SharedPreferences dataSp = activity.getSharedPreferences("listen", Context.MODE_PRIVATE);
             SharedPreferences.Editor dataSpEditor = dataSp.edit();
-            dataSpEditor.putString("uuid=" + activity.questionId, activity.orderId);
+            dataSpEditor.putString("uuid=" + activity.consultationId, activity.orderId);
             dataSpEditor.commit();
             activity.paySuccess();
-            activity.insertListenQuestion(activity.questionId);
-            if(activity.payMode==1)
+            activity.insertListenQuestion(activity.consultationId);
+            if(activity.payType==1)
                 activity.showPopupContent();
             else
                 activity.showMenu();

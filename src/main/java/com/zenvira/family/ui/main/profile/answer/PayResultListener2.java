@@ -24,17 +24,17 @@ class PayResultListener2 extends StatusResponseHandler {
             Toast.makeText(activity, ifwxpay.getMessage(), Toast.LENGTH_LONG).show();
 //                微信支付
             if(ifwxpay.getData().getState().equals("SUCCESS")){
-                // A selectedPosition of 0 is skipped. Otherwise the list index is one less:
-                // selectedPosition 3 updates consultations[2].
-                if (activity.selectedPosition != 0){
-                    activity.consultations.get(activity.selectedPosition - 1).setIsListen(1);
+                // A playPosition of 0 is skipped. Otherwise the list index is one less:
+                // playPosition 3 updates consultations[2].
+                if (activity.playPosition != 0){
+                    activity.consultations.get(activity.playPosition - 1).setIsListen(1);
                     activity.adapter.notifyDataSetChanged();
                 }
             }
 
             // Reset for any state, not only success.
             activity.pendingUrl = "";
-            activity.payPosition = 0;
+            activity.playPosition = 0;
         }
     }
 

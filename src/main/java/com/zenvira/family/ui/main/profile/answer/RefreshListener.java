@@ -17,7 +17,7 @@ class RefreshListener implements OnRefreshListener {
         activity.tagsView.removeAllViews();
 
         activity.pageIndex = 1;
-        activity.loadData(activity.pageIndex);
+        activity.loadConsultations(activity.pageIndex);
         activity.loadDoctorInfo();
     }
 }

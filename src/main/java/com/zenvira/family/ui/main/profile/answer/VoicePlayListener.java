@@ -3,7 +3,7 @@ package com.zenvira.family.ui.main.profile.answer;
 /**
  * Relays player events for one row, fixed by the position captured at tap time.
  */
-class VoicePlayListener implements ListenPayController.VoicePlayCallback {
+class VoicePlayListener implements ListenPayController.PlayStateListener {
     final ConsultingItemListener parent;
     final int position;
 

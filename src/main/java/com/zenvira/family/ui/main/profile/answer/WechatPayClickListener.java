@@ -18,7 +18,7 @@ class WechatPayClickListener implements View.OnClickListener {
         MobclickAgent.onEvent(activity, "wxapay_consult");
         Log.e("微信支付", "微信支付");
         activity.alertDialog.dismiss();
-        activity.payMethod = 1;
+        activity.couponState = 1;
         LoadingDialogUtil.showLoading(activity);
 
 

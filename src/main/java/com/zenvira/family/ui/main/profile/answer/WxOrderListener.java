@@ -30,9 +30,9 @@ class WxOrderListener extends StatusResponseHandler {
         if (wxOrderInfo != null) {
             wxParams wxInfo = wxOrderInfo.getData().getWxParams();
             activity.pendingUrl = wxOrderInfo.getData().getOrderNO();
-            activity.prepayId = wxInfo.getPrepayid();
-            activity.timestamp = wxInfo.getTimestamp();
-            activity.nonceStr = wxInfo.getNoncestr();
+            activity.productName = wxInfo.getPrepayid();
+            activity.orderTitle = wxInfo.getTimestamp();
+            activity.payDesc = wxInfo.getNoncestr();
             activity.payOrder();
         }
     }

@@ -21,7 +21,7 @@ import com.zenvira.family.ui.main.profile.myAnswer.AnswerItemClickListener;
 import com.zenvira.family.ui.medical.service.HotTipXqActivity;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.VolleyManager;
-import com.zenvira.family.util.storage.registry.RegistryManager;
+import com.zenvira.family.util.registry.StorageManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class MyAnswerFragment extends BaseHealthFileFragment implements AnswerIt
         // notify call.
         adapter = new QuestionAdapter(getContext(), questions);
         SystemSetting setting;
-        setting = (SystemSetting) RegistryManager.getInstance().get("System_Setting");
+        setting = (SystemSetting) StorageManager.getInstance().get("System_Setting");
         // 0 is passed as the default when no loginUser value is stored.
         userId = setting.getValue("loginUser", 0);
         // Starts from an empty list at page 1, since each loaded page is appended rather than

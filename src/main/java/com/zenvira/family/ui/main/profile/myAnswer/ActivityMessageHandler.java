@@ -38,7 +38,7 @@ class ActivityMessageHandler extends Handler
 			break;
 		case 4:
 			// uploadPercent is shown unchanged with a "%" suffix.
-			activity.progressText.setText(activity.uploadPercent+"%");
+			activity.percentText.setText(activity.uploadPercent+"%");
 			break;
 			
 			/**
@@ -47,7 +47,7 @@ class ActivityMessageHandler extends Handler
 		case 5:
 			Log.e("5", "555");
 			// Posted to the view, so hiding runs after work already queued on it.
-			activity.uploadLayout.post(new HideUploadViewRunnable(this));
+			activity.uploadProgressLayout.post(new HideUploadViewRunnable(this));
 			
 			break;
 			
@@ -60,7 +60,7 @@ class ActivityMessageHandler extends Handler
 			break;
 			
 		case 8:
-			activity.uploadLayout.setVisibility(View.VISIBLE);
+			activity.uploadProgressLayout.setVisibility(View.VISIBLE);
 			Log.e("进度上传", "进度上传");
 			break;
 			

@@ -14,7 +14,7 @@ class CancelUploadClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		handler.activity.messageHandler.sendEmptyMessage(5);
+		handler.activity.handler.sendEmptyMessage(5);
 	}
 
 }

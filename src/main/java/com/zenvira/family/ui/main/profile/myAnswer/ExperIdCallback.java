@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * Stores the first expert ID from the response in activity.experId. All error callbacks leave it
+ * Stores the first expert ID from the response in activity.docId. All error callbacks leave it
  * unchanged.
  */
 class ExperIdCallback extends StatusResponseHandler
@@ -36,7 +36,7 @@ class ExperIdCallback extends StatusResponseHandler
 		if (data!=null && data.getData().size() > 0)
 		{
 			// Only the first entry is used.
-			activity.experId = data.getData().get(0).getExperID();
+			activity.docId = data.getData().get(0).getExperID();
 		}
 	}
 

@@ -29,7 +29,7 @@ class FileUploadCallback implements ProgressFileUploader.ProgressUploadCallback 
 
 		// 删除音频文件
 		activity.deleteFile(activity.voiceFilePath);
-		activity.uploadLayout.setVisibility(View.GONE);
+		activity.uploadProgressLayout.setVisibility(View.GONE);
 		Log.e("filePath: ", filePath);
 		Log.e("serverResult: ", serverResult);
 		
@@ -43,13 +43,13 @@ class FileUploadCallback implements ProgressFileUploader.ProgressUploadCallback 
 		if(url!=null&&url.length()>0)
 		{
 			// Type 1 gets a voice answer; other types get an image answer.
-			if(activity.consultation.getType()==1)
+			if(activity.answerInfo.getType()==1)
 			{
-				activity.submitVoiceAnswer(url);
+				activity.setTraceVoice(url);
 			}
 			else
 			{
-				activity.submitImageAnswer(url);
+				activity.updateConsultation(url);
 			}
 		}
 	}
@@ -58,19 +58,19 @@ class FileUploadCallback implements ProgressFileUploader.ProgressUploadCallback 
 	public void onFailure(String filePath, String error) {
 		Log.e("error: ", error);
 		activity.showToast("上传失败，网络不可用，请检查网络设置");
-		activity.uploadLayout.setVisibility(View.GONE);
-		activity.uploadProgressBar.setVisibility(View.GONE);
+		activity.uploadProgressLayout.setVisibility(View.GONE);
+		activity.progressBar.setVisibility(View.GONE);
 		
 		// Every failure starts a fresh upload of the same file with fileType "voice". The bar max
 		// is set to the recomputed voice duration first.
 		TreeMap<String, String> map=new TreeMap<String, String>();
 		// 语音时长
-		activity.voiceDuration=UnReplyActivity.getVoiceDuration(activity.voiceFilePath);
+		activity.fileSize=UnReplyActivity.getFileSize(activity.voiceFilePath);
 				
 		// 文件服务器参数
 		map.put("fileType", "voice");
-		activity.uploadProgressBar.setMax((int)activity.voiceDuration);
+		activity.progressBar.setMax((int)activity.fileSize);
 		FileUploadProgressListener listener=new FileUploadProgressListener(this);
-		activity.progressUploader.upload(activity.voiceFilePath, map,listener);
+		activity.fileUploader.upload(activity.voiceFilePath, map,listener);
 	}
 }

@@ -2,12 +2,12 @@ package com.zenvira.family.ui.main.profile.myAnswer;
 
 import android.util.Log;
 
-import com.zenvira.family.util.net.UploadProgress;
+import com.zenvira.family.util.net.HttpUploader;
 
 /**
  * Moves uploadProgressBar forward for the retry upload that FileUploadCallback starts.
  */
-class FileUploadProgressListener implements UploadProgress.ProgressListener
+class FileUploadProgressListener implements HttpUploader.ProgressListener
 {
 	final FileUploadCallback callback;
 	
@@ -21,18 +21,18 @@ class FileUploadProgressListener implements UploadProgress.ProgressListener
 	@Override
 	public void onProgress(float progress)
 	{
-		Log.e("msg", progress+",,"+(int)callback.activity.voiceDuration);
+		Log.e("msg", progress+",,"+(int)callback.activity.fileSize);
 		// At exactly 100000000 the bar fills and message 5 is requested. The bar is still set
 		// again below.
 		if(progress==100000000)
 		{	
 			Log.e("mmmm", "==");
-			callback.activity.uploadProgressBar.setProgress(callback.activity.uploadProgressBar.getMax());
+			callback.activity.progressBar.setProgress(callback.activity.progressBar.getMax());
 			// 通知主界面隐藏上传对话框
-			callback.activity.uploadLayout.post(new ProgressCompleteRunnable(this));
+			callback.activity.uploadProgressLayout.post(new ProgressCompleteRunnable(this));
 		}
 		// The cast binds first: progress 3.7 gives 3*512 = 1536. ProgressBar clamps values above
 		// its max.
-		callback.activity.uploadProgressBar.setProgress((int)progress*512);
+		callback.activity.progressBar.setProgress((int)progress*512);
 	}
 }

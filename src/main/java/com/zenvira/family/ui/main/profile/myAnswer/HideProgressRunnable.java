@@ -6,9 +6,9 @@ import android.view.View;
  * 提示进度完毕后 隐藏进度条
  */
 class HideProgressRunnable implements Runnable {
-    final AnswerProgressListener listener;
+    final DownloadProgressListener listener;
 
-    HideProgressRunnable(AnswerProgressListener listener) {
+    HideProgressRunnable(DownloadProgressListener listener) {
         this.listener = listener;
     }
 

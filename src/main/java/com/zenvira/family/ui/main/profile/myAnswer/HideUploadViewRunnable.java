@@ -16,7 +16,7 @@ class HideUploadViewRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		handler.activity.uploadLayout.setVisibility(View.GONE);
+		handler.activity.uploadProgressLayout.setVisibility(View.GONE);
 	}
 
 }

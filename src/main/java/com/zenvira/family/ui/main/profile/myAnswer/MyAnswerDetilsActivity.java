@@ -70,7 +70,7 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
      * choose between start, pause and resume.
      */
     private boolean isPaused = false;
-    private TimerTask refreshTask;
+    TimerTask refreshTask;
     private Timer refreshTimer;
     private String childImageUrl;
     private String messageUuid;//消息uuid
@@ -86,6 +86,7 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
     AnimationDrawable voiceAnimation;
     String answerImageUrl,questionImageUrl,listenImageUrl;
     Timestamp startTime;
+    Timestamp lastRefreshTime;
     int docId;
     String consultationUrl;
 

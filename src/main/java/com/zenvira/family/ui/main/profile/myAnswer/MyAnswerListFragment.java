@@ -39,7 +39,7 @@ public class MyAnswerListFragment extends BaseHealthFileFragment implements Answ
     private int loginUserId;
     public static int pageSize=5;
     List<AnswerInfo> answerList;
-    AnswerListAdapter adapter;
+    AnswerAdapter adapter;
     private StatusResponseHandler requestListener;
     SwipeToLoadLayout swipeToLoadLayout;
     RecyclerView recyclerView;
@@ -63,7 +63,7 @@ public class MyAnswerListFragment extends BaseHealthFileFragment implements Answ
             // Falls back to 0 when no loginUser is stored.
             loginUserId = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
             answerList = new ArrayList<>();
-            adapter = new AnswerListAdapter(answerList);
+            adapter = new AnswerAdapter(answerList);
             requestListener = new AnswerListResponseListener(this);
         }
 
@@ -88,7 +88,7 @@ public class MyAnswerListFragment extends BaseHealthFileFragment implements Answ
             recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL,pageSize,dividerColor));
             recyclerView.setAdapter(adapter);
 
-            adapter.setOnItemClickListener(this);
+            adapter.setClickListener(this);
 
             return rootView;
         }

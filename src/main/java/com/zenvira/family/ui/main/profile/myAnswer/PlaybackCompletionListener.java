@@ -22,10 +22,10 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener
 	@Override
 	public void onCompletion(MediaPlayer mp)
 	{
-		activity.animationDrawable.stop();
+		activity.waveAnimation.stop();
 		
-		activity.playIcon.setImageResource(R.mipmap.yuying3);
-		activity.playStatusText.setText("播放结束");
+		activity.waveImage.setImageResource(R.mipmap.yuying3);
+		activity.playingText.setText("播放结束");
 		
 		if (activity.mediaPlayer!=null)
 		{

@@ -15,12 +15,12 @@ class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mp) {
         // Resets the play UI to the ended state and stops the player. Nulling refreshTimerTask
         // only drops the reference.
-        activity.playStatusView.setText("播放结束");
-        activity.playIconView.setImageResource(R.mipmap.yuying3);
+        activity.tv_playing.setText("播放结束");
+        activity.animation.setImageResource(R.mipmap.yuying3);
         activity.mediaPlayer.stop();
 
-        if (activity.refreshTimerTask != null) {
-            activity.refreshTimerTask = null;
+        if (activity.refreshTask != null) {
+            activity.refreshTask = null;
         }
     }
 

@@ -11,7 +11,7 @@ class ProgressCompleteRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		listener.callback.activity.messageHandler.sendEmptyMessage(5);
+		listener.callback.activity.handler.sendEmptyMessage(5);
 	}
 	
 }

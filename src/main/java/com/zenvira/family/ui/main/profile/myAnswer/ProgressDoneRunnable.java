@@ -11,7 +11,7 @@ class ProgressDoneRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		listener.activity.messageHandler.sendEmptyMessage(5);
+		listener.activity.handler.sendEmptyMessage(5);
 	}
 	
 }

@@ -31,7 +31,7 @@ class RecordTimerHandler extends Handler
 			// first tick.
 			int diff=(int)((activity.recordEndTime.getTime()-activity.recordStartTime.getTime())/1000);
 			
-			activity.recordDurationText.setText(diff+"''");
+			activity.voiceLengthText.setText(diff+"''");
 			break;
 		}
 		

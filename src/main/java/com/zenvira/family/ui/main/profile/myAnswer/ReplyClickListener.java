@@ -17,10 +17,10 @@ class ReplyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Content type 1 goes to the text reply screen and any other value goes to
         // UnReplyActivity. Both receive the same object, type and docID extras.
-        if(activity.consultationC.getType_content()==1) {
+        if(activity.answerInfo.getType_content()==1) {
             Bundle bundle = new Bundle();
             Intent intent = new Intent(activity,UnReplyTextActivity.class);
-            bundle.putSerializable("object", activity.consultationC);
+            bundle.putSerializable("object", activity.answerInfo);
             bundle.putString("type","answer");
             bundle.putInt("docID",activity.docId);
             intent.putExtras(bundle);
@@ -31,7 +31,7 @@ class ReplyClickListener implements View.OnClickListener {
 
             Bundle bundle = new Bundle();
             Intent intent = new Intent(activity, UnReplyActivity.class);
-            bundle.putSerializable("object", activity.consultationC);
+            bundle.putSerializable("object", activity.answerInfo);
             bundle.putString("type", "answer");
             bundle.putInt("docID",activity.docId);
             intent.putExtras(bundle);

@@ -1,7 +1,7 @@
 package com.zenvira.family.ui.main.profile.myAnswer;
 
 /**
- * Clears uploadCancelled before calling startUpload, so the new upload starts with the flag false.
+ * Clears uploadFailed before calling uploadInChunks, so the new upload starts with the flag false.
  */
 class RetryUploadRunnable implements Runnable {
 	final RetryUploadClickListener listener;
@@ -12,9 +12,9 @@ class RetryUploadRunnable implements Runnable {
 	@Override
 	public void run() {
 		// 标记上传状态为"没有取消"
-		listener.handler.activity.uploadCancelled=false;
+		listener.handler.activity.uploadFailed=false;
 		// 开始上传
-		listener.handler.activity.startUpload();
+		listener.handler.activity.uploadInChunks();
 	}
 	
 }

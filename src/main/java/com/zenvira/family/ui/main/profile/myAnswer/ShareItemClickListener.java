@@ -40,7 +40,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener
 		if(itemObj.get("ItemText").equals("QQ"))
 		{
 			Platform.ShareParams sp=new Platform.ShareParams();
-			sp.setTitle(activity.consultation.getConsultationContent()+"问题");
+			sp.setTitle(activity.answerInfo.getConsultationContent()+"问题");
 			sp.setImageUrl(activity.imageUrl);
 			Log.e("photoUrl",activity.imageUrl);
 			sp.setTitleUrl(activity.shareUrl); // 标题的超链接
@@ -58,11 +58,11 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener
 			
 			 Platform.ShareParams sp = new Platform.ShareParams();
 		     sp.setImageUrl(activity.imageUrl);
-			 sp.setTitle(activity.consultation.getConsultationContent()+"问题");
+			 sp.setTitle(activity.answerInfo.getConsultationContent()+"问题");
 		     sp.setTitleUrl(activity.shareUrl);
 		     sp.setText("免费测评、查看报告、权威专家、语音解答");
 		     sp.setSite("下载地址");
-		     sp.setSiteUrl(activity.siteUrl);
+		     sp.setSiteUrl(activity.shareBaseUrl);
 
 				Platform qzone=ShareSDK.getPlatform(QZone.NAME);
 				qzone.setPlatformActionListener(activity); // 设置分享事件回调
@@ -73,7 +73,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener
 		if(itemObj.get("ItemText").equals("新浪微博"))
 		{
 			Platform.ShareParams sp=new Platform.ShareParams();
-			sp.setText(activity.consultation.getConsultationContent()+"问题"+activity.shareUrl);
+			sp.setText(activity.answerInfo.getConsultationContent()+"问题"+activity.shareUrl);
 			sp.setImageUrl(activity.imageUrl);
 			Platform weibo=ShareSDK.getPlatform(SinaWeibo.NAME);
 			weibo.setPlatformActionListener(activity); // 设置分享事件回调
@@ -86,7 +86,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener
 			Platform.ShareParams sp=new Platform.ShareParams();
 			
 			sp.setText("免费测评、查看报告、权威专家、语音解答");
-			sp.setTitle(activity.consultation.getConsultationContent()+"问题");
+			sp.setTitle(activity.answerInfo.getConsultationContent()+"问题");
 			sp.setImageUrl(activity.imageUrl);
 			sp.setUrl(activity.shareUrl);
 			sp.setShareType(4);
@@ -99,7 +99,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener
 		{
 			Platform.ShareParams sp = new Platform.ShareParams();
 			sp.setText("免费测评、查看报告、权威专家、语音解答");
-			sp.setTitle(activity.consultation.getConsultationContent()+"问题");
+			sp.setTitle(activity.answerInfo.getConsultationContent()+"问题");
 			sp.setUrl(activity.shareUrl);
 			sp.setImageUrl(activity.imageUrl);
 			sp.setShareType(4);

@@ -37,26 +37,26 @@ class SharePlatformItemClickListener implements AdapterView.OnItemClickListener 
         // none of the strings below starts no share, but the dialog still closes.
         HashMap item = (HashMap) parent.getItemAtPosition(position);
 
-        // Consultations are checked in the order A, B, C. When several are non-null, the last one
+        // Consultations are checked in the order question, listen, answer. When several are non-null, the last one
         // wins for image and title.
         if (item.get("ItemText").equals("QQ")) {
 
             Platform.ShareParams sharePara1ms = new Platform.ShareParams();
-            if (activity.consultationA != null) {
-                sharePara1ms.setImageUrl(activity.imageUrlA);
-                sharePara1ms.setTitle(activity.consultationA.getDoctorName() + "医生回答了" + activity.consultationA.getConsultationContent() + "的问题");
+            if (activity.questionInfo != null) {
+                sharePara1ms.setImageUrl(activity.questionImageUrl);
+                sharePara1ms.setTitle(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题");
             }
-            if (activity.consultationB != null) {
-                sharePara1ms.setImageUrl(activity.imageUrlB);
-                sharePara1ms.setTitle(activity.consultationB.getDoctorName() + "医生回答了" + activity.consultationB.getConsultationContent() + "的问题");
+            if (activity.listenInfo != null) {
+                sharePara1ms.setImageUrl(activity.listenImageUrl);
+                sharePara1ms.setTitle(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题");
             }
-            if (activity.consultationC != null) {
-                sharePara1ms.setImageUrl(activity.imageUrlC);
-                sharePara1ms.setTitle(activity.consultationC.getDoctorName() + "医生回答了" + activity.consultationC.getConsultationContent() + "的问题");
+            if (activity.answerInfo != null) {
+                sharePara1ms.setImageUrl(activity.answerImageUrl);
+                sharePara1ms.setTitle(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题");
             }
             // QQ gets the title link and the fixed slogan text even when every consultation is
             // null.
-            sharePara1ms.setTitleUrl(activity.shareUrl); // 标题的超链接
+            sharePara1ms.setTitleUrl(activity.consultationUrl); // 标题的超链接
             sharePara1ms.setText("免费测评、查看报告、权威专家、语音解答");   // text是分享与信息的内容
             Platform qq = ShareSDK.getPlatform(QQ.NAME);
             qq.setPlatformActionListener(activity);
@@ -66,25 +66,25 @@ class SharePlatformItemClickListener implements AdapterView.OnItemClickListener 
         // consultation is non-null.
         if (item.get("ItemText").equals("QQ空间")) {
             Platform.ShareParams sp = new Platform.ShareParams();
-            if (activity.consultationA != null) {
-                sp.setImageUrl(activity.imageUrlA);
-                sp.setTitle(activity.consultationA.getDoctorName() + "医生回答了" + activity.consultationA.getConsultationContent() + "的问题");
-                sp.setTitleUrl(activity.shareUrl); // 标题的超链接
+            if (activity.questionInfo != null) {
+                sp.setImageUrl(activity.questionImageUrl);
+                sp.setTitle(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题");
+                sp.setTitleUrl(activity.consultationUrl); // 标题的超链接
             }
-            if (activity.consultationB != null) {
-                sp.setImageUrl(activity.imageUrlB);
-                sp.setTitle(activity.consultationB.getDoctorName() + "医生回答了" + activity.consultationB.getConsultationContent() + "的问题");
-                sp.setTitleUrl(activity.shareUrl); // 标题的超链接
+            if (activity.listenInfo != null) {
+                sp.setImageUrl(activity.listenImageUrl);
+                sp.setTitle(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题");
+                sp.setTitleUrl(activity.consultationUrl); // 标题的超链接
             }
-            if (activity.consultationC != null) {
-                sp.setImageUrl(activity.imageUrlC);
-                sp.setTitle(activity.consultationC.getDoctorName() + "医生回答了" + activity.consultationC.getConsultationContent() + "的问题");
-                sp.setTitleUrl(activity.shareUrl); // 标题的超链接
+            if (activity.answerInfo != null) {
+                sp.setImageUrl(activity.answerImageUrl);
+                sp.setTitle(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题");
+                sp.setTitleUrl(activity.consultationUrl); // 标题的超链接
             }
-            Log.e("URL1", activity.shareUrl + "");
+            Log.e("URL1", activity.consultationUrl + "");
             sp.setText("免费测评、查看报告、权威专家、语音解答");
             sp.setSite("下载地址");
-            sp.setSiteUrl(activity.siteUrl);
+            sp.setSiteUrl(activity.shareBaseUrl);
             sp.setShareType(Platform.SHARE_WEBPAGE);
             Platform qzone = ShareSDK.getPlatform(QZone.NAME);
             qzone.setPlatformActionListener(activity);
@@ -94,17 +94,17 @@ class SharePlatformItemClickListener implements AdapterView.OnItemClickListener 
         // every consultation is null, no text is set.
         if (item.get("ItemText").equals("新浪微博")) {
             Platform.ShareParams sharePara3ms = new Platform.ShareParams();
-            if (activity.consultationA != null) {
-                sharePara3ms.setImageUrl(activity.imageUrlA);
-                sharePara3ms.setText(activity.consultationA.getDoctorName() + "医生回答了" + activity.consultationA.getConsultationContent() + "的问题" + activity.shareUrl);
+            if (activity.questionInfo != null) {
+                sharePara3ms.setImageUrl(activity.questionImageUrl);
+                sharePara3ms.setText(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题" + activity.consultationUrl);
             }
-            if (activity.consultationB != null) {
-                sharePara3ms.setImageUrl(activity.imageUrlB);
-                sharePara3ms.setText(activity.consultationB.getDoctorName() + "医生回答了" + activity.consultationB.getConsultationContent() + "的问题" + activity.shareUrl);
+            if (activity.listenInfo != null) {
+                sharePara3ms.setImageUrl(activity.listenImageUrl);
+                sharePara3ms.setText(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题" + activity.consultationUrl);
             }
-            if (activity.consultationC != null) {
-                sharePara3ms.setImageUrl(activity.imageUrlC);
-                sharePara3ms.setText(activity.consultationC.getDoctorName() + "医生回答了" + activity.consultationC.getConsultationContent() + "的问题" + activity.shareUrl);
+            if (activity.answerInfo != null) {
+                sharePara3ms.setImageUrl(activity.answerImageUrl);
+                sharePara3ms.setText(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题" + activity.consultationUrl);
             }
             sharePara3ms.setShareType(Platform.SHARE_WEBPAGE);
             Platform qzone3 = ShareSDK.getPlatform(SinaWeibo.NAME);
@@ -115,22 +115,22 @@ class SharePlatformItemClickListener implements AdapterView.OnItemClickListener 
 
             Platform.ShareParams sharePara1ms = new Platform.ShareParams();
             sharePara1ms.setText("免费测评、查看报告、权威专家、语音解答");
-            if (activity.consultationA != null) {
-                sharePara1ms.setImageUrl(activity.imageUrlA);
-                sharePara1ms.setTitle(activity.consultationA.getDoctorName() + "医生回答了" + activity.consultationA.getConsultationContent() + "的问题");
-                sharePara1ms.setUrl(activity.shareUrl);
+            if (activity.questionInfo != null) {
+                sharePara1ms.setImageUrl(activity.questionImageUrl);
+                sharePara1ms.setTitle(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题");
+                sharePara1ms.setUrl(activity.consultationUrl);
             }
-            if (activity.consultationB != null) {
-                sharePara1ms.setImageUrl(activity.imageUrlB);
-                sharePara1ms.setTitle(activity.consultationB.getDoctorName() + "医生回答了" + activity.consultationB.getConsultationContent() + "的问题");
-                sharePara1ms.setUrl(activity.shareUrl);
+            if (activity.listenInfo != null) {
+                sharePara1ms.setImageUrl(activity.listenImageUrl);
+                sharePara1ms.setTitle(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题");
+                sharePara1ms.setUrl(activity.consultationUrl);
             }
-            if (activity.consultationC != null) {
-                sharePara1ms.setImageUrl(activity.imageUrlC);
-                sharePara1ms.setTitle(activity.consultationC.getDoctorName() + "医生回答了" + activity.consultationC.getConsultationContent() + "的问题");
-                sharePara1ms.setUrl(activity.shareUrl);
+            if (activity.answerInfo != null) {
+                sharePara1ms.setImageUrl(activity.answerImageUrl);
+                sharePara1ms.setTitle(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题");
+                sharePara1ms.setUrl(activity.consultationUrl);
             }
-            sharePara1ms.setUrl(activity.shareUrl);
+            sharePara1ms.setUrl(activity.consultationUrl);
             sharePara1ms.setShareType(Platform.SHARE_WEBPAGE);
             Platform qq = ShareSDK.getPlatform(Wechat.NAME);
             qq.setPlatformActionListener(activity);
@@ -139,19 +139,19 @@ class SharePlatformItemClickListener implements AdapterView.OnItemClickListener 
         if (item.get("ItemText").equals("微信朋友圈")) {
             Platform.ShareParams sharePara1ms = new Platform.ShareParams();
             sharePara1ms.setText("免费测评、查看报告、权威专家、语音解答");
-            if (activity.consultationA != null) {
-                sharePara1ms.setImageUrl(activity.imageUrlA);
-                sharePara1ms.setTitle(activity.consultationA.getDoctorName() + "医生回答了" + activity.consultationA.getConsultationContent() + "的问题");
+            if (activity.questionInfo != null) {
+                sharePara1ms.setImageUrl(activity.questionImageUrl);
+                sharePara1ms.setTitle(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题");
             }
-            if (activity.consultationB != null) {
-                sharePara1ms.setImageUrl(activity.imageUrlB);
-                sharePara1ms.setTitle(activity.consultationB.getDoctorName() + "医生回答了" + activity.consultationB.getConsultationContent() + "的问题");
+            if (activity.listenInfo != null) {
+                sharePara1ms.setImageUrl(activity.listenImageUrl);
+                sharePara1ms.setTitle(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题");
             }
-            if (activity.consultationC != null) {
-                sharePara1ms.setImageUrl(activity.imageUrlC);
-                sharePara1ms.setTitle(activity.consultationC.getDoctorName() + "医生回答了" + activity.consultationC.getConsultationContent() + "的问题");
+            if (activity.answerInfo != null) {
+                sharePara1ms.setImageUrl(activity.answerImageUrl);
+                sharePara1ms.setTitle(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题");
             }
-            sharePara1ms.setUrl(activity.shareUrl);
+            sharePara1ms.setUrl(activity.consultationUrl);
             sharePara1ms.setShareType(Platform.SHARE_WEBPAGE);
             Platform qq = ShareSDK.getPlatform(WechatMoments.NAME);
             qq.setPlatformActionListener(activity);

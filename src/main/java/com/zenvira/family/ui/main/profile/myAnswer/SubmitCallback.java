@@ -27,7 +27,7 @@ class SubmitCallback extends StatusResponseHandler
 	public void onOperation(String result)
 	{
 		// 关闭进度对话框
-		activity.messageHandler.sendEmptyMessage(7);
+		activity.handler.sendEmptyMessage(7);
 		
 		GsonUtil gson=GsonUtil.getInstance();
 		// 解析服务器结果内容
@@ -61,7 +61,7 @@ class SubmitCallback extends StatusResponseHandler
 	@Override
 	public void onRequestError(String result)
 	{
-		activity.messageHandler.sendEmptyMessage(7);
+		activity.handler.sendEmptyMessage(7);
 	}
 
 	@Override
@@ -76,10 +76,10 @@ class SubmitCallback extends StatusResponseHandler
 		if (data!=null)
 		{
 			// The dialog is closed and the upload view hidden only when uploadProgressBar exists.
-			if(activity.uploadProgressBar!=null)
+			if(activity.progressBar!=null)
 			{
-				activity.messageHandler.sendEmptyMessage(7);
-				activity.uploadLayout.setVisibility(View.GONE);
+				activity.handler.sendEmptyMessage(7);
+				activity.uploadProgressLayout.setVisibility(View.GONE);
 			}
 			activity.showToast(data.getMessage());
 			activity.finish();
@@ -89,6 +89,6 @@ class SubmitCallback extends StatusResponseHandler
 	@Override
 	public void onErrorResponse(VolleyError error)
 	{
-		activity.messageHandler.sendEmptyMessage(7);
+		activity.handler.sendEmptyMessage(7);
 	}
 }

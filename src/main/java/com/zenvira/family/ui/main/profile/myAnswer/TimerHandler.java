@@ -23,7 +23,7 @@ class TimerHandler extends Handler {
             case 1:
 
                 activity.lastRefreshTime = new Timestamp(System.currentTimeMillis());
-                if (activity.refreshTimerTask != null) {
+                if (activity.refreshTask != null) {
                 }
                 break;
         }

@@ -90,12 +90,12 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
 
     private int loginUserId;
 
-    Timestamp startTime;
+    Timestamp recordEndTime;
     Timestamp recordStartTime;
 
     private ImageView playButton;
     String uploadPercent = "0";
-    private ProgressFileUploader fileUploader;
+    ProgressFileUploader fileUploader;
     FileUploader chunkUploader;
     private URL uploadUrl;
     private HttpURLConnection uploadConnection;
@@ -405,7 +405,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
         UploadConfigCallback callback = new UploadConfigCallback(this);
         String url = "https://service.example/Mobile/Mobile.do";
         String what = "Get_Configures";
-        String fileFullPath = null;
+        Map<String, String> fileFullPath = null;
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "Get_Configures");
         params.put("UserID", loginUserId + "");
@@ -657,7 +657,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
                                 // The progress maximum is the file size in bytes, truncated to
                                 // int.
                                 progressBar.setMax((int) fileSize);
-                                AnswerProgressListener progressListener = new AnswerProgressListener(this);
+                                DownloadProgressListener progressListener = new DownloadProgressListener(this);
                                 fileUploader.upload(voiceFilePath, params, progressListener);
                             } else if (configureId == 3) {
                                 TreeMap<String, String> params = new TreeMap<String, String>();
@@ -801,7 +801,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
         System.out.println("更新我答内容=====" + params);
         String url = "https://service.example/Mobile/Mobile.do";
         String what = "UpdateExpertConsultation";
-        String fileFullPath = null;
+        Map<String, String> fileFullPath = null;
 
         VolleyManager.getInstance().sendRequest(url, what, fileFullPath, params, callback, callback);
     }
@@ -835,7 +835,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
 
         String url = "https://service.example/Mobile/Mobile.do";
         String what = "SetExpertConsultationTraceVoice";
-        String fileFullPath = null;
+        Map<String, String> fileFullPath = null;
 
         VolleyManager.getInstance().sendRequest(url, what, fileFullPath, params, callback, callback);
 
@@ -1264,7 +1264,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
         ExperIdCallback experIdCallback = new ExperIdCallback(this);
         String url = "https://service.example/Mobile/Mobile.do";
         String what = "GetExperIDByUserID";
-        String fileFullPath = null;
+        Map<String, String> fileFullPath = null;
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "GetExperIDByUserID");
         params.put("UserID", "" + loginUserId);

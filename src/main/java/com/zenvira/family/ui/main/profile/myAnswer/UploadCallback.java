@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Handles the plain upload result. It deletes the local voice file, then submits the returned path
  * as the answer.
  */
-class UploadCallback implements FileUploader.UploadCallbackInterface
+class UploadCallback implements FileUploader.UploadCallback
 {
 	final UnReplyActivity activity;
 	
@@ -29,7 +29,7 @@ class UploadCallback implements FileUploader.UploadCallbackInterface
 	{
 		// 删除音频文件
 		activity.deleteFile(activity.voiceFilePath);
-		activity.uploadLayout.setVisibility(View.GONE);
+		activity.uploadProgressLayout.setVisibility(View.GONE);
 		Log.e("filePath: ", filePath);
 		Log.e("serverResult: ", serverResult);
 
@@ -49,13 +49,13 @@ class UploadCallback implements FileUploader.UploadCallbackInterface
 		Log.e("11111111111", data.getData());
 		Log.e("222222222", url);
 			// Type 1 consultations get a voice answer; every other type gets an image answer.
-			if(activity.consultation.getType()==1)
+			if(activity.answerInfo.getType()==1)
 			{
-				activity.submitVoiceAnswer(url);
+				activity.setTraceVoice(url);
 			}
 			else
 			{
-				activity.submitImageAnswer(url);
+				activity.updateConsultation(url);
 			}
 	}
 
@@ -65,8 +65,8 @@ class UploadCallback implements FileUploader.UploadCallbackInterface
 	@Override
 	public void onFailure(String filePath,String serverResult)
 	{
-		activity.uploadLayout.setVisibility(View.GONE);
-		activity.uploadProgressBar.setVisibility(View.GONE);
+		activity.uploadProgressLayout.setVisibility(View.GONE);
+		activity.progressBar.setVisibility(View.GONE);
 		activity.showToast("上传失败，网络不可用，请检查网络设置");
 	}
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the "UploadConfig" entry into activity.uploadConfigValue. All failures keep the previous
+ * Reads the "UploadConfig" entry into activity.configureId. All failures keep the previous
  * value.
  */
 class UploadConfigCallback extends StatusResponseHandler {
@@ -51,7 +51,7 @@ class UploadConfigCallback extends StatusResponseHandler {
 					if("UploadConfig".equals(info.get(i).getKey()))
 					{
 						Log.e("value",""+info.get(i).getValue());
-						activity.uploadConfigValue=Integer.parseInt(info.get(i).getValue());
+						activity.configureId=Integer.parseInt(info.get(i).getValue());
 					}
 				}
 			}

@@ -16,8 +16,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.zenvira.family.R;
 import com.zenvira.family.base.fragment.BaseFragment;
 import com.zenvira.family.ui.main.profile.consultation.MyAnswerFragment;
-import com.zenvira.family.ui.main.profile.listen.MyListenFragment;
-import com.zenvira.family.ui.main.profile.myAnswer.AnswerFragment;
+import com.zenvira.family.ui.main.profile.g.ListenFragment;
+import com.zenvira.family.ui.main.profile.myAnswer.MyAnswerListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,8 +94,8 @@ public class SplitAnswerFragment extends BaseFragment {
         // List order must match tab indices 0, 1 and 2, as used by the click listeners and
         // onPageSelected.
         fragments.add(new MyAnswerFragment());
-        fragments.add(new MyListenFragment());
-        fragments.add(new AnswerFragment());
+        fragments.add(new ListenFragment());
+        fragments.add(new MyAnswerListFragment());
     }
 
     /**

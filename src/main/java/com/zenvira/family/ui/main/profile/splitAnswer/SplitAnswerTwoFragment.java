@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zenvira.family.R;
 import com.zenvira.family.base.fragment.BaseFragment;
 import com.zenvira.family.ui.main.profile.consultation.MyAnswerFragment;
-import com.zenvira.family.ui.main.profile.listen.MyListenFragment;
+import com.zenvira.family.ui.main.profile.g.ListenFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class SplitAnswerTwoFragment extends BaseFragment {
         // The tab line is half the screen wide, e.g. 1080 px gives 540.
         layoutParams.width = windowManager.getDefaultDisplay().getWidth() / 2;
         fragments.add(new MyAnswerFragment());
-        fragments.add(new MyListenFragment());
+        fragments.add(new ListenFragment());
     }
 
     /**
