@@ -28,7 +28,7 @@ import com.zenvira.family.R;
 import com.zenvira.family.model.Image;
 import com.zenvira.family.model.MedicalRecordsInfo;
 import com.zenvira.family.ui.healthfilemodule.BaseHealthFileFragment;
-import com.zenvira.family.ui.healthfilemodule.doctorcase.util.BitmapScaler;
+import com.zenvira.family.ui.healthfilemodule.doctorcase.image.BitmapScaler;
 import com.zenvira.family.util.net.FileUploader;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.VolleyManager;

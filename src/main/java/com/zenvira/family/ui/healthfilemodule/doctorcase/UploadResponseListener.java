@@ -26,7 +26,7 @@ class UploadResponseListener implements FileUploader.UploadCallback {
                 //拼接服务器返回的文件路径
                 String path = "/" + s[1] + "/" + s[2] + "/" + s[3] + "/" + s[4];
                 String[] p = path.split(",");
-                owner.uploadVoice(p[0]);
+                owner.uploadCase(p[0]);
             }
         } catch (Exception e) {}
     }

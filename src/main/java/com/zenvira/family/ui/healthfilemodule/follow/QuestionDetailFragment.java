@@ -47,7 +47,7 @@ public class QuestionDetailFragment extends BaseHealthFileFragment {
 		// Built once in onCreate, not per view, so the same adapter and list are reattached when
 		// the view is recreated.
 		adapter = new QuestionAdapter(getActivity(), questions,
-				questionnaire.getID());
+				"" + questionnaire.getID());
 		
 		listener = new QuestionListCallback(this);
 

@@ -35,7 +35,7 @@ class QuestionListListener extends StatusResponseHandler {
         fragment.questions.addAll(response.getData());
         Log.e("listsise",""+fragment.questions.size());
 
-        List<Map<String,?>> entityList = fragment.toMapList(fragment.questions);
+        List<? extends Map<String,?>> entityList = fragment.toMapList(fragment.questions);
         String [] from = {"name"};
         int [] to = {R.id.question_tv_item};
 

@@ -124,7 +124,7 @@ public class QuestionnaireGridFragment extends BaseHealthFileFragment implements
      * Builds one map per questionnaire, keyed "name", in list order. This keeps grid positions
      * aligned with questions.
      */
-    private List<Map<String, String>> toMapList(List<Questionnaire> questionnaires) {
+    List<Map<String, String>> toMapList(List<Questionnaire> questionnaires) {
         List<Map<String, String>> list=new ArrayList<Map<String, String>>();
         for (int i = 0; i < questionnaires.size(); i++) {
             Map<String, String> map=new HashMap<String, String>();

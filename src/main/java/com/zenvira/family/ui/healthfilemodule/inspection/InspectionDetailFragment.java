@@ -135,7 +135,7 @@ public class InspectionDetailFragment extends BaseHealthFileFragment {
                     if (Environment.getExternalStorageState().equals(
                             Environment.MEDIA_MOUNTED)) {
                         Bitmap bm = BitmapFactory.decodeFile(photoPath);
-                        if (bm != null && BitmapScaler.scaleBitmap(bm, bm.getWidth() / 5, bm.getHeight() / 5) != null) {
+                        if (bm != null && BitmapScaler.scale(bm, bm.getWidth() / 5, bm.getHeight() / 5) != null) {
                             showUploadDialog(false);
                             uploader.upload(photoPath, null);
                         }

@@ -14,7 +14,7 @@ class BabyBirthInfoListToken extends TypeToken<ResponseEntity<List<BabyFileinfo>
     final BabyBirthInfoListener listener;
 
     BabyBirthInfoListToken(BabyBirthInfoListener listenerbaby) {
-        listener = listenerbaby;
         super();
+        listener = listenerbaby;
     }
 }

@@ -15,8 +15,8 @@ class BabyBirthInfoListener extends StatusResponseHandler {
     final BabyBirthInfoFragment fragment;
 
     BabyBirthInfoListener(BabyBirthInfoFragment infofragment) {
-        fragment = infofragment;
         super();
+        fragment = infofragment;
     }
 
     @Override

@@ -14,7 +14,7 @@ class BabyFileListToken extends TypeToken<ResponseEntity<List<BabyFileinfo>>> {
     final BabyFileFourCallback callback;
 
     BabyFileListToken(BabyFileFourCallback babyfilefourcallback) {
-        callback = babyfilefourcallback;
         super();
+        callback = babyfilefourcallback;
     }
 }

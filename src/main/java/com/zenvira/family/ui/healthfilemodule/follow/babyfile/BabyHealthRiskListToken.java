@@ -14,7 +14,7 @@ class BabyHealthRiskListToken extends TypeToken<ResponseEntity<List<BabyFileinfo
     final BabyHealthRiskListener listener;
 
     BabyHealthRiskListToken(BabyHealthRiskListener listenerbaby) {
-        listener = listenerbaby;
         super();
+        listener = listenerbaby;
     }
 }

@@ -15,8 +15,8 @@ class BabyHealthRiskListener extends StatusResponseHandler {
     final BabyHealthRiskFragment fragment;
 
     BabyHealthRiskListener(BabyHealthRiskFragment infofragment) {
-        fragment = infofragment;
         super();
+        fragment = infofragment;
     }
 
     @Override

@@ -13,7 +13,7 @@ class BabyInfoListToken extends TypeToken<ResponseEntity<List<BabyFileinfo>>> {
     final BabyInfoListener listener;
 
     BabyInfoListToken(BabyInfoListener listenerbaby) {
-        listener = listenerbaby;
         super();
+        listener = listenerbaby;
     }
 }

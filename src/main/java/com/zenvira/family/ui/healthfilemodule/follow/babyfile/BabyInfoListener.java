@@ -16,8 +16,8 @@ class BabyInfoListener extends StatusResponseHandler {
     final BabyInfoFragment fragment;
 
     BabyInfoListener(BabyInfoFragment infofragment) {
-        fragment = infofragment;
         super();
+        fragment = infofragment;
     }
 
     @Override

@@ -11,7 +11,7 @@ class BabyInfoRequestErrorToken extends TypeToken<ResponseEntity<BabyFileinfo>> 
     final BabyInfoListener listener;
 
     BabyInfoRequestErrorToken(BabyInfoListener listenerbaby) {
-        listener = listenerbaby;
         super();
+        listener = listenerbaby;
     }
 }

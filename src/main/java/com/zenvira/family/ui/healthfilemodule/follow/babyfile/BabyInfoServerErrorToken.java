@@ -11,7 +11,7 @@ class BabyInfoServerErrorToken extends TypeToken<ResponseEntity<BabyFileinfo>> {
     final BabyInfoListener listener;
 
     BabyInfoServerErrorToken(BabyInfoListener listenerbaby) {
-        listener = listenerbaby;
         super();
+        listener = listenerbaby;
     }
 }
