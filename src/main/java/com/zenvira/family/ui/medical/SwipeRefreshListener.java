@@ -1,6 +1,6 @@
 package com.zenvira.family.ui.medical;
 
-class SwipeRefreshListener implements com.aspsine.swipetoloadlayout.b {
+class SwipeRefreshListener implements com.aspsine.swipetoloadlayout.OnRefreshListener {
     final MedicalFragment fragment;
 
     SwipeRefreshListener(MedicalFragment medicalFragment) {
@@ -12,7 +12,7 @@ class SwipeRefreshListener implements com.aspsine.swipetoloadlayout.b {
      * empty list.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         this.fragment.tips.clear();
         this.fragment.page = 1;
         this.fragment.swipeLayout.setRefreshing(false);

@@ -1,8 +1,8 @@
 package com.zenvira.family.ui.main.extremeChat;
 
-import com.aspsine.swipetoloadlayout.a_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 
-class DoctorLoadMoreListener implements a_2 {
+class DoctorLoadMoreListener implements OnLoadMoreListener {
 
      final ExtremeChatActivity activity;
 
@@ -11,7 +11,7 @@ class DoctorLoadMoreListener implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // The page is advanced before the request, so the next page is fetched. Pages count from
         // 1.
         activity.pageIndex++;

@@ -1,8 +1,8 @@
 package com.zenvira.family.ui.main.extremeChat;
 
-import com.aspsine.swipetoloadlayout.b;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
-class DoctorRefreshListener implements b {
+class DoctorRefreshListener implements OnRefreshListener {
 
     final ExtremeChatActivity activity;
 
@@ -11,7 +11,7 @@ class DoctorRefreshListener implements b {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Clearing first means the page 1 callback appends onto an empty list instead of
         // duplicating rows.
         activity.doctorList.clear();

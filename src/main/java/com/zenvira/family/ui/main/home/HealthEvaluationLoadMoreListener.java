@@ -1,11 +1,11 @@
 package com.zenvira.family.ui.main.home;
 
-import com.aspsine.swipetoloadlayout.a_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 
 /**
  * Loads nothing; it just ends both refreshing and loading-more states on the swipe layout.
  */
-class HealthEvaluationLoadMoreListener implements a_2 {
+class HealthEvaluationLoadMoreListener implements OnLoadMoreListener {
     final HealthEvaluationActivity activity;
 
     HealthEvaluationLoadMoreListener(HealthEvaluationActivity activity) {
@@ -13,7 +13,7 @@ class HealthEvaluationLoadMoreListener implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         activity.swipeLayout.setRefreshing(false);
         activity.swipeLayout.setLoadingMore(false);
     }

@@ -1,11 +1,11 @@
 package com.zenvira.family.ui.main.home;
 
-import com.aspsine.swipetoloadlayout.b;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Loads nothing; it just ends both refreshing and loading-more states on the swipe layout.
  */
-class HealthEvaluationRefreshListener implements b {
+class HealthEvaluationRefreshListener implements OnRefreshListener {
     final HealthEvaluationActivity activity;
 
     HealthEvaluationRefreshListener(HealthEvaluationActivity activity) {
@@ -13,7 +13,7 @@ class HealthEvaluationRefreshListener implements b {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.swipeLayout.setRefreshing(false);
         activity.swipeLayout.setLoadingMore(false);
     }

@@ -2,7 +2,7 @@ package com.zenvira.family.ui.main.home;
 
 import android.view.View;
 
-class LoadMoreListener implements com.aspsine.swipetoloadlayout.b {
+class LoadMoreListener implements com.aspsine.swipetoloadlayout.OnRefreshListener {
     final FamilyDoctorChatActivity activity;
 
     LoadMoreListener(FamilyDoctorChatActivity activity) {
@@ -10,7 +10,7 @@ class LoadMoreListener implements com.aspsine.swipetoloadlayout.b {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.pageIndex++;
         activity.loadMessages(activity.pageIndex,1);
         activity.historyText.setVisibility(View.GONE);

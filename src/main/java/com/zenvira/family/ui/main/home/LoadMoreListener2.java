@@ -1,6 +1,6 @@
 package com.zenvira.family.ui.main.home;
 
-class LoadMoreListener2 implements com.aspsine.swipetoloadlayout.a_2 {
+class LoadMoreListener2 implements com.aspsine.swipetoloadlayout.OnLoadMoreListener {
     final HomeSearchActivity activity;
 
     LoadMoreListener2(HomeSearchActivity activity){
@@ -8,7 +8,7 @@ class LoadMoreListener2 implements com.aspsine.swipetoloadlayout.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Moves to the next page before the request. For example, page 2 becomes 3.
         activity.pageIndex = activity.pageIndex + 1;
         activity.requestSearch(activity.pageIndex);

@@ -1,6 +1,6 @@
 package com.zenvira.family.ui.main.home;
 
-class RefreshListener implements com.aspsine.swipetoloadlayout.b{
+class RefreshListener implements com.aspsine.swipetoloadlayout.OnRefreshListener{
     final  HomeSearchActivity activity;
 
     RefreshListener(HomeSearchActivity activity){
@@ -10,7 +10,7 @@ class RefreshListener implements com.aspsine.swipetoloadlayout.b{
 
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Results are appended, so the list is cleared before restarting from page 1.
         activity.resultList.clear();
         activity.pageIndex = 1;

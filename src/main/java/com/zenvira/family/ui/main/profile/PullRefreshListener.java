@@ -1,11 +1,11 @@
 package com.zenvira.family.ui.main.profile;
 
-import com.aspsine.swipetoloadlayout.b;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * 刷新监听
  **/
-class PullRefreshListener implements b {
+class PullRefreshListener implements OnRefreshListener {
     final DoctorListFragment fragment;
 
     PullRefreshListener(final DoctorListFragment fragment) {
@@ -13,7 +13,7 @@ class PullRefreshListener implements b {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Clears the list and returns to page 1 before reloading, so the first page replaces the
         // old rows.
         fragment.doctors.clear();

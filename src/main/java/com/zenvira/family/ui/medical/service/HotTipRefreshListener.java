@@ -1,6 +1,6 @@
 package com.zenvira.family.ui.medical.service;
 
-class HotTipRefreshListener implements com.aspsine.swipetoloadlayout.a_2 {
+class HotTipRefreshListener implements com.aspsine.swipetoloadlayout.OnLoadMoreListener {
     final HotTipXqActivity activity;
 
     HotTipRefreshListener(HotTipXqActivity activity) {
@@ -8,7 +8,7 @@ class HotTipRefreshListener implements com.aspsine.swipetoloadlayout.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // The page is advanced before the request, so each call loads the page after the current
         // one.
         activity.pageIndex = activity.pageIndex + 1;

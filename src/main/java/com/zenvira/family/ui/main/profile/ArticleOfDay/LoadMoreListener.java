@@ -1,6 +1,6 @@
 package com.zenvira.family.ui.main.profile.ArticleOfDay;
 
-class LoadMoreListener implements com.aspsine.swipetoloadlayout.a_2 {
+class LoadMoreListener implements com.aspsine.swipetoloadlayout.OnLoadMoreListener {
     final AllArticleActivity activity;
 
     LoadMoreListener(AllArticleActivity activity) {
@@ -8,7 +8,7 @@ class LoadMoreListener implements com.aspsine.swipetoloadlayout.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // The page advances before loading. Results are appended to the existing list.
         activity.page++;
         activity.loadPage(activity.page);

@@ -1,6 +1,6 @@
 package com.zenvira.family.ui.main.profile.ArticleOfDay;
 
-class RefreshListener implements com.aspsine.swipetoloadlayout.b {
+class RefreshListener implements com.aspsine.swipetoloadlayout.OnRefreshListener {
     final AllArticleActivity activity;
 
     RefreshListener(AllArticleActivity activity) {
@@ -8,7 +8,7 @@ class RefreshListener implements com.aspsine.swipetoloadlayout.b {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Clear first, because the list callback appends, so page 1 replaces the old rows.
         activity.articles.clear();
         activity.page = 1;
