@@ -6,8 +6,8 @@ import android.content.Context;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.c.b.b.h.a_2;
-import com.c.b.b.h.d;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.util.ApiConfig;
 import com.zenvira.family.util.net.volley.VolleyManager;
@@ -19,7 +19,7 @@ import com.zenvira.family.util.registry.StorageManager;
 public class FamilyApplication extends Application {
 
     public static String appId = "YOUR_WECHAT_APP_ID";
-    public static a_2 wxApi;
+    public static IWXAPI wxApi;
     private static long userId;
     private static String pendingToken = "";
     private boolean ready;
@@ -31,8 +31,8 @@ public class FamilyApplication extends Application {
      */
     private void initWechatApi() {
 
-        wxApi = d.a(this, appId, false);
-        wxApi.a(appId);
+        wxApi = WXAPIFactory.createWXAPI(this, appId, false);
+        wxApi.registerApp(appId);
     }
 
     public static long getUserId() {

@@ -5,14 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 
-import com.c.b.b.h.a_2;
-import com.c.b.b.h.b;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.zenvira.family.R;
 import com.zenvira.family.application.FamilyApplication;
 
-public class WXPayEntryActivity extends Activity implements b {
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
-	private a_2 wxApi;
+	private IWXAPI wxApi;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -21,7 +23,7 @@ public class WXPayEntryActivity extends Activity implements b {
 		setContentView(R.layout.activity_wxpay_entry);
 
 		wxApi  = FamilyApplication.wxApi;
-		wxApi.a(getIntent(), this);
+		wxApi.handleIntent(getIntent(), this);
 	}
 
 	@Override
@@ -30,33 +32,33 @@ public class WXPayEntryActivity extends Activity implements b {
 		// Replaces the stored intent so getIntent returns the latest one, then passes it on, since
 		// a result can arrive at an instance that is already running.
 		setIntent(intent);
-		wxApi.a(intent, this);
+		wxApi.handleIntent(intent, this);
 	}
 
 	@Override
-	public void a(com.c.b.b.d.a_2 req) {
+	public void onReq(BaseReq req) {
 	}
 
 	@Override
-	public void a(com.c.b.b.d.b resp) {
-		// Only responses whose a() is 5 are handled; anything else is ignored and this activity
+	public void onResp(BaseResp resp) {
+		// Only responses whose getType() is 5 (a payment) are handled; anything else is ignored and this activity
 		// stays open.
-		if (resp.a() == 5) {
+		if (resp.getType() == 5) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.app_name);
-			    if (String.valueOf(resp.a).equals("-2")) {//用户取消
+			    if (String.valueOf(resp.errCode).equals("-2")) {//用户取消
                     builder.setMessage(getString(R.string.pay_result_callback_msg,
                             "用户取消支付"));
                     finish();
                 }
-                if (String.valueOf(resp.a).equals("0")) {//支付成功
+                if (String.valueOf(resp.errCode).equals("0")) {//支付成功
                     builder.setMessage(getString(R.string.pay_result_callback_msg,
                             "支付成功"));
                     finish();
                 }
                 // Unlike -2 and 0, this branch does not call finish, so the dialog stays over this
                 // activity. Any other code shows the dialog with no message.
-                if (String.valueOf(resp.a).equals("-1")) {
+                if (String.valueOf(resp.errCode).equals("-1")) {
                     builder.setMessage(getString(R.string.pay_result_callback_msg,
                             "未知错误"));
                 }

@@ -105,7 +105,7 @@ public class PatientCommentAdapter extends RecyclerView.Adapter<PatientCommentAd
         Glide.with(context)
                 .load(url)
                 .transform(new CircleCropTransformation(context))
-                .a(R.mipmap.tou_quanzi)
+                .placeholder(R.mipmap.tou_quanzi)
                 .into(holder.photoView);
 
         if(comment.getNickName() != null){

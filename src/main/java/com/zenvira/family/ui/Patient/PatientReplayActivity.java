@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.base.BackActivity;
 import com.zenvira.family.model.PatientComInfo;
@@ -132,12 +131,12 @@ public class PatientReplayActivity extends BackActivity {
         nameView.setText(comment.getNickName());
         // The post itself is always floor 1, and replies are numbered from 2 by the adapter.
         floorView.setText("1楼");
-        e_2
-                .a(this)
-                .a("https://app.example" + comment.getCHILD_IMG())
-                .a(new CircleCropTransformation(this))
-                .a(R.mipmap.tou_quanzi)
-                .a(photoView);
+        Glide
+                .with(this)
+                .load("https://app.example" + comment.getCHILD_IMG())
+                .transform(new CircleCropTransformation(this))
+                .placeholder(R.mipmap.tou_quanzi)
+                .into(photoView);
         SpannableString spannableString = EmojiSpanUtils.buildEmojiText(0, this, contentView, comment.getCommentContent());
         contentView.setText(spannableString);
         timeView.setText(comment.getCreateTime() + "");

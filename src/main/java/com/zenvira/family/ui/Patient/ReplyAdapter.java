@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.model.patientPeplayInfo;
@@ -85,12 +84,12 @@ public class ReplyAdapter extends RecyclerView.Adapter {
                 holder.deleteView.setVisibility(View.GONE);
             }
             String headerUrl = "https://app.example" + reply.getCHILD_IMG();
-            e_2
-                    .b(context)
-                    .a(headerUrl)
-                    .a(new CircleCropTransformation(context))
-                    .a(R.mipmap.tou_quanzi)
-                    .a(holder.photoView);
+            Glide
+                    .with(context)
+                    .load(headerUrl)
+                    .transform(new CircleCropTransformation(context))
+                    .placeholder(R.mipmap.tou_quanzi)
+                    .into(holder.photoView);
             if (reply.getNickName() != null) {
                 holder.nameView.setText(reply.getNickName());
             }

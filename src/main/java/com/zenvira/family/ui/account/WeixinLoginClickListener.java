@@ -3,7 +3,7 @@ package com.zenvira.family.ui.account;
 import android.view.View;
 import android.widget.Toast;
 
-import com.c.b.b.f.c.a_2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zenvira.family.application.FamilyApplication;
 
 // Starts the WeChat authorization when the WeChat app is installed
@@ -16,15 +16,15 @@ class WeixinLoginClickListener implements View.OnClickListener {
 
     @Override public void onClick(View view) {
         activity.loadingDialog.show();
-        if (!FamilyApplication.wxApi.a()) {
+        if (!FamilyApplication.wxApi.isWXAppInstalled()) {
             activity.loadingDialog.dismiss();
             Toast.makeText(activity, "您还没有安装微信", Toast.LENGTH_LONG).show();
             return;
         }
-        a_2 req = new a_2();
-        req.c = "snsapi_userinfo";
-        req.d = "diandi_wx_login";
-        FamilyApplication.wxApi.a(req);
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "diandi_wx_login";
+        FamilyApplication.wxApi.sendReq(req);
 
         activity.loadingDialog.dismiss();
         activity.finish();

@@ -7,23 +7,23 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.b.a.c;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * glide 圆形图片
  */
 
-public class CircleCropTransformation extends d {
+public class CircleCropTransformation extends BitmapTransformation {
     public CircleCropTransformation(Context context){
         super(context);
     }
     @Override
-    protected Bitmap a(c pool, Bitmap toTransform, int
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int
             outWidth, int outHeight) {
         return cropCircle(pool, toTransform);
     }
-    private static Bitmap cropCircle(c pool, Bitmap source) {
+    private static Bitmap cropCircle(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // Centred square crop: a 300x200 source gives size 200, x 50, y 0.
         int size = Math.min(source.getWidth(), source.getHeight());
@@ -32,7 +32,7 @@ public class CircleCropTransformation extends d {
         //输入 source 的 定义
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
         //输出 result 的定义
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         // A null result falls back to a new ARGB_8888 bitmap of the same size.
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -48,7 +48,7 @@ public class CircleCropTransformation extends d {
         return result;
     }
     @Override
-    public String a() {
+    public String getId() {
         return getClass().getName();
     }
 }

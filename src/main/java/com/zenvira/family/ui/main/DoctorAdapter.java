@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -45,10 +46,10 @@ public class DoctorAdapter extends RecyclerView.Adapter<DoctorAdapter.DoctorView
     public void bindHolder(DoctorViewHolder holder, int position) {
         AnswerDoctorProfile profile=doctors.get(position);
         //Glide加载
-        Glide.b(context).a(profile.getImageUrl())
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new PhotoTransformation(context)})
-                .a(R.mipmap.doc_photo)
-                .a(holder.photoView);
+        Glide.with(context).load(profile.getImageUrl())
+                .transform(new BitmapTransformation[]{new PhotoTransformation(context)})
+                .placeholder(R.mipmap.doc_photo)
+                .into(holder.photoView);
         if(profile.getDoctorName() !=null){
             holder.nameText.setText(profile.getDoctorName());
         }else{

@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -70,10 +71,10 @@ public class HotTipAdapter extends RecyclerView.Adapter<HotTipAdapter.HotTipView
         }else{
             holder.commentCountText.setText("0");
         }
-        Glide.b(context).a("https://media.example"+tip.getUserImg())
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new PhotoTransformation(context)})
-                .a(R.mipmap.tou_quanzi)
-                .a(holder.userPhoto);//设置用户头像
+        Glide.with(context).load("https://media.example"+tip.getUserImg())
+                .transform(new BitmapTransformation[]{new PhotoTransformation(context)})
+                .placeholder(R.mipmap.tou_quanzi)
+                .into(holder.userPhoto);//设置用户头像
         if(tip.getNickName()==null){
             holder.userNameText.setText("");
         }else {
@@ -107,10 +108,10 @@ public class HotTipAdapter extends RecyclerView.Adapter<HotTipAdapter.HotTipView
             holder.voiceTimeText.setVisibility(View.GONE);
         }
         holder.introText.setText(tip.getDoctorTitle());//设置医生头衔
-        Glide.b(context).a(imageUrl)
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new PhotoTransformation(context)})
-                .a(R.mipmap.doc_photo)
-                .a(holder.doctorPhoto);//设置医生图像
+        Glide.with(context).load(imageUrl)
+                .transform(new BitmapTransformation[]{new PhotoTransformation(context)})
+                .placeholder(R.mipmap.doc_photo)
+                .into(holder.doctorPhoto);//设置医生图像
         if(tip.isStatus()){
             animation = (AnimationDrawable) context.getResources().getDrawable(R.drawable.animationdr);
             holder.animationIcon.setImageDrawable(animation);

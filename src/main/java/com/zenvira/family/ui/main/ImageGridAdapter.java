@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 
 import java.io.File;
@@ -85,11 +85,11 @@ public class ImageGridAdapter extends BaseAdapter {
                 holder.image.setImageResource(R.mipmap.add);
             } else {
                 String curPath = paths.get(position);
-                e_2.b(context).a(new File(curPath)).a(R.mipmap.placeholder).a().c().a(holder.image);
+                Glide.with(context).load(new File(curPath)).placeholder(R.mipmap.placeholder).centerCrop().crossFade().into(holder.image);
             }
         } else {
             String curPath = paths.get(position);
-            e_2.b(context).a(new File(curPath)).a(R.mipmap.placeholder).a().c().a(holder.image);
+            Glide.with(context).load(new File(curPath)).placeholder(R.mipmap.placeholder).centerCrop().crossFade().into(holder.image);
         }
         return convertView;
     }

@@ -10,15 +10,15 @@ import android.graphics.Shader;
 import android.os.Build;
 import android.util.Log;
 
-import com.bumptech.glide.load.b.a.c;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.ui.main.emotion.EmotionHelper;
 
 /**
  * glide 圆角图片，输出尺寸按图片横竖决定
  */
 
-public class RoundedCornersTransformation extends d {
+public class RoundedCornersTransformation extends BitmapTransformation {
     private boolean roundAll;
     private Context context;
     public RoundedCornersTransformation(Context context, boolean roundAll){
@@ -27,7 +27,7 @@ public class RoundedCornersTransformation extends d {
         this.context= context;
     }
     @Override
-    protected Bitmap a(c pool, Bitmap toTransform, int
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int
             outWidth, int outHeight) {
         return roundCorners(pool, toTransform,roundAll,context);
     }
@@ -35,7 +35,7 @@ public class RoundedCornersTransformation extends d {
      * Output size depends only on orientation, not on the requested size: portrait 100x150 dp,
      * square 150x150 dp, landscape 150x100 dp (width x height).
      */
-    private static Bitmap roundCorners(c pool, Bitmap source,boolean
+    private static Bitmap roundCorners(BitmapPool pool, Bitmap source,boolean
             roundAll,Context context) {
         if (source == null) return null;
         int width = source.getWidth();
@@ -57,7 +57,7 @@ public class RoundedCornersTransformation extends d {
             h = EmotionHelper.dpToPx(context,100f);
             w = EmotionHelper.dpToPx(context, 150f);
         }
-        Bitmap result = pool.a(w, h, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(w, h, Bitmap.Config.ARGB_8888);
         // A null result falls back to a new ARGB_8888 bitmap of the same size.
         if (result == null) {
             result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -80,7 +80,7 @@ public class RoundedCornersTransformation extends d {
         return result;
     }
     @Override
-    public String a() {
+    public String getId() {
         return getClass().getName();
     }
 }

@@ -90,7 +90,7 @@ public class DoctorTipAdapter extends RecyclerView.Adapter {
         //圆形用户头像
         Glide.with(context).load("https://health-app.example" + theTip.getUserImg())
                 .transform(new CircleCropTransformation(context))
-                .a(R.mipmap.tou_quanzi).into(holder.userPhoto);
+                .placeholder(R.mipmap.tou_quanzi).into(holder.userPhoto);
         // Rows are recycled, so a null nickname must clear the name left by the previous tip.
         if (theTip.getNickName() == null) {
             holder.userName.setText("");
@@ -133,7 +133,7 @@ public class DoctorTipAdapter extends RecyclerView.Adapter {
 
         Glide.with(context).load(imageUrl)
                 .transform(new CircleCropTransformation(context))
-                .a(R.mipmap.doc_photo).into(holder.doctorPhoto);
+                .placeholder(R.mipmap.doc_photo).into(holder.doctorPhoto);
 
         //多图
         if (theTip.isIsOpenImage() == true) {

@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.medical;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.model.HeathServicesInfo;
 
@@ -58,7 +58,7 @@ public class HealthServicesAdapter
         paramServicesViewHolder.bindPosition(paramInt);
         HeathServicesInfo localHeathServicesInfo = this.services.get(paramInt);
         if (localHeathServicesInfo.getImageUrl() != null) {
-            e_2.b(this.context).a(localHeathServicesInfo.getImageUrl()).a(paramServicesViewHolder.imageView);
+            Glide.with(this.context).load(localHeathServicesInfo.getImageUrl()).into(paramServicesViewHolder.imageView);
         }
     }
 

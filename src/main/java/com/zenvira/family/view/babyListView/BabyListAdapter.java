@@ -59,7 +59,7 @@ public class BabyListAdapter extends RecyclerView.Adapter<BabyViewHolder> implem
         if (babyInfo.getPhotoUrl() != null) {
             Glide.with(FamilyApplication.getInstance())
                     .load("https://service.example" + babyInfo.getPhotoUrl())
-                    .a(R.mipmap.tou_quanzi)
+                    .placeholder(R.mipmap.tou_quanzi)
                     .transform(new BitmapTransformation[]{new CircleCropTransformation(FamilyApplication.getInstance())})
                     .into(holder.getSimpleDraweeViewBabyphoto());
         }

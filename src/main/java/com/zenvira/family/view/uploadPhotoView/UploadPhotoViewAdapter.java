@@ -1,12 +1,12 @@
 package com.zenvira.family.view.uploadPhotoView;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.Glide;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.resource.bitmap.d;
 import com.zenvira.family.R;
 import com.zenvira.family.application.FamilyApplication;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -40,11 +40,11 @@ public class UploadPhotoViewAdapter extends RecyclerView.Adapter<PhotoViewHolder
         holder.getButton().setTag(position);
         holder.getButton().setOnClickListener(this);
         // Entries are plain file paths, so the scheme is prefixed before loading.
-        e_2.b(FamilyApplication.getInstance()).a("file://" + photoList.get(position)).
+        Glide.with(FamilyApplication.getInstance()).load("file://" + photoList.get(position)).
 
-                a(new d[]{new CircleCropTransformation(FamilyApplication.getInstance())}).
+                transform(new BitmapTransformation[]{new CircleCropTransformation(FamilyApplication.getInstance())}).
 
-                a(holder.getImageView());
+                into(holder.getImageView());
 
     }
 

@@ -89,7 +89,7 @@ public class DietManagerActivity extends BackActivity implements View.OnClickLis
             // The "image" extra is optional. When it is absent the photo view keeps its layout
             // content. When present, it is appended unchanged to the server host.
             if(imageUrl != null) {
-                Glide.a(DietManagerActivity.this).a("https://app-server.example" + imageUrl).a(new CircleCropTransformation(this)).a(R.mipmap.tou_quanzi).a(babyPhoto);
+                Glide.with(DietManagerActivity.this).load("https://app-server.example" + imageUrl).transform(new CircleCropTransformation(this)).placeholder(R.mipmap.tou_quanzi).into(babyPhoto);
             }
             // Tips are requested only in this branch, because the tip text is hidden otherwise.
             loadFoodTips();

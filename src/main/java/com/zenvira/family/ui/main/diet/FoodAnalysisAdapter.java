@@ -42,9 +42,9 @@ public class FoodAnalysisAdapter extends RecyclerView.Adapter<AnalysisHolder> {
         // Rows whose PIC is null are skipped entirely. A recycled holder then keeps the text and
         // image of the row it showed before.
         if (foods.get(i).getPIC() != null) {
-            Glide.b(context)
-                    .a(foods.get(i).getPIC())
-                    .a(foodHolder.getFoodImage());
+            Glide.with(context)
+                    .load(foods.get(i).getPIC())
+                    .into(foodHolder.getFoodImage());
             // Concatenating with "" shows a null field as the text "null".
             foodHolder.getAnalysisText().setText(""+foods.get(i).getANALYSIS());
             foodHolder.getRelationText().setText(""+foods.get(i).getRELATION_GROUP());

@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.extremeChat;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.model.ConsultingToChatInfo;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -163,7 +163,7 @@ public class ConsultingChatAdapter extends RecyclerView.Adapter {
             } else {
                 holder.mineContent.setText("");
             }
-            e_2.b(context).a("https://app.example" + info.getUserImage()).a(new CircleCropTransformation(context)).a(R.mipmap.boy_moren).a(holder.minePhoto);
+            Glide.with(context).load("https://app.example" + info.getUserImage()).transform(new CircleCropTransformation(context)).placeholder(R.mipmap.boy_moren).into(holder.minePhoto);
 
             // DIALOG_TYPE 1 is text. Every other value is treated as an image.
             if (info.getDIALOG_TYPE() == 1) {
@@ -177,7 +177,7 @@ public class ConsultingChatAdapter extends RecyclerView.Adapter {
                 // With a null path nothing is loaded, so a recycled holder keeps the image it
                 // showed before.
                 if (info.getIMAGE1() != null) {
-                    e_2.b(context).a("https://app.example" + info.getIMAGE1()).a(new RoundedCornersTransformation(context, false)).a(holder.mineImage);
+                    Glide.with(context).load("https://app.example" + info.getIMAGE1()).transform(new RoundedCornersTransformation(context, false)).into(holder.mineImage);
                 }
             }
         } else if (info.getTYPE_ID() == 1) {
@@ -201,7 +201,7 @@ public class ConsultingChatAdapter extends RecyclerView.Adapter {
             } else {
                 holder.docContent.setText("");
             }
-            e_2.b(context).a("https://app.example" + info.getImageUrl()).a(new CircleCropTransformation(context)).a(R.mipmap.doc_photo).a(holder.docPhoto);
+            Glide.with(context).load("https://app.example" + info.getImageUrl()).transform(new CircleCropTransformation(context)).placeholder(R.mipmap.doc_photo).into(holder.docPhoto);
 
             if (info.getDIALOG_TYPE() == 1) {
                 // 聊天文本
@@ -213,7 +213,7 @@ public class ConsultingChatAdapter extends RecyclerView.Adapter {
                 holder.docContent.setVisibility(View.GONE);
                 // Null or empty paths skip loading.
                 if (info.getIMAGE1() != null && !info.getIMAGE1().equals("")) {
-                    e_2.b(context).a("https://app.example" + info.getIMAGE1()).a(new RoundedCornersTransformation(context, true)).a(holder.docImage);
+                    Glide.with(context).load("https://app.example" + info.getIMAGE1()).transform(new RoundedCornersTransformation(context, true)).into(holder.docImage);
                 }
             }
 

@@ -71,7 +71,7 @@ public class ConsultingToChatActivity extends BackActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_consulting_to_chat);
 		setBackButtonEnabled(true);
-		com.a.a.e.a(this, Color.parseColor("#ffffff"));
+		getWindow().setStatusBarColor(Color.parseColor("#ffffff"));
 		loadingDialog = DialogUtil.createProgressDialog(this, "正在加载....");
 		loadingDialog.show();
 

@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.extremeChat;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.model.GetRapidlyDoctorListInfo;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -146,7 +146,7 @@ public class DoctorAdapter extends RecyclerView.Adapter {
 
             String url = doctorListInfo.getImageUrl();
 
-            e_2.b(context).a(url).a(R.mipmap.doc_photo).a(new CircleCropTransformation(context)).a(holder.avatar);
+            Glide.with(context).load(url).placeholder(R.mipmap.doc_photo).transform(new CircleCropTransformation(context)).into(holder.avatar);
         }
     }
 

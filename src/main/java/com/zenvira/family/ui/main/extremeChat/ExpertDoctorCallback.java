@@ -1,10 +1,10 @@
 package com.zenvira.family.ui.main.extremeChat;
 
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.VolleyError;
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.model.GetNewExpertDoctorInfo;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -41,7 +41,7 @@ class ExpertDoctorCallback extends StatusResponseHandler {
             // and haveToAnswer shows the doctor name again.
             GetNewExpertDoctorInfo doctorInfo = responseEntity.getData().get(0);
 
-            e_2.a(activity).a(doctorInfo.getImageUrl()).a(new CircleCropTransformation(activity)).a(R.mipmap.doc_photo).a((ImageView) activity.findViewById(R.id.doc_image));
+            Glide.with(activity).load(doctorInfo.getImageUrl()).transform(new CircleCropTransformation(activity)).placeholder(R.mipmap.doc_photo).into((ImageView) activity.findViewById(R.id.doc_image));
 
             ((TextView) activity.findViewById(R.id.doc_name)).setText(doctorInfo.getDoctorName());
 

@@ -57,7 +57,7 @@ public class OrderQuestAdapter extends RecyclerView.Adapter<OrderQuestAdapter.Or
         // 医生头像
         Glide.with(context)
                 .load(info.getDoctorImage())
-                .a(R.mipmap.doc_photo)
+                .placeholder(R.mipmap.doc_photo)
                 .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
                 .into(holder.photo);
 

@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.extremeChat;
 
+import com.bumptech.glide.Glide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -13,7 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.base.BackActivity;
 import com.zenvira.family.model.GetRapidlyConsultationDetailInfo;
@@ -106,7 +106,7 @@ public class QuestTheOrderDetailsActivity extends BackActivity implements View.O
     // 订单数据有更新时调用,更新页面数据
     public void showDetail(GetRapidlyConsultationDetailInfo detailInfo) {
         // Fills every field of the page from one response. getSex() must not be null.
-        e_2.a(QuestTheOrderDetailsActivity.this).a(detailInfo.getDoctorImage()).a(new CircleCropTransformation(this)).a(R.mipmap.doc_photo).a((ImageView) findViewById(R.id.photo));
+        Glide.with(QuestTheOrderDetailsActivity.this).load(detailInfo.getDoctorImage()).transform(new CircleCropTransformation(this)).placeholder(R.mipmap.doc_photo).into((ImageView) findViewById(R.id.photo));
         SpannableStringBuilder name = new SpannableStringBuilder("姓名：" + detailInfo.getName());
         ForegroundColorSpan greyspan1 = new ForegroundColorSpan(Color.parseColor("#333333"));
         // Colours only the three-character label "姓名：" (indices 0 to 3), so the value keeps the

@@ -57,7 +57,7 @@ public class RapidlyChatAdapter extends RecyclerView.Adapter<RapidlyChatAdapter.
         Glide.with(context)
                 .load(info.getDoctorImage())
                 .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
-                .a(R.mipmap.tou_quanzi)
+                .placeholder(R.mipmap.tou_quanzi)
                 .into(holder.photo);
 
         // 未读红点

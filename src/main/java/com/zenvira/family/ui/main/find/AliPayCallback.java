@@ -15,7 +15,7 @@ class AliPayCallback implements PayCallback {
     }
 
     @Override
-    public void onPaySuccess(String resultString) {
+    public void onSuccess(String resultString) {
         String code = null;
         for (String r : resultString.split(";")) {
             if (r.startsWith("resultStatus"))
@@ -42,7 +42,7 @@ class AliPayCallback implements PayCallback {
     }
 
     @Override
-    public void onPayFailure(String info) {
+    public void onFailure(String info) {
         Log.d("test", "failed" + info);
         Toast.makeText(fragment.getActivity(), info, Toast.LENGTH_LONG).show();
     }

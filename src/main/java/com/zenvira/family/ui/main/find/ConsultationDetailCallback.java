@@ -48,7 +48,7 @@ class ConsultationDetailCallback extends StatusResponseHandler {
             activity.shareText = activity.consultationInfo.getCHILD_IMG();
             activity.shareTitle = "https://app.example"+activity.consultationInfo.getCHILD_IMG();
             // The avatar URL is the host plus the CHILD_IMG path, cropped to a circle.
-            Glide.with(activity).load("https://app.example"+activity.consultationInfo.getCHILD_IMG()).a(R.mipmap.tou_quanzi).transform(new BitmapTransformation[]{new CircleCropTransformation(activity)}).into(activity.userPhoto);
+            Glide.with(activity).load("https://app.example"+activity.consultationInfo.getCHILD_IMG()).placeholder(R.mipmap.tou_quanzi).transform(new BitmapTransformation[]{new CircleCropTransformation(activity)}).into(activity.userPhoto);
             activity.nameText.setText(activity.consultationInfo.getNickName());
 
             SpannableString titleSpannable = EmojiSpanUtils.buildEmojiText(0, activity, activity.titleText, activity.consultationInfo.getTitle());

@@ -186,11 +186,11 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.FindViewHolder
         }
 
         //用户头像图片及姓名
-        Glide.b(context)
-                .a("https://app.example" + item.getCHILD_IMG())
-                .a(new CircleCropTransformation(context))
-                .a(R.mipmap.tou_quanzi)
-                .a(holder.userPhoto);
+        Glide.with(context)
+                .load("https://app.example" + item.getCHILD_IMG())
+                .transform(new CircleCropTransformation(context))
+                .placeholder(R.mipmap.tou_quanzi)
+                .into(holder.userPhoto);
 
         // Concatenating a null nickname would show the text "null", so null is mapped to empty
         // text.
@@ -244,10 +244,10 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.FindViewHolder
         //从医生处
         holder.docNameView.setText(item.getDoctorName() + "");
         if (item.getDoctorImageUrl() != null && !item.getDoctorImageUrl().equals("")) {
-            Glide.b(context)
-                    .a(item.getDoctorImageUrl())
-                    .a(new CircleCropTransformation(context))
-                    .a(holder.docPhoto);
+            Glide.with(context)
+                    .load(item.getDoctorImageUrl())
+                    .transform(new CircleCropTransformation(context))
+                    .into(holder.docPhoto);
         }
         //時間
 

@@ -88,7 +88,7 @@ public class HealthLogAdapter extends RecyclerView.Adapter<HealthLogViewHolder> 
             // placeholder branch runs only for status 0 or an empty path. Any other case leaves
             // the recycled holder's image and colours as they were.
             if (status == 1 && info.getPhotourl().startsWith("/attach_upload/")) {
-                Glide.b(FamilyApplication.getInstance()).a(Uri.parse("https://app.example" + info.getPhotourl())).a(holder.getLogImage());
+                Glide.with(FamilyApplication.getInstance()).load(Uri.parse("https://app.example" + info.getPhotourl())).into(holder.getLogImage());
                 holder.getLogContent().setTextColor(Color.parseColor("#666666"));
                 // createTime is in seconds. Multiplying by 1000L gives milliseconds in long
                 // arithmetic, so 1500000000 becomes 1500000000000 without int overflow.

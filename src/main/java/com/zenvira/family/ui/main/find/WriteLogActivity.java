@@ -209,7 +209,7 @@ public class WriteLogActivity extends AppCompatActivity implements View.OnClickL
             if(list!=null){
                 selectedPhotoPath = list.get(0);
             }
-			Glide.with(this).load(new File(selectedPhotoPath)).a().c().into(photoView);
+			Glide.with(this).load(new File(selectedPhotoPath)).centerCrop().crossFade().into(photoView);
 		} else if (requestCode == 666 && data != null) {
 			takePhotoButton.setVisibility(View.GONE);
 			photoView.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class WriteLogActivity extends AppCompatActivity implements View.OnClickL
             if(list!=null){
                 selectedPhotoPath = list.get(0);
             }
-			Glide.with(this).load(new File(selectedPhotoPath)).a().c().into(photoView);
+			Glide.with(this).load(new File(selectedPhotoPath)).centerCrop().crossFade().into(photoView);
 		}
 	}
 

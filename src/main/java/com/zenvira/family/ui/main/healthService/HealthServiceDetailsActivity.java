@@ -32,7 +32,7 @@ public class HealthServiceDetailsActivity extends com.zenvira.family.base.BackAc
     TextView payNameView;
     TextView contentView;
     TextView purchaseView;
-    com.bumptech.glide.g.b.d imageTarget;
+    com.bumptech.glide.request.target.GlideDrawableImageViewTarget imageTarget;
 
     private int userId;
 

@@ -33,7 +33,7 @@ class ServiceDetailCallback extends StatusResponseHandler {
             activity.priceView.setText("￥" + activity.doctorInfo.getPrice());
             Glide.with(activity).load(activity.doctorInfo.getTopimg()).into(activity.pictureView);
             // This image loads into imageTarget so that the progress bar tracks its load.
-            Glide.with(activity).load(activity.doctorInfo.getImgurl()).b().into(activity.imageTarget);
+            Glide.with(activity).load(activity.doctorInfo.getImgurl()).fitCenter().into(activity.imageTarget);
             activity.contentView.setText(activity.doctorInfo.getIntroduce());
             activity.payNameView.setText(activity.doctorInfo.getCount() + "");
         }

@@ -1,9 +1,9 @@
 package com.zenvira.family.ui.main.home;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.Glide;
 import android.widget.Toast;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.resource.bitmap.d;
 import com.zenvira.family.R;
 import com.zenvira.family.ui.main.CircleCropTransformation;
 
@@ -38,7 +38,7 @@ class AvatarImageLoadCallback
     if (this.activity.headPortraitUrl != null)
     {
       // load the uploaded avatar as a circular image
-      e_2.a(this.activity).a("https://app-server.example" + this.activity.headPortraitUrl).a(R.mipmap.tou_quanzi).a(new d[]{new CircleCropTransformation(this.activity)}).a(this.activity.avatarView);
+      Glide.with(this.activity).load("https://app-server.example" + this.activity.headPortraitUrl).placeholder(R.mipmap.tou_quanzi).transform(new BitmapTransformation[]{new CircleCropTransformation(this.activity)}).into(this.activity.avatarView);
       return;
     }
   }

@@ -166,7 +166,7 @@ public class BabyfilemanagementActivity extends AppCompatActivity implements Vie
     private void fillBabyInfo() {
         // CHILD_IMG is treated as a path on the fixed host.
         Glide.with(this).load("https://family-health.example"+babyInfo.getCHILD_IMG())
-               .transform(new CircleCropTransformation(this)).a(R.mipmap.tou_quanzi).into(avatarView);
+               .transform(new CircleCropTransformation(this)).placeholder(R.mipmap.tou_quanzi).into(avatarView);
 
         nameEdit.setText(babyInfo.getChild_Name());  // 孩子的名字；
         nameEdit.setSelection(nameEdit.getText().length());

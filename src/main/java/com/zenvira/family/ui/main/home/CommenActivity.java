@@ -179,7 +179,7 @@ public class CommenActivity extends BackActivity {
         nameView.setText(consultingInfo.getNickName());
         // The header is always the original comment, so its floor label is fixed at 1.
         floorView.setText("1楼");
-        Glide.with(this).load("https://family-health.example" + consultingInfo.getCHILD_IMG()).a(R.mipmap.tou_quanzi).transform(new CircleCropTransformation(this)).into(photoView);
+        Glide.with(this).load("https://family-health.example" + consultingInfo.getCHILD_IMG()).placeholder(R.mipmap.tou_quanzi).transform(new CircleCropTransformation(this)).into(photoView);
         SpannableString spannableString = EmojiSpanUtils.buildEmojiText(0, this, contentView, consultingInfo.getCommentContent());
         contentView.setText(spannableString);
 

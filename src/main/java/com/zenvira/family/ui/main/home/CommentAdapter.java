@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.home;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.model.CommentInfo;
 import com.zenvira.family.model.impl.SystemSetting;
@@ -100,8 +101,8 @@ public class CommentAdapter extends RecyclerView.Adapter {
                 holder.deleteView.setVisibility(View.GONE);
             }
             String url = "https://app-service.example" + comment.getUserPic();
-            e_2.b(context).a(url).a(R.mipmap.tou_quanzi)
-                    .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(context)}).a(holder.photoView);
+            Glide.with(context).load(url).placeholder(R.mipmap.tou_quanzi)
+                    .transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).into(holder.photoView);
             if (comment.getNickName() != null) {
                 holder.nameView.setText(comment.getNickName());
             }

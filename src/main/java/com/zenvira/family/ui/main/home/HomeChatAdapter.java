@@ -158,7 +158,7 @@ public class HomeChatAdapter extends RecyclerView.Adapter{
             Glide.with(context)
                     .load("https://app-server.example" + info.getUserImage())
                     .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
-                    .a(R.mipmap.tou_quanzi)
+                    .placeholder(R.mipmap.tou_quanzi)
                     .into(holder.rightDocPhoto);
             //判断是不是图片，默认是文字
             if (info.getDIALOG_TYPE() == 1) {
@@ -211,7 +211,7 @@ public class HomeChatAdapter extends RecyclerView.Adapter{
             Glide.with(context)
                     .load("https://app-server.example" + info.getKefuImage())
                     .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
-                    .a(R.mipmap.dochome_)
+                    .placeholder(R.mipmap.dochome_)
                     .into(holder.leftDocPhoto);
             if (info.getDIALOG_TYPE() == 1) {
                 holder.leftImage.setVisibility(View.GONE);

@@ -334,7 +334,7 @@ public class HomeSearchAdapter extends RecyclerView.Adapter {
         // 用户头像加载
 
         Glide.with(context).load("https://server.example" + info.getCHILD_IMG())
-                .transform(new CircleCropTransformation(context)).a(R.mipmap.tou_quanzi).into(holder.userPhoto);
+                .transform(new CircleCropTransformation(context)).placeholder(R.mipmap.tou_quanzi).into(holder.userPhoto);
 
         //个人信息填充
         if (info.getNickName() == null) {

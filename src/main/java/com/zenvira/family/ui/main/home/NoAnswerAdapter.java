@@ -110,10 +110,10 @@ public class NoAnswerAdapter extends RecyclerView.Adapter<NoAnswerAdapter.ItemVi
 
             // The doctor photo is loaded only when its URL is non-null and non-empty.
             if (info.getImageUrl() != null && !info.getImageUrl().equals("")) {
-                Glide.b(FamilyApplication.getInstance()).a(info.getImageUrl())
-                        .a(new BitmapTransformation[]{new CircleCropTransformation(
+                Glide.with(FamilyApplication.getInstance()).load(info.getImageUrl())
+                        .transform(new BitmapTransformation[]{new CircleCropTransformation(
                                 FamilyApplication.getInstance())})
-                        .a(holder.docPhoto);
+                        .into(holder.docPhoto);
             }
 
             holder.createTime.setText("" + info.getCreateTime());

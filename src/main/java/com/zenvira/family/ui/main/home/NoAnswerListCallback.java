@@ -57,7 +57,7 @@ class NoAnswerListCallback extends StatusResponseHandler {
             activity.timeView.setText(activity.currentInfo.getCreateTime());
             activity.hearCountView.setText("听过 " + activity.currentInfo.getHearCount());
             // Loads the header image circle-cropped into docPhotoView.
-            Glide.a(activity).a(activity.currentInfo.getImageUrl()).a(new BitmapTransformation[]{new CircleCropTransformation(activity)}).a(activity.docPhotoView);
+            Glide.with(activity).load(activity.currentInfo.getImageUrl()).transform(new BitmapTransformation[]{new CircleCropTransformation(activity)}).into(activity.docPhotoView);
             // Status 1 with content type 1 shows the read prompt without a duration. Any other
             // content type shows the play prompt and the duration, e.g. 12 becomes "12''".
             if (activity.currentInfo.getConsultationStatus() == 1) {
@@ -88,9 +88,9 @@ class NoAnswerListCallback extends StatusResponseHandler {
 
             // getUserImage is a path appended to the fixed host. tou_quanzi is the placeholder
             // while it loads.
-            Glide.a(activity).a("https://health-app.example" + activity.currentInfo.getUserImage())
-                    .a(new BitmapTransformation[]{new CircleCropTransformation(activity)})
-                    .a(R.mipmap.tou_quanzi).a(activity.userPhotoView);
+            Glide.with(activity).load("https://health-app.example" + activity.currentInfo.getUserImage())
+                    .transform(new BitmapTransformation[]{new CircleCropTransformation(activity)})
+                    .placeholder(R.mipmap.tou_quanzi).into(activity.userPhotoView);
         }
     }
 

@@ -16,7 +16,7 @@ class PayResultCallback implements PayCallback {
 	}
 
 	@Override
-	public void onPaymentResult(String result) {
+	public void onSuccess(String result) {
 		String code = null;
 		String[] resultLists = result.split(";");
 		for (String str : resultLists) {
@@ -49,7 +49,7 @@ class PayResultCallback implements PayCallback {
 	}
 
 	@Override
-	public void onPaymentError(String errorStr) {
+	public void onFailure(String errorStr) {
 		Log.d("test", "failed" + errorStr);
 		Toast.makeText(activity.getApplication(), errorStr, Toast
 				.LENGTH_LONG).show();

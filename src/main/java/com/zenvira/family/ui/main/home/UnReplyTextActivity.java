@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.home;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -18,7 +20,6 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.tencent.qq.QQ;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.base.BackActivity;
 import com.zenvira.family.model.base.myAnswer.AnswerInfo;
@@ -213,11 +214,11 @@ public class UnReplyTextActivity extends BackActivity implements View.OnClickLis
         answerTimeText.setText(answerInfo.getCreateTime() + "");
         doctorHeadView = ((ImageView) findViewById(R.id.iv_doctor_head));
         doctorPhotoUrl = answerInfo.getImageUrl();
-        e_2.a(this)
-                .a(doctorPhotoUrl)
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(this)})
-                .a(R.mipmap.doc_photo)
-                .a(doctorHeadView);
+        Glide.with(this)
+                .load(doctorPhotoUrl)
+                .transform(new BitmapTransformation[]{new CircleCropTransformation(this)})
+                .placeholder(R.mipmap.doc_photo)
+                .into(doctorHeadView);
 
         sureSendView = ((ImageView) findViewById(R.id.bt_sure_send));
         sureSendView.setOnClickListener(this);

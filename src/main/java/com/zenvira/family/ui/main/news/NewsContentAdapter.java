@@ -70,10 +70,10 @@ public class NewsContentAdapter extends RecyclerView.Adapter{
         // The image request and R.mipmap.tou_quanzi are used only when the item has a child image.
         if (item.getCHILD_IMG() != null) {
             String imagePath = "https://app.example" + item.getCHILD_IMG();
-            Glide.b(context).a(imagePath)
-                    .a(new CircleCropTransformation(context))
-                    .a(R.mipmap.tou_quanzi)
-                    .a(noticeViewHolder.headView);
+            Glide.with(context).load(imagePath)
+                    .transform(new CircleCropTransformation(context))
+                    .placeholder(R.mipmap.tou_quanzi)
+                    .into(noticeViewHolder.headView);
         }
         // "false" shows the unread mark and "true" hides it but keeps its space. Other values
         // leave it unchanged.

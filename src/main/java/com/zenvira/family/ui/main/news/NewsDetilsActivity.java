@@ -94,7 +94,7 @@ public class NewsDetilsActivity extends BackActivity{
             Glide.with(this)
                     .load(url)
                     .transform(new CircleCropTransformation(this))
-                    .a(R.mipmap.tou_quanzi)
+                    .placeholder(R.mipmap.tou_quanzi)
                     .into(headImage);
         }
         markMessageRead();

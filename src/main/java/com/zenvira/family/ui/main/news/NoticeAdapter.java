@@ -68,9 +68,9 @@ public class NoticeAdapter extends RecyclerView.Adapter{
         noticeViewHolder.nameView.setText(item.getSendNickName());
         if (item.getSendUserImg() != null) {
             String imagePath = "https://app.example" + item.getSendUserImg();
-            Glide.b(context).a(imagePath)
-                    .a(new CircleCropTransformation(context))
-                    .a(noticeViewHolder.headView);
+            Glide.with(context).load(imagePath)
+                    .transform(new CircleCropTransformation(context))
+                    .into(noticeViewHolder.headView);
         }
         // IsRead is compared as text. "false" shows the unread mark and "true" hides it but keeps
         // its space. Any other value, null included, leaves visibility unchanged.

@@ -88,7 +88,7 @@ public class TalkAdapter extends RecyclerView.Adapter {
         Glide.with(FamilyApplication.getInstance())
                 .load("https://app.example" + talks.get(position).getUserImg())
                 .transform(new CircleCropTransformation(FamilyApplication.getInstance()))
-                .a(R.mipmap.tou_quanzi)
+                .placeholder(R.mipmap.tou_quanzi)
                 .into(holder.getHeadView());
         // Values other than "0" and "1" keep the icon visibility left by this holder's previous
         // binding.

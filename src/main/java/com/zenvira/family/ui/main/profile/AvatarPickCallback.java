@@ -24,7 +24,7 @@ class AvatarPickCallback implements ImagePickHelper.ImagePickCallback {
         if (activity.headPortraitUrl != null && activity.imagePicker != null) {
             // The path is appended directly to the fixed host prefix, so it must carry its own
             // leading slash.
-            Glide.with(activity).load("https://app.example" + activity.headPortraitUrl).transform(new CircleCropTransformation(activity)).a(R.mipmap.tou_quanzi).into(activity.photoView);
+            Glide.with(activity).load("https://app.example" + activity.headPortraitUrl).transform(new CircleCropTransformation(activity)).placeholder(R.mipmap.tou_quanzi).into(activity.photoView);
         }
     }
 

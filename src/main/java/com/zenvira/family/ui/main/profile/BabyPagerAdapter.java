@@ -54,7 +54,7 @@ public class BabyPagerAdapter extends PagerAdapter {
         View view = View.inflate(context, R.layout.layout_my_baby_item, null);
         view.setOnClickListener(new BabyFileClickListener(this, baby));
 
-        Glide.with(context).load("https://app.example" + baby.getCHILD_IMG()).transform(new CircleCropTransformation(context)).a(R.mipmap.tou_quanzi).into((ImageView) view.findViewById(R.id.photo));
+        Glide.with(context).load("https://app.example" + baby.getCHILD_IMG()).transform(new CircleCropTransformation(context)).placeholder(R.mipmap.tou_quanzi).into((ImageView) view.findViewById(R.id.photo));
         ((TextView) view.findViewById(R.id.name)).setText("" + baby.getChild_Name());
         ((TextView) view.findViewById(R.id.age)).setText("" + baby.getNL());
         // Only the exact string "女" picks the nv icon. Any other value shows nan.

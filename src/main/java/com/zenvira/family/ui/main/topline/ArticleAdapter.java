@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.topline;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.model.GetFirstArticle;
 
@@ -94,7 +94,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
             holder.tag2Text.setVisibility(View.INVISIBLE);
         }
 
-        e_2.b(context).a(article.getPhoto()).a().a(holder.dayImage);
+        Glide.with(context).load(article.getPhoto()).centerCrop().into(holder.dayImage);
         holder.dayText.setText("" + article.getTitle());
         // The literal text "null" is treated like a missing source and shown blank.
         if ("null".equals(article.getFrom()) || article.getFrom() == null) {

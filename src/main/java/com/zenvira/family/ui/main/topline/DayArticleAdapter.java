@@ -101,7 +101,7 @@ public class DayArticleAdapter extends RecyclerView.Adapter {
         }
 
 
-        Glide.with(context).load(article.getPhoto()).a().into(holder.dayImage);
+        Glide.with(context).load(article.getPhoto()).centerCrop().into(holder.dayImage);
         // A null title or source is shown as the text "null".
         holder.dayText.setText("" + article.getTitle());
         holder.timeText.setText(""+article.getFrom());

@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.medical.service;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.application.FamilyApplication;
 import com.zenvira.family.model.GetExpertConsultationTraceList;
@@ -92,7 +93,7 @@ public class ConsultationTraceAdapter extends RecyclerView.Adapter<ConsultationT
         holder.questionView.setText(currentItem.getConsultationContent());
         // No photo load is started for a null or empty URL.
         if(currentItem.getImageUrl()!=null&&!currentItem.getImageUrl().equals("")) {
-            e_2.b(FamilyApplication.getInstance()).a(currentItem.getImageUrl()).a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(FamilyApplication.getInstance())}).a(R.mipmap.doc_photo).a(holder.doctorPhotoView);
+            Glide.with(FamilyApplication.getInstance()).load(currentItem.getImageUrl()).transform(new BitmapTransformation[]{new CircleCropTransformation(FamilyApplication.getInstance())}).placeholder(R.mipmap.doc_photo).into(holder.doctorPhotoView);
         }
         holder.timeView.setText(currentItem.getCreateTime()+"");
         holder.hearCountView.setText("听过 " + currentItem.getHearCount());

@@ -75,7 +75,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             //设置头像
             Glide.with(FamilyApplication.getInstance()).load("https://app.example" + talkList.get(position).getSendUserImg())
                     .transform(new CircleCropTransformation(FamilyApplication.getInstance()))
-                    .a(R.mipmap.tou_quanzi)
+                    .placeholder(R.mipmap.tou_quanzi)
                     .into(holder.getHeadImageRight());
         } else {
             //消息来自对方
@@ -88,7 +88,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             //设置头像
             Glide.with(FamilyApplication.getInstance()).load("https://app.example" + talkList.get(position).getSendUserImg())
                     .transform(new CircleCropTransformation(FamilyApplication.getInstance()))
-                    .a(R.mipmap.tou_quanzi)
+                    .placeholder(R.mipmap.tou_quanzi)
                     .into(holder.getHeadImage());
         }
 

@@ -76,7 +76,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
         }
 
         //第三方框架，轻量级的java图片加载和缓存库
-        Glide.with(context).load(article.getBigPhoto()).a().into(holder.dayImage);
+        Glide.with(context).load(article.getBigPhoto()).centerCrop().into(holder.dayImage);
         // Appending "" turns a null field into the text "null" rather than passing null to
         // setText.
         holder.dayText.setText(article.getTitle() + "");

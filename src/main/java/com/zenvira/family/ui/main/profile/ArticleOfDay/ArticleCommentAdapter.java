@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.profile.ArticleOfDay;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.model.GetArticleCommentList;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -65,7 +66,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<ArticleCommentAd
         holder.floor.setText(comment.getRowID() + "楼");
         holder.nickName.setText(comment.getNickName());
         String avatar = "https://server.example" + comment.getCHILD_IMG();
-        e_2.b(context).a(avatar).a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(context)}).a(R.mipmap.tou_quanzi).a(holder.avatar);
+        Glide.with(context).load(avatar).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
         // The same thresholds as CommentAdapter.formatTime. When the difference is zero or less,
         // the time text is left unset and shows the recycled value.
         long now = System.currentTimeMillis() / 1000;

@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.profile.answer;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 import com.zenvira.family.model.AnswerDocXq;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -129,7 +130,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
                 holder.likeCountText.setText("" + answerDocXq.getPraiseCount());
             }
 
-            e_2.b(context).a("https://api.example" + answerDocXq.getUserImg()).a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(context)}).a(R.mipmap.tou_quanzi).a(holder.userPhotoView);
+            Glide.with(context).load("https://api.example" + answerDocXq.getUserImg()).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.userPhotoView);
 
             //添加用户姓名
             if (answerDocXq.getNickName() == null) {
@@ -140,7 +141,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
 
             //医生头像
             if (docPhotoUrl != null)
-                e_2.b(context).a(docPhotoUrl).a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(context)}).a(holder.docPhotoView);
+                Glide.with(context).load(docPhotoUrl).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).into(holder.docPhotoView);
 
             holder.priceText.setText("¥" + answerDocXq.getExpertPrice());
             holder.questionText.setText(answerDocXq.getConsultationContent());

@@ -97,7 +97,7 @@ public class AnswerDocAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load("https://clinic.example" + a.getUserImg())
                 .transform(new CircleCropTransformation(context))
-                .a(R.mipmap.tou_quanzi)
+                .placeholder(R.mipmap.tou_quanzi)
                 .into(holder.userPhoto);
         // A null nickname clears the text, so a recycled row never shows the previous user's name.
         if (a.getNickName() == null) {

@@ -55,7 +55,7 @@ class DoctorInfoListener extends StatusResponseHandler {
             Glide.with(activity)
                     .load(activity.imageUrl)
                     .transform(new CircleCropTransformation(activity))
-                    .a(R.mipmap.doc_photo)
+                    .placeholder(R.mipmap.doc_photo)
                     .into((ImageView) activity.headView.findViewById(R.id.doc_photo_png));
             ((TextView) activity.headView.findViewById(R.id.name)).setText(activity.doctorName);
             ((TextView) activity.headView.findViewById(R.id.title)).setText(activity.doctorInfo.getDoctorTitle());

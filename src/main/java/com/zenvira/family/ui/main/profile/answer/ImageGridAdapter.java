@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.profile.answer;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
 import com.zenvira.family.R;
 
 import java.io.File;
@@ -83,19 +83,19 @@ public class ImageGridAdapter extends BaseAdapter {
                 holder.imageView.setImageResource(R.mipmap.add);
             } else {
                 String path = imagePaths.get(position);
-                e_2.b(context).a(new File(path))
-                    .a(R.mipmap.placeholder)   //占位图
-                    .a()
-                    .c()
-                    .a(holder.imageView);
+                Glide.with(context).load(new File(path))
+                    .placeholder(R.mipmap.placeholder)   //占位图
+                    .centerCrop()
+                    .crossFade()
+                    .into(holder.imageView);
             }
         } else {
             String path = imagePaths.get(position);
-            e_2.b(context).a(new File(path))
-                .a(R.mipmap.placeholder)   //占位图
-                .a()
-                .c()
-                .a(holder.imageView);
+            Glide.with(context).load(new File(path))
+                .placeholder(R.mipmap.placeholder)   //占位图
+                .centerCrop()
+                .crossFade()
+                .into(holder.imageView);
         }
         return convertView;
     }

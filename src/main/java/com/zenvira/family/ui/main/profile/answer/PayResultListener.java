@@ -15,7 +15,7 @@ class PayResultListener implements PayCallback {
     }
 
     @Override
-    public void onPayResult(String data) {
+    public void onSuccess(String data) {
         String resultCode = null;
         String[] result = data.split(";");
         for (String item : result) {
@@ -40,7 +40,7 @@ class PayResultListener implements PayCallback {
         }
     }
     @Override
-    public void onPayError(String message) {
+    public void onFailure(String message) {
         Log.d("test", "failed" + message);
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }

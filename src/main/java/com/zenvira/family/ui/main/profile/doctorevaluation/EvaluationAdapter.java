@@ -68,7 +68,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
         if (url != null) {
             Glide.with(context).load(evaluation.getPhotoUrl())
                     .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
-                    .a(R.mipmap.tou_quanzi)
+                    .placeholder(R.mipmap.tou_quanzi)
                     .into(holder.getAvatar());
         }
         // The rating must be numeric text, or parseFloat throws while binding.

@@ -160,7 +160,7 @@ public class KeepAdapter extends RecyclerView.Adapter
     {
         UserPraiseList obj = items.get(position);
         // User images are server-relative paths appended to the host.
-        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).a(R.mipmap.tou_quanzi).into(holder.consultingAvatar);
+        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.consultingAvatar);
         holder.consultingNickName.setText(emptyIfNull(obj.getNickName()));
         holder.consultingTime.setText(emptyIfNull(obj.getPraiseTime()));
         holder.consultingContent.setText(emptyIfNull(obj.getConsultationContent()));
@@ -177,7 +177,7 @@ public class KeepAdapter extends RecyclerView.Adapter
     private void bindPost(KeepViewHolder holder, int position)
     {
         UserPraiseList obj = items.get(position);
-        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).a(R.mipmap.tou_quanzi).into(holder.avatar);
+        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
         holder.nickName.setText(emptyIfNull(obj.getNickName()));
         holder.time.setText(emptyIfNull(obj.getPraiseTime()));
         holder.content.setText(emptyIfNull(obj.getTitle()));
@@ -186,7 +186,7 @@ public class KeepAdapter extends RecyclerView.Adapter
         {
             // a recycled holder may have hidden the image before
             holder.image.setVisibility(View.VISIBLE);
-            Glide.with(context).load("https://health.example" + obj.getImage1()).a().into(holder.image);
+            Glide.with(context).load("https://health.example" + obj.getImage1()).centerCrop().into(holder.image);
         }
         else holder.image.setVisibility(View.GONE);
     }
@@ -194,7 +194,7 @@ public class KeepAdapter extends RecyclerView.Adapter
     private void bindArticle(KeepViewHolder holder, int position)
     {
         UserPraiseList obj = items.get(position);
-        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).a(R.mipmap.tou_quanzi).into(holder.avatar);
+        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
         // Articles show their source from getFrom() where posts show the nickname.
         holder.nickName.setText(emptyIfNull(obj.getFrom()));
         holder.time.setText(emptyIfNull(obj.getPraiseTime()));
