@@ -108,7 +108,7 @@ class NoAnswerResponseHandler extends StatusResponseHandler {
                 answerInfo.setConsultationContent(ConsultationContent);
                 answerInfo.setImage1(Image1);
                 answerInfo.setImage2(Image2);
-                answerInfo.setImage2(Image3);
+                answerInfo.setImage3(Image3);
                 answerInfo.setExpert_ID(Expert_ID);
                 answerInfo.setTraceID(TraceID);
                 answerInfo.setType(type);

@@ -17,8 +17,8 @@ import com.zenvira.family.ui.main.home.NoAnswerActivity;
 import com.zenvira.family.ui.main.news.chat.ChatActivity;
 import com.zenvira.family.ui.main.profile.ArticleOfDay.ArticleOfDay;
 import com.zenvira.family.ui.medical.service.HotTipXqActivity;
-import com.zenvira.family.util.cache.local.CacheManager;
-import com.zenvira.family.util.net.volley.RequestManager;
+import com.zenvira.family.util.net.volley.VolleyManager;
+import com.zenvira.family.util.registry.StorageManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
 
         // The login user is read on every broadcast, with 0 as the default when the setting is
         // absent. For types 8 and 9, 0 means no logged-in user.
-        loginUser = ((SystemSetting) CacheManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
+        loginUser = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
 
         Bundle extras = intent.getExtras();
 
@@ -240,7 +240,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
         params.put("UserID", loginUser + "");
         params.put("Type", type + "");
         params.put("UUID", uuid + "");
-        RequestManager.getInstance().request("http://api.example:8084/Mobile/Mobile.do", "GetDocAnwerConsultationV1", null, params,
+        VolleyManager.getInstance().sendRequest("http://api.example:8084/Mobile/Mobile.do", "GetDocAnwerConsultationV1", null, params,
                 requestListener, requestListener);
     }
 
