@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 
 class EmptyResponseCallback extends StatusResponseHandler {
-  private final RequestHost holder;
+  private final CrashReporter holder;
 
-  EmptyResponseCallback(RequestHost holder) {
+  EmptyResponseCallback(CrashReporter holder) {
     this.holder = holder;
   }
 

@@ -34,7 +34,7 @@ import com.zenvira.family.R;
 import com.zenvira.family.base.BackActivity;
 import com.zenvira.family.model.HomeSearchInfo;
 import com.zenvira.family.model.impl.SystemSetting;
-import com.zenvira.family.ui.main.AudioLoader;
+import com.zenvira.family.ui.main.AudioDownloader;
 import com.zenvira.family.ui.main.profile.MyListView;
 import com.zenvira.family.ui.main.profile.swipeheadandfoot.TempDatabaseHelper;
 import com.zenvira.family.ui.pay.sdk.AliPayTask;
@@ -402,12 +402,12 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
         tipPopup = PopupBuilder.from(this).anchor(recyclerView).text(selectedInfo.getMaincontent()).show();
     }
     final void loadAudio(){
-        AudioLoader.create(new AudioLoader.OnLoadListener() {
+        AudioDownloader.getInstance(new AudioDownloader.DownloadCallback() {
             @Override
-            public void onLoaded() {
+            public void onDownloaded(String path) {
                 playAudio();
             }
-        }).setUrl(audioUrl).start();
+        }).setUrl(audioUrl).start2();
     }
     final void playAudio(){
         if(mediaPlayer==null){

@@ -3,12 +3,12 @@ package com.zenvira.family.ui.main.profile.answer;
 import android.widget.TextView;
 
 import com.zenvira.family.R;
-import com.zenvira.family.ui.main.ItemSelectPopup;
+import com.zenvira.family.ui.main.DoctorPopupWindow;
 
 /**
  * Applies the sort option chosen in the popup and reloads from the first page.
  */
-class SortFilterListener implements ItemSelectPopup.PopupSelectionListener {
+class SortFilterListener implements DoctorPopupWindow.PopupSelectionListener {
     final AllConsultingListActivity activity;
 
     SortFilterListener(AllConsultingListActivity activity){
