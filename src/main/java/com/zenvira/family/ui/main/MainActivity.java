@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * Each tab case sets the visibility of the whole toolbar. A new toolbar view needs a line in
      * every case. Unknown ids leave the toolbar unchanged.
      */
-    private void updateToolbar(int checkedId) {
+    void updateToolbar(int checkedId) {
 
         switch (checkedId) {
 
