@@ -223,7 +223,7 @@ public class ChatOnLineActivity extends BackActivity {
         bd.putBoolean("isVisibleIsChat", true);
         bd.putBoolean("bind_to_edittext", true);
         bd.putBoolean("hide bar's editText and btn", false);
-        emotionFragment = (EmotionMainFragment) EmotionMainFragment.newInstance(EmotionMainFragment.class, bd);
+        emotionFragment = (EmotionMainFragment) EmotionMainFragment.newFragment(EmotionMainFragment.class, bd);
         emotionFragment.setBindView(findViewById(R.id.content));
         emotionFragment.setOnEmotionSendListener(new EmotionSendListener(this));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

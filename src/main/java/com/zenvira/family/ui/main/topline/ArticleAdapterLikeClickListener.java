@@ -19,6 +19,6 @@ class ArticleAdapterLikeClickListener implements View.OnClickListener {
         @Override
         public void onClick( View v )
         {
-            adapter.itemListener.onLikeClick( holder.getLayoutPosition() , holder.likeImage , holder.likeCount );
+            adapter.itemListener.onPraiseClick( holder.getLayoutPosition() , holder.likeImage , holder.likeCount );
         }
     }

@@ -48,7 +48,7 @@ public void onItemClick(int position) {
         }
 
 @Override
-public void onPraiseClick(int position, ImageView imageView,TextView textView) {
+public void onLikeClick(int position, ImageView imageView,TextView textView) {
 
         // Same optimistic toggle as the chosen list: a count of 3 shows 4 after praising, and the
         // server reply never corrects it.

@@ -97,7 +97,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
 
 
         // The listener captures the outer position at bind time and is replaced on each rebind.
-        innerAdapter.setActionListener(new RankArticleListener(this,position));
+        innerAdapter.setListener(new RankArticleListener(this,position));
     }
 
     private DayArticleAdapter innerAdapter;
