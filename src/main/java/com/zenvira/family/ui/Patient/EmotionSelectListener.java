@@ -16,7 +16,7 @@ class EmotionSelectListener implements EmotionMainFragment.OnEmotionSendListener
     }
 
     @Override
-    public void onEmotionSelected(String content, ArrayList<String> images) {
+    public void onEmotionSend(String content, ArrayList<String> images) {
         activity.commentContent=content;
         activity.imageUrls=new ArrayList<>();
         activity.imageUrls=images;

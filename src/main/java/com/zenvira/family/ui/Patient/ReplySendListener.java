@@ -12,7 +12,7 @@ class ReplySendListener implements EmotionMainFragment.OnEmotionSendListener {
     }
 
     @Override
-    public void onSend(String editText, ArrayList<String> imageUrlList) {
+    public void onEmotionSend(String editText, ArrayList<String> imageUrlList) {
         // Empty text is not sent. Attached image URLs are ignored, and only the text is posted.
         if (!editText.equals("")) {
             activity.sendReply(editText);

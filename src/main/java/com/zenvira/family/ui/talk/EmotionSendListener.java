@@ -12,7 +12,7 @@ class EmotionSendListener implements EmotionMainFragment.OnEmotionSendListener {
     }
 
     @Override
-    public void onSend(String text, ArrayList<String> images) {
+    public void onEmotionSend(String text, ArrayList<String> images) {
 
         // Blank text does nothing. Otherwise the field is cleared, and the text is sent as type 1
         // only when no images came with it.

@@ -23,6 +23,10 @@ public class BaseFragment extends Fragment {
         return (T) fragment;
     }
 
+    public static <T extends Fragment> T newInstance(Class cls, Bundle arguments) {
+        return newFragment(cls, arguments);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -80,12 +80,12 @@ public class EmotionMainFragment extends BaseFragment {
         //bar背景layout
         bottomBarLayout = (LinearLayout) rootView.findViewById(R.id.liner_bar_bg);
         //判定值
-        hideEditBar = args.getBoolean("hide bar's editText and btn");
+        hideEditBar = arguments.getBoolean("hide bar's editText and btn");
         // These flags must be read before initViews, which uses addButtonVisible and hideEditBar;
         // a missing key reads as false.
-        addButtonVisible = args.getBoolean("isVisibleAddButton");
-        isChat = args.getBoolean("isVisibleIsChat");
-        bindToBarEditText = args.getBoolean("bind_to_edittext");
+        addButtonVisible = arguments.getBoolean("isVisibleAddButton");
+        isChat = arguments.getBoolean("isVisibleIsChat");
+        bindToBarEditText = arguments.getBoolean("bind_to_edittext");
         // 初始化关联局部变量
         initViews(rootView);
 
@@ -193,6 +193,10 @@ public class EmotionMainFragment extends BaseFragment {
         this.bindView = bindView;
     }
 
+    public void bindToContentView(View contentView) {
+        setBindView(contentView);
+    }
+
 //初始化布局文件-------------------------------------------------------------------------
 
     protected void initViews(View view) {
@@ -247,6 +251,10 @@ public class EmotionMainFragment extends BaseFragment {
     public OnEmotionSendListener onEmotionSendListener;
     public void setOnEmotionSendListener(OnEmotionSendListener onEmotionSendListener) {
         this.onEmotionSendListener = onEmotionSendListener;
+    }
+
+    public void setOnSendListener(OnEmotionSendListener onEmotionSendListener) {
+        setOnEmotionSendListener(onEmotionSendListener);
     }
 
     //初始化结束后
@@ -330,6 +338,18 @@ public class EmotionMainFragment extends BaseFragment {
     //判定表情键盘是否可见
     public boolean isPanelVisible() {
         return emotionPanel.isShowing();
+    }
+
+    public boolean isInterceptBackPress() {
+        return isPanelVisible();
+    }
+
+    public void hideKeyboard() {
+        emotionPanel.hideKeyboard();
+    }
+
+    public void reset() {
+        resetEmotionBar();
     }
 
 }

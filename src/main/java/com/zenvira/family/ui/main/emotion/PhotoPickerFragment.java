@@ -12,7 +12,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.zenvira.family.R;
-import com.zenvira.family.app.base.BaseAppFragment;
 import com.zenvira.family.ui.main.profile.answer.ImageGridAdapter;
 
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * Lets the user pick up to six photos and shows them in a three-column grid that replaces the add
  * button. setContext and setListener must be called before the user interacts with it.
  */
-public class PhotoPickerFragment extends BaseAppFragment implements View.OnClickListener {
+public class PhotoPickerFragment extends com.zenvira.family.base.fragment.BaseFragment implements View.OnClickListener {
 
     public interface PhotosSelectedListener {
         void onPhotosSelected(ArrayList<String> photoPaths);

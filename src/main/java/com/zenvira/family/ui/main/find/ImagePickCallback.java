@@ -17,7 +17,7 @@ class ImagePickCallback implements EmotionMainFragment.OnEmotionSendListener {
     }
 
     @Override
-    public void onImagesSelected(String content, ArrayList<String> pathList) {
+    public void onEmotionSend(String content, ArrayList<String> pathList) {
         // The paths are stored before validation, so they are kept even when the title or content
         // check fails.
         activity.pickedPaths = pathList;

@@ -17,7 +17,7 @@ class ImageSelectListener implements com.zenvira.family.ui.main.emotion.EmotionM
     }
 
     @Override
-    public void onImagesSelected(String content, ArrayList<String> imgselected) {
+    public void onEmotionSend(String content, ArrayList<String> imgselected) {
         activity.commentContent = content;
         activity.imagePaths = new ArrayList<String>();
         activity.imagePaths = imgselected;

@@ -16,7 +16,7 @@ class EmotionSelectHandler implements EmotionMainFragment.OnEmotionSendListener 
     }
 
     @Override
-    public void onEmotionSelected(String text, ArrayList<String> images) {
+    public void onEmotionSend(String text, ArrayList<String> images) {
         this.hostActivity.commentContent = text;
         this.hostActivity.uploadedUrls = new ArrayList();
         this.hostActivity.uploadedUrls = images;

@@ -15,7 +15,7 @@ class EmotionSendListener implements EmotionMainFragment.OnEmotionSendListener {
     }
 
     @Override
-    public void onSend(String text, ArrayList<String> photos) {
+    public void onEmotionSend(String text, ArrayList<String> photos) {
         // Whitespace-only text is not sent and stays in the field. The field is cleared as soon as
         // the request is queued.
         if (!text.trim().equals("")) {
