@@ -24,14 +24,14 @@ class ActivityMessageHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 1) {
-            if (activity.replyHolder != null) {
-                activity.replyHolder.setVoiceIcon(activity.getResources().getDrawable(R.mipmap.yuying3));
+            if (activity.traceViewHolder != null) {
+                activity.traceViewHolder.showAnimation(activity.getResources().getDrawable(R.mipmap.yuying3));
             }
             // When payType is 1, the stopped state shows the text icon instead of the voice icon.
-            if (activity.payType == 1) {
-                activity.voiceAnimIcon.setImageResource(R.mipmap.eye_text);
+            if (activity.payContentType == 1) {
+                activity.voiceAnimationView.setImageResource(R.mipmap.eye_text);
             } else {
-                activity.voiceAnimIcon.setImageDrawable(activity.getResources().getDrawable(R.mipmap.yuying3));
+                activity.voiceAnimationView.setImageDrawable(activity.getResources().getDrawable(R.mipmap.yuying3));
             }
 
         }
@@ -45,27 +45,27 @@ class ActivityMessageHandler extends Handler {
             activity.voiceAnimation = (AnimationDrawable) activity.getResources().getDrawable(R.drawable.animationdr);
             // playPosition 0 animates the reply row. It is reset to -1 so the next start animates
             // voiceAnimIcon instead.
-            if (activity.playPosition == 0) {
-                activity.startReplyAnimation();
-                activity.playPosition = -1;
+            if (activity.playingPosition == 0) {
+                activity.startTraceAnimation();
+                activity.playingPosition = -1;
             } else {
-                activity.voiceAnimIcon.setImageDrawable(activity.voiceAnimation);
+                activity.voiceAnimationView.setImageDrawable(activity.voiceAnimation);
                 activity.voiceAnimation.start();
             }
         }
         if (msg.what == 3) {
-            activity.voiceStatusView.post(new PlayButtonTextUpdater(this));
+            activity.voiceHintView.post(new PlayButtonTextUpdater(this));
             // Every trace item is flagged as listened before the adapter redraws.
             if (activity.traceList != null && activity.traceList.size() > 0) {
                 for (int i = 0; i < activity.traceList.size(); i++) {
                     ((GetExpertConsultationTraceList) activity.traceList.get(i)).setIsListen(1);
                 }
-                activity.replyAdapter.notifyDataSetChanged();
+                activity.traceAdapter.notifyDataSetChanged();
             }
             if (activity.wordContent != null && !activity.wordContent.equals("")) {
-                activity.textLayout.setVisibility(View.VISIBLE);
+                activity.supplementLayout.setVisibility(View.VISIBLE);
             } else {
-                activity.textLayout.setVisibility(View.GONE);
+                activity.supplementLayout.setVisibility(View.GONE);
             }
 
         }

@@ -17,7 +17,7 @@ class AlipayConsultListener implements View.OnClickListener {
         MobclickAgent.onEvent(activity, "apay_consult");
         // The pay popup closes before Alipay starts. The click is logged as analytics event
         // apay_consult.
-        activity.popupDialog.dismiss();
-        activity.payOneYuan();
+        activity.payDialog.dismiss();
+        activity.aliPay();
     }
 }

@@ -28,7 +28,7 @@ class ApplyRefundCallback extends StatusResponseHandler {
         } else {
             activity.applyRefundView.setTextColor(Color.rgb(153, 153, 153));
             activity.applyRefundView.setEnabled(false);
-            Snackbar.make(activity.frameLayout, "您的申请已提交，请耐心等待。退款将1-3个工作日內到账", Snackbar.LENGTH_SHORT)
+            Snackbar.make(activity.rootLayout, "您的申请已提交，请耐心等待。退款将1-3个工作日內到账", Snackbar.LENGTH_SHORT)
                     .show();
         }
     }
@@ -43,7 +43,7 @@ class ApplyRefundCallback extends StatusResponseHandler {
         // Server errors show the server's own message, but only when data is present.
         ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new ApplyRefundErrorTypeToken(this).getType(), response);
         if (responseEntity.getData() != null) {
-            Snackbar.make(activity.frameLayout, responseEntity.getMessage(), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(activity.rootLayout, responseEntity.getMessage(), Snackbar.LENGTH_SHORT).show();
         }
     }
 

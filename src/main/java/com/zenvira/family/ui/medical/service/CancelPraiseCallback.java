@@ -31,17 +31,17 @@ class CancelPraiseCallback extends StatusResponseHandler {
         if (praiseInfo.getData() != null && praiseInfo.getMessage().toString().equals("成功!")) {
             // Not clamped, so a count already at 0 becomes -1.
             this.hostActivity.praiseCount = this.hostActivity.praiseCount - 1;
-            this.hostActivity.likeCountView.setText(this.hostActivity.praiseCount + "");
+            this.hostActivity.praiseCountView.setText(this.hostActivity.praiseCount + "");
             Log.d("praiseCount", this.hostActivity.praiseCount + "");
-            this.hostActivity.likeIconView.setImageResource(R.mipmap.heart_icon1);
+            this.hostActivity.praiseIcon.setImageResource(R.mipmap.heart_icon1);
             // Logged before the assignment below, so this shows the previous state.
-            Log.d("isPraise", this.hostActivity.praiseState + "");
-            this.hostActivity.praiseState = 0;
+            Log.d("isPraise", this.hostActivity.isPraise + "");
+            this.hostActivity.isPraise = 0;
             // "Like" is 1 while praiseState becomes 0, the inverse of the like path.
-            this.hostActivity.intent.putExtra("Like", 1);
-            this.hostActivity.intent.putExtra("count", this.hostActivity.praiseCount);
-            this.hostActivity.intent.putExtra("TotalCount", this.hostActivity.playingState);
-            this.hostActivity.setResult(350, this.hostActivity.intent);
+            this.hostActivity.resultIntent.putExtra("Like", 1);
+            this.hostActivity.resultIntent.putExtra("count", this.hostActivity.praiseCount);
+            this.hostActivity.resultIntent.putExtra("TotalCount", this.hostActivity.playingState);
+            this.hostActivity.setResult(350, this.hostActivity.resultIntent);
         }
     }
 

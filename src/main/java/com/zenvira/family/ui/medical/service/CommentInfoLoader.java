@@ -31,11 +31,11 @@ class CommentInfoLoader extends StatusResponseHandler {
         // An outTime of 1 disables the half-commit button. This runs even when no comments are
         // returned.
         if (response.getOutTime() == 1) {
-            this.hostActivity.halfCommitButton.setImageResource(R.mipmap.btn_bjzw_grayaa);
-            this.hostActivity.halfCommitButton.setClickable(false);
+            this.hostActivity.halfCommitView.setImageResource(R.mipmap.btn_bjzw_grayaa);
+            this.hostActivity.halfCommitView.setClickable(false);
         } else {
-            this.hostActivity.halfCommitButton.setImageResource(R.mipmap.btn_yspj);
-            this.hostActivity.halfCommitButton.setClickable(true);
+            this.hostActivity.halfCommitView.setImageResource(R.mipmap.btn_yspj);
+            this.hostActivity.halfCommitView.setClickable(true);
         }
         // With no data, the rate button and header text keep their current state.
         if (response.getData() != null && ((List) response.getData()).size() != 0) {
@@ -43,11 +43,11 @@ class CommentInfoLoader extends StatusResponseHandler {
             GetExpertCommentList getExpertCommentList = (GetExpertCommentList) ((List) response.getData()).get(0);
             // An addComment of 1 disables rating the doctor.
             if (getExpertCommentList.getAddComment() == 1) {
-                this.hostActivity.rateDocView.setImageResource(R.mipmap.btn_bjzw_gray);
-                this.hostActivity.rateDocView.setClickable(false);
+                this.hostActivity.rateDoctorView.setImageResource(R.mipmap.btn_bjzw_gray);
+                this.hostActivity.rateDoctorView.setClickable(false);
             } else {
-                this.hostActivity.rateDocView.setImageResource(R.mipmap.btn_bjzw);
-                this.hostActivity.rateDocView.setClickable(true);
+                this.hostActivity.rateDoctorView.setImageResource(R.mipmap.btn_bjzw);
+                this.hostActivity.rateDoctorView.setClickable(true);
             }
             // Null or empty content shows the placeholder and returns, so the name field is left
             // as it was.

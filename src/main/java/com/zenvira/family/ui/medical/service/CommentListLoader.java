@@ -36,15 +36,15 @@ class CommentListLoader extends StatusResponseHandler {
         List<CommentInfo> commentList = new ArrayList();
         if (entity.getData() != null && ((List) entity.getData()).size() != 0) {
             commentList.addAll((Collection) entity.getData());
-            this.hostActivity.commentMap.put(this.position + "", commentList);
+            this.hostActivity.replyCommentMap.put(this.position + "", commentList);
         } else {
             // A null value records the position as answered with no comments, unlike a key that is
             // absent.
-            this.hostActivity.commentMap.put(this.position + "", null);
+            this.hostActivity.replyCommentMap.put(this.position + "", null);
         }
         // Refreshes the whole adapter, not just this position.
         this.hostActivity.contentAdapter.notifyDataSetChanged();
-        Log.e("map", this.hostActivity.commentMap.size() + "");
+        Log.e("map", this.hostActivity.replyCommentMap.size() + "");
     }
 
     @Override

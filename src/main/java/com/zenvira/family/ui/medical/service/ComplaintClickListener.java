@@ -16,7 +16,7 @@ class ComplaintClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(this.hostActivity, ComplaintActivity.class);
-        intent.putExtra("UUID", this.hostActivity.consultationId);
+        intent.putExtra("UUID", this.hostActivity.uuid);
         this.hostActivity.startActivity(intent);
     }
 }

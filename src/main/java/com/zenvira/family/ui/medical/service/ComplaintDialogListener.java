@@ -17,12 +17,12 @@ class ComplaintDialogListener implements DialogInterface.OnClickListener {
         switch (which) {
             // DialogInterface.BUTTON_POSITIVE. The progress is shown before submitting.
             case -1:
-                this.hostActivity.progressDialog.show();
+                this.hostActivity.loadingDialog.show();
                 this.hostActivity.submitComplaint();
                 return;
             // DialogInterface.BUTTON_NEGATIVE. Any other button, such as neutral, does nothing.
             case -2:
-                this.hostActivity.dialog.dismiss();
+                this.hostActivity.confirmDialog.dismiss();
                 return;
             default:
                 return;

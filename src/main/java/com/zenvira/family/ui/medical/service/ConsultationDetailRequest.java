@@ -22,38 +22,38 @@ class ConsultationDetailRequest extends StatusResponseHandler {
         Type type = new ConsultationDetailType(this).getType();
         ResponseEntity<List<AnswerDocXq>> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
         if (null != responseEntity && null != responseEntity.getData().get(0)) {
-            activity.answerDoc = responseEntity.getData().get(0);
+            activity.answerDocXq = responseEntity.getData().get(0);
             //获取该问题的相关信息
-            activity.userId = activity.answerDoc.getUser_ID();
-            activity.isFree = activity.answerDoc.getIsFree();
-            activity.consultationId = activity.answerDoc.getUuiD() + "";
-            activity.voiceUrlSaved = activity.answerDoc.getVoiceUrl();
-            activity.isListen = activity.answerDoc.getIsListen();
-            activity.expertId = activity.answerDoc.getExpert_ID();
-            activity.imageUrl = activity.answerDoc.getImageUrl();
-            activity.expertPrice = activity.answerDoc.getExpertPrice();
-            activity.consultationContent = activity.answerDoc.getConsultationContent();
-            activity.voiceTime = activity.answerDoc.getVoiceTime();
-            activity.hearCount = activity.answerDoc.getHearCount();
-            activity.createTime = activity.answerDoc.getCreateTime();
-            activity.isOpenImage = activity.answerDoc.isOpenImage();
-            activity.image1Url = activity.answerDoc.getImage1();
-            activity.image2Url = activity.answerDoc.getImage2();
-            activity.image3Url = activity.answerDoc.getImage3();
-            activity.image4Url = activity.answerDoc.getImage4();
-            activity.image5Url = activity.answerDoc.getImage5();
-            activity.image6Url = activity.answerDoc.getImage6();
-            activity.praiseState = activity.answerDoc.getIsPraise();
-            activity.praiseCount = activity.answerDoc.getPraiseCount();
-            activity.doctorImageUrl = activity.answerDoc.getUserImg();
-            activity.nickName = activity.answerDoc.getNickName();
-            activity.wordContent = activity.answerDoc.getWordContent();
-            activity.orderFlag = 1;
-            activity.consultationStatus = activity.answerDoc.getConsultationStatus();
+            activity.askUserId = activity.answerDocXq.getUser_ID();
+            activity.isFree = activity.answerDocXq.getIsFree();
+            activity.uuid = activity.answerDocXq.getUuiD() + "";
+            activity.voiceUrl = activity.answerDocXq.getVoiceUrl();
+            activity.isListen = activity.answerDocXq.getIsListen();
+            activity.expertId = activity.answerDocXq.getExpert_ID();
+            activity.doctorImageUrl = activity.answerDocXq.getImageUrl();
+            activity.expertPrice = activity.answerDocXq.getExpertPrice();
+            activity.consultationContent = activity.answerDocXq.getConsultationContent();
+            activity.voiceTime = activity.answerDocXq.getVoiceTime();
+            activity.hearCount = activity.answerDocXq.getHearCount();
+            activity.createTime = activity.answerDocXq.getCreateTime();
+            activity.isOpenImage = activity.answerDocXq.isOpenImage();
+            activity.image1 = activity.answerDocXq.getImage1();
+            activity.image2 = activity.answerDocXq.getImage2();
+            activity.image3 = activity.answerDocXq.getImage3();
+            activity.image4 = activity.answerDocXq.getImage4();
+            activity.image5 = activity.answerDocXq.getImage5();
+            activity.image6 = activity.answerDocXq.getImage6();
+            activity.isPraise = activity.answerDocXq.getIsPraise();
+            activity.praiseCount = activity.answerDocXq.getPraiseCount();
+            activity.userImage = activity.answerDocXq.getUserImg();
+            activity.nickName = activity.answerDocXq.getNickName();
+            activity.wordContent = activity.answerDocXq.getWordContent();
+            activity.consultationType = 1;
+            activity.consultationStatus = activity.answerDocXq.getConsultationStatus();
 
-            activity.typeContent = activity.answerDoc.getType_content();
-            activity.mainContent = activity.answerDoc.getMaincontent();
-            activity.refreshViews();
+            activity.typeContent = activity.answerDocXq.getType_content();
+            activity.mainContent = activity.answerDocXq.getMaincontent();
+            activity.setupPage();
         }
     }
 

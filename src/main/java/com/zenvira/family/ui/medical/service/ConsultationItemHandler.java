@@ -25,14 +25,14 @@ class ConsultationItemHandler implements ConsultationTraceAdapter.OnItemActionLi
     @Override
     public void onPlayClick(int position, ImageView imageView, TextView textView) {
         // Recorded before the status check, so taps on rows that are not playable also update it.
-        this.hostActivity.replyPosition = position;
+        this.hostActivity.tracePosition = position;
         GetExpertConsultationTraceList trace = (GetExpertConsultationTraceList) this.hostActivity.traceList.get(position);
         if (trace.getConsultationStatus() == 1) {
             // The trace holds a relative path, so the host is prefixed to it.
-            this.hostActivity.voiceUrl = "https://clinic.example" + trace.getVoiceUrl();
+            this.hostActivity.playVoiceUrl = "https://clinic.example" + trace.getVoiceUrl();
             this.hostActivity.likeCount = trace.getUuiD();
             // Read later by the payment result handler to choose between a popup and sharing.
-            this.hostActivity.payType = trace.getType_content();
+            this.hostActivity.payContentType = trace.getType_content();
             if (trace.getConsultationStatus() == 1) {
                 // Free entries and ones already listened to take the same route. Only free ones
                 // set playCount to 1.
@@ -45,8 +45,8 @@ class ConsultationItemHandler implements ConsultationTraceAdapter.OnItemActionLi
                         this.hostActivity.pollingHelper = PopupBuilder.attach(this.hostActivity).setAnchor(this.hostActivity.recyclerView).setContent(trace.getMaincontent()).show();
                         return;
                     }
-                    this.hostActivity.playPosition = 0;
-                    this.hostActivity.shareConsultation();
+                    this.hostActivity.playingPosition = 0;
+                    this.hostActivity.downloadVoice();
                     this.hostActivity.playCount = 1;
                 } else if (trace.getIsListen() == 1) {
                     if (trace.getType_content() == 1) {
@@ -56,13 +56,13 @@ class ConsultationItemHandler implements ConsultationTraceAdapter.OnItemActionLi
                         this.hostActivity.pollingHelper = PopupBuilder.attach(this.hostActivity).setAnchor(this.hostActivity.recyclerView).setContent(trace.getMaincontent()).show();
                         return;
                     }
-                    this.hostActivity.playPosition = 0;
-                    this.hostActivity.shareConsultation();
+                    this.hostActivity.playingPosition = 0;
+                    this.hostActivity.downloadVoice();
                 } else {
-                    this.hostActivity.playPosition = 0;
+                    this.hostActivity.playingPosition = 0;
                     // Entries that are neither free nor already listened to start a paid order
                     // instead.
-                    this.hostActivity.insertBasePayOrderV1();
+                    this.hostActivity.createTracePayOrder();
                 }
             }
         }

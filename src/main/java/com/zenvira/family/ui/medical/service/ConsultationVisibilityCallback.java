@@ -27,7 +27,7 @@ class ConsultationVisibilityCallback extends StatusResponseHandler {
                 // The entry shows only when data is "1", there are no trace items, and the viewer
                 // is the item's own user. Every other case hides it.
                 if (activity.traceList == null || activity.traceList.size() <= 0) {
-                    if (activity.loginUserId == activity.userId) {
+                    if (activity.loginUserId == activity.askUserId) {
                         activity.illReturnVisitLayout.setVisibility(View.VISIBLE);
                     } else {
                         activity.illReturnVisitLayout.setVisibility(View.GONE);

@@ -35,17 +35,17 @@ class ConsultingListLoader extends StatusResponseHandler {
             this.hostActivity.playingState = consultingEntity.getTotalCount();
             // Queries state for every entry in the whole list, including ones from earlier pages.
             for (int i = 0; i < this.hostActivity.consultingInfos.size(); i++) {
-                this.hostActivity.queryConsultingState((this.hostActivity.consultingInfos.get(i)).getUuid());
+                this.hostActivity.getReplyComment((this.hostActivity.consultingInfos.get(i)).getUuid());
             }
         }
         // The count, result and spinners are updated even when the page was empty.
         this.hostActivity.commentView1.setText(consultingEntity.getTotalCount() + "");
         this.hostActivity.contentAdapter.notifyDataSetChanged();
-        this.hostActivity.intent.putExtra("start", 2);
-        this.hostActivity.intent.putExtra("TotalCount", consultingEntity.getTotalCount());
-        this.hostActivity.intent.putExtra("count", this.hostActivity.praiseCount);
+        this.hostActivity.resultIntent.putExtra("start", 2);
+        this.hostActivity.resultIntent.putExtra("TotalCount", consultingEntity.getTotalCount());
+        this.hostActivity.resultIntent.putExtra("count", this.hostActivity.praiseCount);
         // Shares one intent with the praise callbacks, so extras set there stay in the result.
-        this.hostActivity.setResult(350, this.hostActivity.intent);
+        this.hostActivity.setResult(350, this.hostActivity.resultIntent);
         // Both spinners are stopped because this handler serves refresh and load-more alike.
         this.hostActivity.swipeLayout.setRefreshing(false);
         this.hostActivity.swipeLayout.setLoadingMore(false);

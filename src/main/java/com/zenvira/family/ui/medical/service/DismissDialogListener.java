@@ -13,6 +13,6 @@ class DismissDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the pay popup without starting any payment.
-        activity.popupDialog.dismiss();
+        activity.payDialog.dismiss();
     }
 }

@@ -30,23 +30,23 @@ class DoctorListCallback extends StatusResponseHandler {
         } else {
             // Records are appended, so index 0 stays the first record ever loaded. Later responses
             // keep showing that doctor.
-            activity.hotTipInfos.addAll(responseEntity.getData());
-            activity.doctorNameView.setText(activity.hotTipInfos.get(0).getDoctorName());
+            activity.hotTipXqInfos.addAll(responseEntity.getData());
+            activity.doctorNameView.setText(activity.hotTipXqInfos.get(0).getDoctorName());
             // doctorJobView gets the title only when it is non-null, but the header rate view is
             // given it unconditionally.
-            if (activity.hotTipInfos.get(0).getDoctorTitle() != null) {
-                activity.doctorJobView.setText(activity.hotTipInfos.get(0).getDoctorTitle());
+            if (activity.hotTipXqInfos.get(0).getDoctorTitle() != null) {
+                activity.doctorJobView.setText(activity.hotTipXqInfos.get(0).getDoctorTitle());
             }
-            ((TextView) activity.headerView.findViewById(R.id.doc_name_rate)).setText(activity.hotTipInfos.get(0).getDoctorName());
-            ((TextView) activity.headerView.findViewById(R.id.yishi_rate)).setText(activity.hotTipInfos.get(0).getDoctorTitle());
-            ((TextView) activity.headerView.findViewById(R.id.yiyuan_rate)).setText("医院：" + activity.hotTipInfos.get(0).getHospitalName());
-            ((TextView) activity.headerView.findViewById(R.id.keshi_rate)).setText("科室：" + activity.hotTipInfos.get(0).getDepartName());
+            ((TextView) activity.headerView.findViewById(R.id.doc_name_rate)).setText(activity.hotTipXqInfos.get(0).getDoctorName());
+            ((TextView) activity.headerView.findViewById(R.id.yishi_rate)).setText(activity.hotTipXqInfos.get(0).getDoctorTitle());
+            ((TextView) activity.headerView.findViewById(R.id.yiyuan_rate)).setText("医院：" + activity.hotTipXqInfos.get(0).getHospitalName());
+            ((TextView) activity.headerView.findViewById(R.id.keshi_rate)).setText("科室：" + activity.hotTipXqInfos.get(0).getDepartName());
             // A domain longer than 15 characters is cut to its first 15 plus "...". A 20-character
             // domain shows 15 characters and the ellipsis.
-            if (activity.hotTipInfos.get(0).getDomain() != null && activity.hotTipInfos.get(0).getDomain().length() > 15) {
-                ((TextView) activity.headerView.findViewById(R.id.lingyu_rate)).setText(activity.hotTipInfos.get(0).getDomain().substring(0, 15) + "...");
+            if (activity.hotTipXqInfos.get(0).getDomain() != null && activity.hotTipXqInfos.get(0).getDomain().length() > 15) {
+                ((TextView) activity.headerView.findViewById(R.id.lingyu_rate)).setText(activity.hotTipXqInfos.get(0).getDomain().substring(0, 15) + "...");
             } else {
-                ((TextView) activity.headerView.findViewById(R.id.lingyu_rate)).setText(activity.hotTipInfos.get(0).getDomain());
+                ((TextView) activity.headerView.findViewById(R.id.lingyu_rate)).setText(activity.hotTipXqInfos.get(0).getDomain());
             }
         }
     }

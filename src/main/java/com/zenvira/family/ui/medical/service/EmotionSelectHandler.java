@@ -16,17 +16,17 @@ class EmotionSelectHandler implements EmotionMainFragment.OnEmotionSendListener 
     }
 
     @Override
-    public void onEmotionSelected(String text, ArrayList<String> images) {
+    public void onEmotionSend(String text, ArrayList<String> images) {
         this.hostActivity.commentContent = text;
-        this.hostActivity.uploadedUrls = new ArrayList();
-        this.hostActivity.uploadedUrls = images;
+        this.hostActivity.selectedImages = new ArrayList();
+        this.hostActivity.selectedImages = images;
         // Empty text sends nothing, even when images are attached.
         if (!text.equals("")) {
-            if (this.hostActivity.uploadedUrls.size() != 0) {
+            if (this.hostActivity.selectedImages.size() != 0) {
                 this.hostActivity.progressDialog.show();
                 // Only the first image is compressed and uploaded here. The method returns without
                 // inserting the comment.
-                this.hostActivity.imageUploader.upload(ImageCompressor.compressFile(this.hostActivity.uploadedUrls.get(0).toString()), null);
+                this.hostActivity.fileUploader.upload(ImageCompressor.compressFile(this.hostActivity.selectedImages.get(0).toString()), null);
                 return;
             }
             this.hostActivity.insertComment(text);

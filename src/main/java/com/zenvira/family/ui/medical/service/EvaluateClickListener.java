@@ -21,7 +21,7 @@ class EvaluateClickListener implements View.OnClickListener {
         intent.putExtra("userid", this.hostActivity.loginUserId);
         intent.putExtra("Doctorid", this.hostActivity.expertId);
         // Passed as a String, while the other ids keep their stored types.
-        intent.putExtra("rapidlyid", this.hostActivity.consultationId + "");
+        intent.putExtra("rapidlyid", this.hostActivity.uuid + "");
         intent.putExtra("type", 1);
         this.hostActivity.startActivity(intent);
     }

@@ -16,11 +16,11 @@ class ExpandToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // isShown is also false while any ancestor is hidden, so a hidden parent makes the click
         // expand. The arrow icon follows the new state.
-        if (activity.supplementsView.isShown()) {
-            activity.supplementsView.setVisibility(View.GONE);
+        if (activity.supplementView.isShown()) {
+            activity.supplementView.setVisibility(View.GONE);
             activity.arrowView.setImageResource(R.mipmap.close_image);
         } else {
-            activity.supplementsView.setVisibility(View.VISIBLE);
+            activity.supplementView.setVisibility(View.VISIBLE);
             activity.arrowView.setImageResource(R.mipmap.open_image);
         }
     }

@@ -13,7 +13,7 @@ class HotTipRefreshListener implements com.aspsine.swipetoloadlayout.a_2 {
         // one.
         activity.pageIndex = activity.pageIndex + 1;
 
-        activity.loadCommentList("1", activity.pageIndex);
+        activity.getCommentList("1", activity.pageIndex);
     }
 
 

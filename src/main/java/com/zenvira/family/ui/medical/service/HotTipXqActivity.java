@@ -51,6 +51,7 @@ import com.zenvira.family.ui.main.UserPointRecorder;
 import com.zenvira.family.ui.main.emotion.EmotionHelper;
 import com.zenvira.family.ui.main.emotion.EmotionMainFragment;
 import com.zenvira.family.ui.main.home.ConsultingAdapter;
+import com.zenvira.family.ui.main.home.PopupBuilder;
 import com.zenvira.family.ui.main.home.VoicePlayer;
 import com.zenvira.family.ui.main.profile.photoPreview.ImageGridAdapter;
 import com.zenvira.family.ui.main.profile.photoPreview.NoScrollGridView;
@@ -105,10 +106,10 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     AlertDialog payDialog;
     Intent resultIntent;
     ImageView rateDoctorView;
-    TraceListAdapter traceAdapter;
+    ConsultationTraceAdapter traceAdapter;
     private LinearLayoutManager traceLayoutManager;
     int tracePosition;
-    TraceListAdapter.TraceViewHolder traceViewHolder;
+    ConsultationTraceAdapter.ConsultationViewHolder traceViewHolder;
     LinearLayout supplementLayout;
     private LinearLayout openCloseLayout;
     TextView supplementView;
@@ -125,7 +126,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     int praiseCount;
     int consultationType;
     List<GetExpertConsultationTraceList> traceList;
-    private PlaybackHolder playbackHolder;
+    private ServiceHolder playbackHolder;
     String userImage;
     String nickName;
     int isFree;
@@ -183,6 +184,10 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
      * -1 means no row is currently playing.
      */
     int playingPosition = -1;
+    PopupBuilder pollingHelper;
+    int likeCount;
+    int commentCount;
+    boolean isReplying;
     /**
      * Both handlers are built with this activity. onPause clears playHandler's queue.
      */
@@ -193,9 +198,9 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hot_tip_xq);
-        setBackEnabled(true);
+        setBackButtonEnabled(true);
         EmotionHelper.init(this);
-        UserPointRecorder.getInstance().setPage("\u95ee\u9898\u8be6\u60c5").setAction("\u8fdb\u5165").record();
+        UserPointRecorder.getInstance().setPoint("\u95ee\u9898\u8be6\u60c5").setAction("\u8fdb\u5165").submit();
         resultIntent = new Intent();
         Bundle extras = getIntent().getExtras();
         // Extras must be present; getExtras() is dereferenced directly. A missing "type" reads as
@@ -464,15 +469,15 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         // looked up in headerView, not in the activity layout.
         headerView = LayoutInflater.from(this).inflate(R.layout.hotxq_item, recyclerView, false);
         contentAdapter = new ConsultingAdapter(this, consultingInfos, replyCommentMap);
-        contentAdapter.addHeaderView(headerView);
+        contentAdapter.setHeaderView(headerView);
         recyclerView.setAdapter(contentAdapter);
         rateDoctorView = (ImageView) headerView.findViewById(R.id.rate_doc);
         supplementLayout = (LinearLayout) headerView.findViewById(R.id.text);
         openCloseLayout = (LinearLayout) headerView.findViewById(R.id.openOrClose);
         supplementView = (TextView) headerView.findViewById(R.id.text_supplements);
         arrowView = (ImageView) headerView.findViewById(R.id.jiantou);
-        openCloseLayout.setOnClickListener(new OpenCloseClickListener(this));
-        shareView.setOnClickListener(new ShareClickListener(this));
+        openCloseLayout.setOnClickListener(new ExpandToggleClickListener(this));
+        shareView.setOnClickListener(new RefreshClickListener(this));
         // This list instance is handed to traceAdapter. Later code clears and refills it in place,
         // so it must not be reassigned after this point.
         traceList = new ArrayList<>();
@@ -483,9 +488,9 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         traceLayoutManager = new LinearLayoutManager(this);
         traceLayoutManager.setOrientation(1);
         traceRecyclerView.setLayoutManager(traceLayoutManager);
-        traceAdapter = new TraceListAdapter(traceList, this);
+        traceAdapter = new ConsultationTraceAdapter(traceList, this);
         traceRecyclerView.setAdapter(traceAdapter);
-        halfCommitView.setOnClickListener(new HalfCommitClickListener(this));
+        halfCommitView.setOnClickListener(new TraceClickListener(this));
         commentView1 = (TextView) headerView.findViewById(R.id.comment1);
         voiceTimeView = (TextView) headerView.findViewById(R.id.voice_time);
         voiceAnimationView = (ImageView) headerView.findViewById(R.id.animation);
@@ -516,7 +521,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         } else {
             complaintView.setVisibility(8);
         }
-        illReturnVisitLayout.setOnClickListener(new IllReturnVisitClickListener(this));
+        illReturnVisitLayout.setOnClickListener(new ReturnVisitClickListener(this));
         praiseIcon = (ImageView) headerView.findViewById(R.id.heart_like1);
         praiseCountView = (TextView) headerView.findViewById(R.id.like_tv1);
         praiseCountView.setText("" + praiseCount);
@@ -533,10 +538,10 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         visitTimeView = (TextView) headerView.findViewById(R.id.time_tv);
         therapeuticView = (TextView) headerView.findViewById(R.id.therapeutic);
         visitContentView = (TextView) headerView.findViewById(R.id.VisitContent);
-        contentAdapter.setOnCommentClickListener(new CommentItemClickListener(this));
-        doctorPhotoView.setOnClickListener(new DoctorPhotoClickListener(this));
-        swipeLayout.setOnLoadMoreListener(new CommentLoadMoreListener(this));
-        swipeLayout.setOnRefreshListener(new CommentRefreshListener(this));
+        contentAdapter.setListener(new HotTipCommentListener(this));
+        doctorPhotoView.setOnClickListener(new DocXqClickListener(this));
+        swipeLayout.setOnLoadMoreListener(new HotTipRefreshListener(this));
+        swipeLayout.setOnRefreshListener(new RefreshListener(this));
     }
 
     public void showConsultation() {
@@ -548,8 +553,8 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         } else {
             userNameView.setText(nickName);
         }
-        userPhotoView.setOnClickListener(new UserPhotoClickListener(this));
-        praiseIcon.setOnClickListener(new PraiseClickListener(this));
+        userPhotoView.setOnClickListener(new ChatClickListener(this));
+        praiseIcon.setOnClickListener(new StateToggleClickListener(this));
         if ("" + expertPrice != null) {
             priceView.setText("\u00a5" + expertPrice);
         }
@@ -670,44 +675,44 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     }
 
     private void getDoctorInfo() {
-        doctorInfoListener = new DoctorInfoResponseHandler(this);
+        doctorInfoListener = new DoctorListCallback(this);
         Map map = new HashMap<>();
         map.put("ActionName", "GetNewExpertDoctorInfoV2");
         map.put("ExpertDoctorID", "" + expertId);
         map.put("UserID", "" + loginUserId);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "GetNewExpertDoctorInfo", null, map, doctorInfoListener,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "GetNewExpertDoctorInfo", null, map, doctorInfoListener,
                 doctorInfoListener);
     }
 
     private void getReturnVisit() {
-        VisitResponseHandler visitListener = new VisitResponseHandler(this);
+        ConsultationVisibilityCallback visitListener = new ConsultationVisibilityCallback(this);
         Map map = new HashMap<>();
         map.put("ActionName", "GetNewVisitByConsultationID");
         map.put("ConsultationID", "" + uuid);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "GetNewExpertDoctorInfo", null, map, visitListener,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "GetNewExpertDoctorInfo", null, map, visitListener,
                 visitListener);
     }
 
     final void showRefundDialog() {
         refundDialog = DialogUtil.showConfirmDialog(this, null, "\u786e\u5b9a\u63d0\u4ea4\u7533\u8bf7\u9000\u8d39\uff1f",
-                "\u786e\u5b9a", "\u53d6\u6d88", null, new RefundConfirmListener(this), true);
+                "\u786e\u5b9a", "\u53d6\u6d88", null, new ConfirmDialogClickListener(this), true);
     }
 
     private void initRefundListener() {
-        applyRefundView.setOnClickListener(new ApplyRefundClickListener(this));
+        applyRefundView.setOnClickListener(new ShowDialogClickListener(this));
     }
 
     final void saveRefundApply() {
-        SaveRefundResponseHandler refundListener = new SaveRefundResponseHandler(this);
+        ApplyRefundCallback refundListener = new ApplyRefundCallback(this);
         Map map = new HashMap<>();
         map.put("ActionName", "SaveRefundApply");
         map.put("type", "0");
         map.put("id", "" + uuid);
         map.put("userid", "" + loginUserId);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "SaveRefundApply", null, map, refundListener,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "SaveRefundApply", null, map, refundListener,
                 refundListener);
     }
 
@@ -715,30 +720,30 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
      * The refund check and the overtime check both send type "0" with the consultation uuid.
      */
     private void checkRefundApply() {
-        IsRefundApplyResponseHandler applyListener = new IsRefundApplyResponseHandler(this);
+        QueryStatusCallback applyListener = new QueryStatusCallback(this);
         Map map = new HashMap<>();
         map.put("ActionName", "IsRefundApply");
         map.put("type", "0");
         map.put("id", "" + uuid);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "IsRefundApply", null, map, applyListener,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "IsRefundApply", null, map, applyListener,
                 applyListener);
     }
 
     private void checkOvertime() {
-        OvertimeResponseHandler overtimeListener = new OvertimeResponseHandler(this);
+        RefundButtonCallback overtimeListener = new RefundButtonCallback(this);
         Map map = new HashMap<>();
         map.put("ActionName", "IsOvertimeTowDay");
         map.put("type", "0");
         map.put("id", "" + uuid);
         map.put("userid", "" + loginUserId);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "SaveRefundApply", null, map, overtimeListener,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "SaveRefundApply", null, map, overtimeListener,
                 overtimeListener);
     }
 
     private void initVoiceListener() {
-        voiceButton.setOnClickListener(new VoiceClickListener(this));
+        voiceButton.setOnClickListener(new PayClickListener(this));
     }
 
     @Override
@@ -751,7 +756,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
             voiceAnimation.stop();
         }
         if (playbackHolder != null) {
-            playbackHolder.release();
+            playbackHolder.clear();
         }
     }
 
@@ -760,9 +765,9 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
         payDialog = builder.show();
-        ((TextView) view.findViewById(R.id.apay)).setOnClickListener(new AliPayClickListener(this));
-        ((TextView) view.findViewById(R.id.wxapay)).setOnClickListener(new WxPayClickListener(this));
-        ((TextView) view.findViewById(R.id.exit)).setOnClickListener(new PayExitClickListener(this));
+        ((TextView) view.findViewById(R.id.apay)).setOnClickListener(new AlipayConsultListener(this));
+        ((TextView) view.findViewById(R.id.wxapay)).setOnClickListener(new WxPayConsultListener(this));
+        ((TextView) view.findViewById(R.id.exit)).setOnClickListener(new DismissDialogListener(this));
     }
 
     final void aliPay() {
@@ -775,12 +780,12 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         // payContentType, where 1 means reading.
         AliPayTask aliPayTask = new AliPayTask(this, orderId, payTitle, payTitle, 1.0F);
         Log.d("OrderID", "" + orderId);
-        aliPayTask.setOnPayListener(new AliPayResultListener(this));
+        aliPayTask.setOnPayListener(new PayResultHandler(this));
         aliPayTask.start();
     }
 
     final void downloadVoice() {
-        AudioDownloader.create(new VoiceDownloadListener(this)).setUrl(playVoiceUrl).start();
+        AudioDownloader.getInstance(new StatusCallback(this)).setUrl(playVoiceUrl).start2();
     }
 
     /**
@@ -791,9 +796,9 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     final void playVoice() {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setOnCompletionListener(new VoiceCompletionListener(this));
-            mediaPlayer.setOnPreparedListener(new VoicePreparedListener(this));
-            mediaPlayer.setOnErrorListener(new VoiceErrorListener(this));
+            mediaPlayer.setOnCompletionListener(new AudioCompletionListener(this));
+            mediaPlayer.setOnPreparedListener(new AudioPreparedListener(this));
+            mediaPlayer.setOnErrorListener(new AudioErrorListener(this));
         }
         Log.d("VoiceUrl", playVoiceUrl + playingPosition);
         try {
@@ -816,7 +821,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         } catch (IOException e) {
             // A failure to load the source is only reported; no playing-state message is sent in
             // that case.
-            CrashReporter.getInstance().setMessage("IOException mediaplayer******" + e.toString()).report();
+            CrashReporter.getInstance().setException("IOException mediaplayer******" + e.toString()).send();
         }
     }
 
@@ -825,7 +830,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
      * below differs only in action name and business code.
      */
     public void createPayOrder() {
-        PayOrderResponseHandler payOrderListener = new PayOrderResponseHandler(this);
+        FetchOrderIdRequest payOrderListener = new FetchOrderIdRequest(this);
         Map map = new HashMap<>();
         map.put("ActionName", "InsertBasePayOrder");
         map.put("UserID", "" + loginUserId);
@@ -833,12 +838,12 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         map.put("Business", "AndListenBiz");
         map.put("PayType", "\u652f\u4ed8\u5b9d/\u5fae\u4fe1");
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "InsertBasePayOrder", null, map, payOrderListener,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "InsertBasePayOrder", null, map, payOrderListener,
                 payOrderListener);
     }
 
     public void createTracePayOrder() {
-        TracePayOrderResponseHandler payOrderListener = new TracePayOrderResponseHandler(this);
+        RetryOrderIdRequest payOrderListener = new RetryOrderIdRequest(this);
         Map map = new HashMap<>();
         map.put("ActionName", "InsertBasePayOrderV1");
         map.put("UserID", "" + loginUserId);
@@ -846,23 +851,23 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         map.put("Business", "AndListenBizTrace");
         map.put("PayType", "\u652f\u4ed8\u5b9d/\u5fae\u4fe1");
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "InsertBasePayOrder", null, map, payOrderListener,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "InsertBasePayOrder", null, map, payOrderListener,
                 payOrderListener);
     }
 
     final void paySuccess() {
-        PaySuccessResponseHandler paySuccessListener = new PaySuccessResponseHandler(this);
+        PayLogRequest paySuccessListener = new PayLogRequest(this);
         Map map = new HashMap<>();
         map.put("ActionName", "PaySuccessByPayOrder");
         map.put("UserID", "" + loginUserId);
         map.put("OrderID", "" + orderId);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "PaySuccessByPayOrder", null, map, paySuccessListener,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "PaySuccessByPayOrder", null, map, paySuccessListener,
                 paySuccessListener);
     }
 
     // 取出 content 中 key={...} 花括号内的内容
-    private String extractValue(String content, String key) {
+    String extractValue(String content, String key) {
         // Everything after the first "key={" up to the last "}" in the whole of content is
         // returned, so nested braces stay in. For example, content "r={a={b}}" with key "r" gives
         // "a={b}". The key must occur in content and a "}" must follow it, or the substring bounds
@@ -872,8 +877,8 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         return content.substring(prefix.length() + index, content.lastIndexOf("}"));
     }
 
-    private void insertListenQuestion(String consultationId) {
-        ListenQuestionResponseHandler listenListener = new ListenQuestionResponseHandler(this);
+    void insertListenQuestion(String consultationId) {
+        PrePayLogRequest listenListener = new PrePayLogRequest(this);
         Map map = new HashMap<>();
         map.put("ActionName", "InsertListenQuestion");
         map.put("User_ID", "" + loginUserId);
@@ -882,12 +887,12 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         map.put("Price", "1");
         map.put("OrderID", orderId);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "InsertListenQuestion", null, map, listenListener,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "InsertListenQuestion", null, map, listenListener,
                 listenListener);
     }
 
-    private void insertListenRecords(String consultationId) {
-        ListenRecordsResponseHandler recordsListener = new ListenRecordsResponseHandler(this);
+    void insertListenRecords(String consultationId) {
+        EavesdropLogRequest recordsListener = new EavesdropLogRequest(this);
         Map map = new HashMap<>();
         map.put("ActionName", "InsertListenQuestionRecords");
         map.put("UserID", "" + loginUserId);
@@ -896,7 +901,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         map.put("Price", "1");
         map.put("OrderID", orderId);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "InsertListenQuestionRecords", null, map,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "InsertListenQuestionRecords", null, map,
                 recordsListener, recordsListener);
     }
 
@@ -922,13 +927,13 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     }
 
     final void freeListening() {
-        FreeListeningResponseHandler freeListener = new FreeListeningResponseHandler(this);
+        PayCheckRequest freeListener = new PayCheckRequest(this);
         Map map = new HashMap<>();
         map.put("ActionName", "FreeListening");
         map.put("userID", "" + loginUserId);
         map.put("ConsultationID", "" + uuid);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "FreeListening", null, map, freeListener,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "FreeListening", null, map, freeListener,
                 freeListener);
     }
 
@@ -937,23 +942,23 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
      * login user.
      */
     private void getConsultation() {
-        ConsultationResponseHandler consultationListener = new ConsultationResponseHandler(this);
+        ConsultationDetailRequest consultationListener = new ConsultationDetailRequest(this);
         Map map = new HashMap<>();
         map.put("ActionName", "GetExpertConsultationV2");
         map.put("Userid", "" + loginUserId);
         Log.d("==UUID====", uuid + "===");
         map.put("UUID", "" + uuid);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "GetExpertConsultationV2", null, map,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "GetExpertConsultationV2", null, map,
                 consultationListener, consultationListener);
     }
 
     final void share() {
-        UserPointRecorder.getInstance().setPage("\u95ee\u9898\u8be6\u60c5\uff0d\u5206\u4eab").setAction("\u8fdb\u5165")
-                .record();
+        UserPointRecorder.getInstance().setPoint("\u95ee\u9898\u8be6\u60c5\uff0d\u5206\u4eab").setAction("\u8fdb\u5165")
+                .submit();
         ShareDialog shareDialog = new ShareDialog(this);
-        shareDialog.setOnPlatformClickListener(new SharePlatformListener(this, shareDialog));
-        shareDialog.setOnCloseClickListener(new ShareCancelListener(this, shareDialog));
+        shareDialog.setOnPlatformClickListener(new ShareItemClickListener(this, shareDialog));
+        shareDialog.setOnCloseClickListener(new ShareDialogDismissListener(this, shareDialog));
     }
 
     @Override
@@ -970,20 +975,20 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     }
 
     private void getTherapeuticVisit() {
-        TherapeuticVisitResponseHandler visitListener = new TherapeuticVisitResponseHandler(this);
+        TherapeuticInfoRequest visitListener = new TherapeuticInfoRequest(this);
         Map map = new HashMap<>();
         map.put("ActionName", "GetTherapeuticVisitByConsultationIDV1");
         map.put("ConsultationID", "" + uuid);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "GetTherapeuticVisitByConsultationID", null, map,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "GetTherapeuticVisitByConsultationID", null, map,
                 visitListener, visitListener);
     }
 
     /**
      * Comments are paged 10 at a time. The caller keeps pageIndex and passes 1 after a reset.
      */
-    private void getCommentList(String commentType, int page) {
-        CommentListResponseHandler commentListener = new CommentListResponseHandler(this);
+    void getCommentList(String commentType, int page) {
+        ConsultingListLoader commentListener = new ConsultingListLoader(this);
         Map map = new HashMap<>();
         map.put("ActionName", "GetConsultationCommentListV2");
         map.put("ConsultationID", "" + uuid);
@@ -992,12 +997,12 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         map.put("PageIndex", "" + page);
         map.put("PageSize", "10");
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "GetConsultationCommentList", null, map,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "GetConsultationCommentList", null, map,
                 commentListener, commentListener);
     }
 
-    private void insertComment(String content) {
-        InsertCommentResponseHandler insertListener = new InsertCommentResponseHandler(this);
+    void insertComment(String content) {
+        CommentSubmitCallback insertListener = new CommentSubmitCallback(this);
         Map map = new HashMap<>();
         map.put("ActionName", "InsertConsultationCommentV1");
         map.put("ConsultationID", "" + uuid);
@@ -1040,14 +1045,14 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
             map.put("Image6", "" + (String) uploadedImages.get(5));
         }
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "InsertConsultationComment", null, map,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "InsertConsultationComment", null, map,
                 insertListener, insertListener);
     }
 
     private void initUploader() {
         fileUploader = new FileUploader();
         fileUploader.setUrl("https://clinic.example/Mobile/upload.do");
-        fileUploader.setOnUploadListener(new ImageUploadListener(this));
+        fileUploader.setCallback(new ImageUploadCallback(this));
     }
 
     // 按已上传的张数依次上传下一张图片，全部上传完成后提交评论
@@ -1061,27 +1066,27 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         if (selectedImages.size() == 6 && uploadedImages.size() == 1) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e00\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(1).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(1).toString()), null);
         }
         if (selectedImages.size() == 6 && uploadedImages.size() == 2) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e8c\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(2).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(2).toString()), null);
         }
         if (selectedImages.size() == 6 && uploadedImages.size() == 3) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e09\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(3).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(3).toString()), null);
         }
         if (selectedImages.size() == 6 && uploadedImages.size() == 4) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u56db\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(4).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(4).toString()), null);
         }
         if (selectedImages.size() == 6 && uploadedImages.size() == 5) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e94\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(5).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(5).toString()), null);
         }
         if (selectedImages.size() == 6 && uploadedImages.size() == 6) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
@@ -1091,22 +1096,22 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         if (selectedImages.size() == 5 && uploadedImages.size() == 1) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e00\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(1).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(1).toString()), null);
         }
         if (selectedImages.size() == 5 && uploadedImages.size() == 2) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e8c\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(2).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(2).toString()), null);
         }
         if (selectedImages.size() == 5 && uploadedImages.size() == 3) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e09\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(3).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(3).toString()), null);
         }
         if (selectedImages.size() == 5 && uploadedImages.size() == 4) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u56db\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(4).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(4).toString()), null);
         }
         if (selectedImages.size() == 5 && uploadedImages.size() == 5) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
@@ -1116,17 +1121,17 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         if (selectedImages.size() == 4 && uploadedImages.size() == 1) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e00\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(1).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(1).toString()), null);
         }
         if (selectedImages.size() == 4 && uploadedImages.size() == 2) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e8c\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(2).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(2).toString()), null);
         }
         if (selectedImages.size() == 4 && uploadedImages.size() == 3) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e09\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(3).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(3).toString()), null);
         }
         if (selectedImages.size() == 4 && uploadedImages.size() == 4) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
@@ -1136,12 +1141,12 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         if (selectedImages.size() == 3 && uploadedImages.size() == 1) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e00\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(1).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(1).toString()), null);
         }
         if (selectedImages.size() == 3 && uploadedImages.size() == 2) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e8c\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(2).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(2).toString()), null);
         }
         // With three pictures the finish step logs nothing, unlike the other counts, but the
         // comment is still submitted.
@@ -1151,7 +1156,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         if (selectedImages.size() == 2 && uploadedImages.size() == 1) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
                     "\u4e0a\u4f20\u4e00\u5f20\u6210\u529f-------" + System.currentTimeMillis());
-            fileUploader.upload(ImageCompressor.compress(selectedImages.get(1).toString()), null);
+            fileUploader.upload(ImageCompressor.compressFile(selectedImages.get(1).toString()), null);
         }
         if (selectedImages.size() == 2 && uploadedImages.size() == 2) {
             Log.d("\u4e0a\u4f20\u56fe\u7247",
@@ -1172,9 +1177,9 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         bundle.putBoolean("hide bar's editText and btn", false);
         // The fragment is bound to contentLayout and replaces the send bar container. It is also
         // added to the back stack.
-        emotionFragment = (EmotionMainFragment) EmotionMainFragment.newInstance(EmotionMainFragment.class, bundle);
-        emotionFragment.bindToContentView(contentLayout);
-        emotionFragment.setOnSendListener(new EmotionSendListener(this));
+        emotionFragment = (EmotionMainFragment) EmotionMainFragment.newFragment(EmotionMainFragment.class, bundle);
+        emotionFragment.setBindView(contentLayout);
+        emotionFragment.setOnEmotionSendListener(new EmotionSelectHandler(this));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frameLayout_send, emotionFragment);
         transaction.addToBackStack(null);
@@ -1187,8 +1192,8 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         // Key code 4 is the back key. It reaches the default handling only when the emotion
         // fragment is not intercepting it. Every other key, and a back press the fragment
         // intercepts, is reported as handled.
-        if (keyCode == 4 && !emotionFragment.isInterceptBackPress()) {
-            Log.d("ReleaseActivity", emotionFragment.isInterceptBackPress() + "000");
+        if (keyCode == 4 && !emotionFragment.isPanelVisible()) {
+            Log.d("ReleaseActivity", emotionFragment.isPanelVisible() + "000");
             onKeyDown = super.onKeyDown(keyCode, event);
         } else {
             onKeyDown = true;
@@ -1203,15 +1208,15 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
      * The request tag includes commentId, so requests for different comments carry distinct tags.
      * Only the first 2 replies are requested.
      */
-    private void getReplyComment(int commentId) {
-        ReplyCommentResponseHandler replyListener = new ReplyCommentResponseHandler(this, commentId);
+    void getReplyComment(int commentId) {
+        CommentListLoader replyListener = new CommentListLoader(this, commentId);
         Map map = new HashMap<>();
         map.put("ActionName", "GetReplyCommentV1");
         map.put("CommentID", "" + commentId);
         map.put("PageIndex", "1");
         map.put("PageSize ", "2");
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "GetReplyCommentV1" + commentId, null, map,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "GetReplyCommentV1" + commentId, null, map,
                 replyListener, replyListener);
     }
 
@@ -1236,7 +1241,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
      * aliPay: payContentType 1 means reading.
      */
     final void createWxOrder() {
-        wxOrderListener = new WxOrderResponseHandler(this);
+        wxOrderListener = new WxOrderCallback(this);
         Map map = new HashMap<>();
         map.put("ActionName", "CreateWxOrderV4");
         map.put("userID", "" + loginUserId);
@@ -1248,7 +1253,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
             map.put("payTitle", "\u4e00\u5143\u65c1\u542c");
         }
         VolleyManager.getInstance()
-                .post("http://www.clinic.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder", null, map,
+                .sendRequest("http://www.clinic.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder", null, map,
                 wxOrderListener, wxOrderListener);
     }
 
@@ -1256,38 +1261,38 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
      * praiseType is sent as ConsultationType. The same id and user fields are used by
      * cancelPraise, so the two requests pair up.
      */
-    private void praise(int praiseType) {
-        PraiseResponseHandler praiseListener = new PraiseResponseHandler(this);
+    void praise(int praiseType) {
+        PraiseCallback praiseListener = new PraiseCallback(this);
         Map map = new HashMap<>();
         map.put("ActionName", "InsertConsultationPraise");
         map.put("UserID", "" + loginUserId);
         map.put("ConsultationType", "" + praiseType);
         map.put("ConsultationID", "" + uuid);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "InsertConsultationPraise", null, map,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "InsertConsultationPraise", null, map,
                 praiseListener, praiseListener);
     }
 
-    private void cancelPraise(int praiseType) {
-        CancelPraiseResponseHandler cancelListener = new CancelPraiseResponseHandler(this);
+    void cancelPraise(int praiseType) {
+        CancelPraiseCallback cancelListener = new CancelPraiseCallback(this);
         Map map = new HashMap<>();
         map.put("ActionName", "CancelConsultationPraise");
         map.put("UserID", "" + loginUserId);
         map.put("ConsultationType", "" + praiseType);
         map.put("ConsultationID", "" + uuid);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "CancelConsultationPraise", null, map,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "CancelConsultationPraise", null, map,
                 cancelListener, cancelListener);
     }
 
     private void queryWxOrderState(String orderNo) {
-        WxOrderStateResponseHandler stateListener = new WxOrderStateResponseHandler(this);
+        WxPayResultCallback stateListener = new WxPayResultCallback(this);
         Map map = new HashMap<>();
         map.put("ActionName", "QueryWxOrderState");
         map.put("orderNo", "" + orderNo);
         map.put("userID", "" + loginUserId);
         VolleyManager.getInstance()
-                .post("http://www.clinic.example/MobileHtml/gzh/fenda/getappwxapi/", "QueryWxOrderState", null, map,
+                .sendRequest("http://www.clinic.example/MobileHtml/gzh/fenda/getappwxapi/", "QueryWxOrderState", null, map,
                 stateListener, stateListener);
     }
 
@@ -1296,7 +1301,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
      * clearing traceList.
      */
     private void getTraceList() {
-        TraceListResponseHandler traceListener = new TraceListResponseHandler(this);
+        TraceListLoader traceListener = new TraceListLoader(this);
         Map map = new HashMap<>();
         map.put("ActionName", "GetExpertConsultationTraceListV2V2");
         map.put("userid", "" + loginUserId);
@@ -1304,12 +1309,12 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         map.put("PageSize", "10");
         map.put("ConsultationID", "" + uuid);
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "GetExpertConsultationTraceList", null, map,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "GetExpertConsultationTraceList", null, map,
                 traceListener, traceListener);
     }
 
     private void initTraceListener() {
-        traceAdapter.setOnVoiceClickListener(new TraceVoiceClickListener(this));
+        traceAdapter.setListener(new ConsultationItemHandler(this));
     }
 
     // 在正在播放的追问条目上启动语音动画
@@ -1324,8 +1329,8 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
             // rows that are on screen.
             View childAt = traceRecyclerView.getChildAt(tracePosition - firstVisiblePosition);
             if (traceRecyclerView.getChildViewHolder(childAt) != null) {
-                traceViewHolder = (TraceListAdapter.TraceViewHolder) traceRecyclerView.getChildViewHolder(childAt);
-                traceViewHolder.bindAnimation(voiceAnimation);
+                traceViewHolder = (ConsultationTraceAdapter.ConsultationViewHolder) traceRecyclerView.getChildViewHolder(childAt);
+                traceViewHolder.showAnimation(voiceAnimation);
                 voiceAnimation.start();
             }
         }
@@ -1358,19 +1363,19 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Returning to this screen hides any soft keyboard the emotion fragment left open.
-        emotionFragment.hideKeyboard();
+        // Returning to this screen binds the emotion bar to its own edit text again.
+        emotionFragment.bindToEditText();
     }
 
     private void initRateDoctor() {
-        rateDoctorView.setOnClickListener(new RateDoctorClickListener(this));
+        rateDoctorView.setOnClickListener(new EvaluateClickListener(this));
         // getExpertComment also runs on every onResume, so on first open it is requested twice.
         getExpertComment();
         Log.e("userId1111", "" + loginUserId);
     }
 
     private void getExpertComment() {
-        ExpertCommentResponseHandler expertCommentListener = new ExpertCommentResponseHandler(this);
+        CommentInfoLoader expertCommentListener = new CommentInfoLoader(this);
         Map map = new HashMap<>();
         map.put("ActionName", "GetExpertCommentListV2");
         map.put("ConsultationID", "" + uuid);
@@ -1378,7 +1383,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         // Page size 1 fetches only the first expert comment.
         map.put("PageSize", "1");
         VolleyManager.getInstance()
-                .post("https://clinic.example/Mobile/Mobile.do", "GetExpertCommentList", null, map,
+                .sendRequest("https://clinic.example/Mobile/Mobile.do", "GetExpertCommentList", null, map,
                 expertCommentListener, expertCommentListener);
     }
 }

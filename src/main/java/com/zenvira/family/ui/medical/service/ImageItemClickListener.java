@@ -24,28 +24,28 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
         // Only non-empty paths are kept. Each is prefixed with the server host and added in slot
         // order, 1 to 6.
         ArrayList<String> imageUrls = new ArrayList<String>();
-        if (activity.image1Url != null && !activity.image1Url.equals("")) {
-            String Url = "https://health-portal.example" + activity.image1Url;
+        if (activity.image1 != null && !activity.image1.equals("")) {
+            String Url = "https://health-portal.example" + activity.image1;
             imageUrls.add(Url);
         }
-        if (activity.image2Url != null && !activity.image2Url.equals("")) {
-            String Url = "https://health-portal.example" + activity.image2Url;
+        if (activity.image2 != null && !activity.image2.equals("")) {
+            String Url = "https://health-portal.example" + activity.image2;
             imageUrls.add(Url);
         }
-        if (activity.image3Url != null && !activity.image3Url.equals("")) {
-            String Url = "https://health-portal.example" + activity.image3Url;
+        if (activity.image3 != null && !activity.image3.equals("")) {
+            String Url = "https://health-portal.example" + activity.image3;
             imageUrls.add(Url);
         }
-        if (activity.image4Url != null && !activity.image4Url.equals("")) {
-            String Url = "https://health-portal.example" + activity.image4Url;
+        if (activity.image4 != null && !activity.image4.equals("")) {
+            String Url = "https://health-portal.example" + activity.image4;
             imageUrls.add(Url);
         }
-        if (activity.image5Url != null && !activity.image5Url.equals("")) {
-            String Url = "https://health-portal.example" + activity.image5Url;
+        if (activity.image5 != null && !activity.image5.equals("")) {
+            String Url = "https://health-portal.example" + activity.image5;
             imageUrls.add(Url);
         }
-        if (activity.image6Url != null && !activity.image6Url.equals("")) {
-            String Url = "https://health-portal.example" + activity.image6Url;
+        if (activity.image6 != null && !activity.image6.equals("")) {
+            String Url = "https://health-portal.example" + activity.image6;
             imageUrls.add(Url);
         }
         Intent intent = new Intent(activity, ImagePagerActivity.class);

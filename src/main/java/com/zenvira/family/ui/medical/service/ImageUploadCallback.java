@@ -25,11 +25,11 @@ class ImageUploadCallback implements FileUploader.UploadCallback {
         // and the path "/up/1.jpg".
         int start = temp.indexOf("/");
         int end = temp.indexOf(",");
-        this.hostActivity.uploadPaths = temp.substring(start, end);
-        Log.e("url_img", this.hostActivity.uploadPaths);
-        this.hostActivity.imagePaths.add(this.hostActivity.uploadPaths);
+        String uploadPaths = temp.substring(start, end);
+        Log.e("url_img", uploadPaths);
+        this.hostActivity.uploadedImages.add(uploadPaths);
         // Continues the upload flow after the path has been stored.
-        this.hostActivity.uploadImages();
+        this.hostActivity.uploadNextImage();
     }
 
     @Override

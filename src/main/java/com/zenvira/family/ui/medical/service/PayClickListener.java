@@ -2,7 +2,7 @@ package com.zenvira.family.ui.medical.service;
 
 import android.view.View;
 
-import com.zenvira.family.ui.main.home.TipPopupBuilder;
+import com.zenvira.family.ui.main.home.PopupBuilder;
 
 class PayClickListener implements View.OnClickListener {
 
@@ -16,8 +16,8 @@ class PayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Rebuilt from the saved path on every click, so repeated clicks never prepend the host
         // twice.
-        activity.voiceUrl = "https://clinic.example" + activity.voiceUrlSaved;
-        activity.payType = activity.typeContent;
+        activity.playVoiceUrl = "https://clinic.example" + activity.voiceUrl;
+        activity.payContentType = activity.typeContent;
         // Nothing happens unless consultationStatus is 1. A free question, or a paid one already
         // listened to, shows the tip when typeContent is 1 and shares otherwise. A paid, unheard
         // question starts a pay order.
@@ -28,12 +28,12 @@ class PayClickListener implements View.OnClickListener {
                     if (activity.pollingHelper != null) {
                         activity.pollingHelper.dismiss();
                     }
-                    activity.pollingHelper = TipPopupBuilder.attach(activity)
+                    activity.pollingHelper = PopupBuilder.attach(activity)
                             .setContent(activity.mainContent)
-                            .setAnchor(activity.voiceStatusView)
+                            .setAnchor(activity.voiceHintView)
                             .show();
                 } else {
-                    activity.shareConsultation();
+                    activity.downloadVoice();
                     // playCount is set only on the free sharing path.
                     activity.playCount = 1;
                 }
@@ -43,15 +43,15 @@ class PayClickListener implements View.OnClickListener {
                         if (activity.pollingHelper != null) {
                             activity.pollingHelper.dismiss();
                         }
-                        activity.pollingHelper = TipPopupBuilder.attach(activity)
+                        activity.pollingHelper = PopupBuilder.attach(activity)
                                 .setContent(activity.mainContent)
-                                .setAnchor(activity.voiceStatusView)
+                                .setAnchor(activity.voiceHintView)
                                 .show();
                     } else {
-                        activity.shareConsultation();
+                        activity.downloadVoice();
                     }
                 } else {
-                    activity.insertBasePayOrder();
+                    activity.createPayOrder();
                 }
             }
         }

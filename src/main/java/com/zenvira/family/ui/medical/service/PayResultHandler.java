@@ -24,7 +24,7 @@ class PayResultHandler implements PayCallback {
         String[] resultParams = result.split(";");
         for (String resultParam : resultParams) {
             if (resultParam.startsWith("resultStatus")) {
-                resultStatus = activity.getValue(resultParam, "resultStatus");
+                resultStatus = activity.extractValue(resultParam, "resultStatus");
             }
         }
         Log.d("success", result);
@@ -35,14 +35,14 @@ class PayResultHandler implements PayCallback {
             message.what = 3;
             activity.playHandler.sendMessage(message);
             activity.paySuccess();
-            activity.recordPayment(activity.consultationId);
-            if (activity.payType == 1) {
+            activity.insertListenRecords(activity.uuid);
+            if (activity.payContentType == 1) {
                 if (activity.pollingHelper != null) {
                     activity.pollingHelper.dismiss();
                 }
-                activity.pollingHelper = PopupBuilder.attach(activity).setContent(activity.mainContent).setAnchor(activity.voiceStatusView).show();
+                activity.pollingHelper = PopupBuilder.attach(activity).setContent(activity.mainContent).setAnchor(activity.voiceHintView).show();
             } else {
-                activity.shareConsultation();
+                activity.downloadVoice();
             }
             activity.setResult(654);
         }

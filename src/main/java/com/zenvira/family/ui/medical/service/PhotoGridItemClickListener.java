@@ -16,7 +16,7 @@ class PhotoGridItemClickListener implements AdapterView.OnItemClickListener {
 
         Log.d("gridView", position + "");
         // The last adapter cell is treated apart from the photo cells.
-        if (position == activity.photoAdapter.getItemCount() - 1) {
+        if (position == activity.photoAdapter.getCount() - 1) {
             // sequence is 6 minus the number of chosen photos; two chosen gives 4. Above six, no
             // branch matches and the old value is kept.
             if (activity.selectedPhotos.size() == 0) {

@@ -16,9 +16,9 @@ class PlayButtonTextUpdater implements Runnable {
     public void run() {
         handler.activity.isListen = 1;
         if (handler.activity.typeContent == 1) {
-            handler.activity.voiceStatusView.setText("点击阅读");
+            handler.activity.voiceHintView.setText("点击阅读");
         } else {
-            handler.activity.voiceStatusView.setText("点击播放");
+            handler.activity.voiceHintView.setText("点击播放");
         }
     }
 }

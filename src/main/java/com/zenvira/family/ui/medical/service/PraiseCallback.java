@@ -30,18 +30,18 @@ class PraiseCallback extends StatusResponseHandler {
         // Requires both non-null data and the exact message "成功!". Otherwise nothing changes.
         if (praiseInfo.getData() != null && praiseInfo.getMessage().toString().equals("成功!")) {
             this.hostActivity.praiseCount = this.hostActivity.praiseCount + 1;
-            this.hostActivity.likeCountView.setText(this.hostActivity.praiseCount + "");
+            this.hostActivity.praiseCountView.setText(this.hostActivity.praiseCount + "");
             Log.d("praiseCount", this.hostActivity.praiseCount + "");
-            this.hostActivity.likeIconView.setImageResource(R.mipmap.heart_red_icon);
+            this.hostActivity.praiseIcon.setImageResource(R.mipmap.heart_red_icon);
             // Logged before the assignment below, so this shows the previous state.
-            Log.d("isPraise", this.hostActivity.praiseState + "");
-            this.hostActivity.praiseState = 1;
+            Log.d("isPraise", this.hostActivity.isPraise + "");
+            this.hostActivity.isPraise = 1;
             // "Like" is 0 while praiseState becomes 1; the cancel path uses the inverse pair.
-            this.hostActivity.intent.putExtra("Like", 0);
-            this.hostActivity.intent.putExtra("count", this.hostActivity.praiseCount);
+            this.hostActivity.resultIntent.putExtra("Like", 0);
+            this.hostActivity.resultIntent.putExtra("count", this.hostActivity.praiseCount);
             // TotalCount carries playingState, the total stored by the consulting list loader.
-            this.hostActivity.intent.putExtra("TotalCount", this.hostActivity.playingState);
-            this.hostActivity.setResult(350, this.hostActivity.intent);
+            this.hostActivity.resultIntent.putExtra("TotalCount", this.hostActivity.playingState);
+            this.hostActivity.setResult(350, this.hostActivity.resultIntent);
         }
     }
 

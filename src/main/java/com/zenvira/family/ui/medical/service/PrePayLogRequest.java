@@ -23,7 +23,7 @@ class PrePayLogRequest extends StatusResponseHandler {
         ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
         String message = responseEntity.getMessage();
         if (message.equals("成功!")) {
-            activity.rootViewShow();
+            activity.showPayDialog();
         }
         Log.d("偷听支付前插入", message + "");
     }

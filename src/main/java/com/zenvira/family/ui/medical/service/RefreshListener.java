@@ -14,9 +14,9 @@ class RefreshListener implements OnRefreshListener {
     public void onRefresh() {
         // Both lists are cleared and paging restarts at 1, so the reload replaces the comments
         // instead of appending to them.
-        activity.commentMap.clear();
+        activity.replyCommentMap.clear();
         activity.consultingInfos.clear();
         activity.pageIndex = 1;
-        activity.loadCommentList("1", activity.pageIndex);
+        activity.getCommentList("1", activity.pageIndex);
     }
 }

@@ -23,7 +23,7 @@ class RetryOrderIdRequest extends StatusResponseHandler {
         ResponseEntity<List<AnswerDocXq>> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
         //获取orderId
         activity.orderId = responseEntity.getData().get(0).getOrderID();
-        activity.confirmOrder(activity.consultationId);
+        activity.insertListenQuestion(activity.uuid);
     }
 
     @Override

@@ -34,7 +34,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
         if (item.get("ItemText").equals("QQ")) {
             sp = new Platform.ShareParams();
             sp.setTitle(activity.doctorNameView.getText().toString() + "回答了" + activity.questionView.getText().toString() + "问题");
-            sp.setImageUrl(activity.imageUrl);
+            sp.setImageUrl(activity.doctorImageUrl);
             sp.setTitleUrl(activity.shareUrl);
             sp.setText("免费测评、查看报告、权威专家、语音解答");
             Platform qq = ShareSDK.getPlatform(QQ.NAME);
@@ -45,7 +45,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
             sp = new Platform.ShareParams();
             String shareContent = activity.consultationContent;
             sp.setTitle(activity.doctorNameView.getText().toString() + "回答了" + activity.questionView.getText().toString() + "问题");
-            sp.setImageUrl(activity.imageUrl);
+            sp.setImageUrl(activity.doctorImageUrl);
             sp.setTitleUrl(activity.shareUrl);
             sp.setText("免费测评、查看报告、权威专家、语音解答");
             sp.setSite("下载地址");
@@ -58,9 +58,9 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
             sp = new Platform.ShareParams();
             sp.setTitleUrl(activity.shareUrl);
             sp.setTitle(activity.doctorNameView.getText().toString() + "回答了" + activity.questionView.getText().toString() + "问题" + activity.shareUrl);
-            sp.setImageUrl(activity.imageUrl);
+            sp.setImageUrl(activity.doctorImageUrl);
             Log.d("URL1", activity.shareUrl);
-            Log.d("uri", activity.imageUrl);
+            Log.d("uri", activity.doctorImageUrl);
             Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
             weibo.setPlatformActionListener(activity);
             weibo.share(sp);
@@ -69,7 +69,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
             sp = new Platform.ShareParams();
             sp.setText("免费测评、查看报告、权威专家、语音解答");
             sp.setTitle(activity.doctorNameView.getText().toString() + "回答了" + activity.questionView.getText().toString() + "问题");
-            sp.setImageUrl(activity.imageUrl);
+            sp.setImageUrl(activity.doctorImageUrl);
             sp.setUrl(activity.shareUrl);
             sp.setTitleUrl(activity.shareBaseUrl);
             sp.setShareType(Platform.SHARE_WEBPAGE);
@@ -81,7 +81,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
             sp = new Platform.ShareParams();
             sp.setText("免费测评、查看报告、权威专家、语音解答");
             sp.setTitle(activity.doctorNameView.getText().toString() + "回答了" + activity.questionView.getText().toString() + "问题");
-            sp.setImageUrl(activity.imageUrl);
+            sp.setImageUrl(activity.doctorImageUrl);
             sp.setUrl(activity.shareUrl);
             sp.setShareType(Platform.SHARE_WEBPAGE);
             Platform wechatMoments = ShareSDK.getPlatform(WechatMoments.NAME);

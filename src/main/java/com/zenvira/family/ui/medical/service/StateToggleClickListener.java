@@ -13,11 +13,11 @@ class StateToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // praiseState 0 adds a praise and 1 removes it. Any other value does nothing.
-        if (activity.praiseState == 0) {
-            activity.insertPraise(activity.orderFlag);
+        if (activity.isPraise == 0) {
+            activity.praise(activity.consultationType);
         }
-        if (activity.praiseState == 1) {
-            activity.cancelPraise(activity.orderFlag);
+        if (activity.isPraise == 1) {
+            activity.cancelPraise(activity.consultationType);
         }
     }
 }

@@ -12,7 +12,7 @@ class StatusCallback implements AudioDownloader.DownloadCallback {
 
     @Override
     public void onDownloaded(String currentVoiceUrl) {
-        activity.voiceUrl = currentVoiceUrl;
+        activity.playVoiceUrl = currentVoiceUrl;
         activity.playVoice();
     }
 }

@@ -37,7 +37,7 @@ class TherapeuticInfoRequest extends StatusResponseHandler {
             textBuilder.setSpan(new ForegroundColorSpan(Color.rgb(248, 187, 208)),
                     0, activity.therapeuticInfos.get(0).getXiaoBianName().length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             activity.visitContentView.setText(textBuilder);
-            activity.timeTextView.setText(activity.therapeuticInfos.get(0).getCreateTime());
+            activity.visitTimeView.setText(activity.therapeuticInfos.get(0).getCreateTime());
         } else {
             activity.bottomLayout.setVisibility(View.GONE);
         }

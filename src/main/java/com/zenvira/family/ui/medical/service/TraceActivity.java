@@ -61,6 +61,7 @@ public class TraceActivity extends BackActivity {
 
     int counter;
     int halfPriceCount;
+    int sequence;
     private TextView countText;
     private NoScrollGridView photoGrid;
     private CheckBox privateCheckBox;
@@ -269,7 +270,7 @@ public class TraceActivity extends BackActivity {
 
     //获取半价数量
     private void requestHalfPrice() {
-        SubmitQuestionCallback2 cb = new SubmitQuestionCallback2(this);
+        TraceOrderPriceCallback cb = new TraceOrderPriceCallback(this);
         Map<String, String> map = new HashMap<>();
         map.put("ActionName", "GetExpertHalfPrice");
         map.put("ExpertID", doctorId + "");
@@ -279,7 +280,7 @@ public class TraceActivity extends BackActivity {
 
     //生成订单号
     final void createBasePayOrder() {
-        SubmitQuestionCallback3 cb = new SubmitQuestionCallback3(this);
+        TraceOrderIdCallback cb = new TraceOrderIdCallback(this);
         Map<String, String> map = new HashMap<>();
         map.put("ActionName", "InsertBasePayOrderV1");
         map.put("userid", userId + "");
@@ -293,7 +294,7 @@ public class TraceActivity extends BackActivity {
 
     //追问接口
     final void submitTraceRecords() {
-        SubmitQuestionCallback6 cb = new SubmitQuestionCallback6(this);
+        TraceDismissCallback cb = new TraceDismissCallback(this);
         Map<String, String> map = new HashMap<>();
         map.put("ActionName", "InsertConsultingRecordsTraceV1V2");
         // Only Image1 to ImageN are sent, for N up to 6. With no images, or more than six, no
@@ -361,7 +362,7 @@ public class TraceActivity extends BackActivity {
      * data={x=2}" with "data" gives "x=2". The key and a later closing brace must be present. If
      * the key is missing, indexOf gives -1 and the cut starts keyName.length() - 1 characters in.
      */
-    private String extractField(String response, String fieldName) {
+    String extractField(String response, String fieldName) {
         String content = null;
         String keyName = fieldName + "={";
         int period = keyName.length() + response.indexOf(keyName);
@@ -378,7 +379,7 @@ public class TraceActivity extends BackActivity {
                 parameter, new ExperCallback(this), new ExperCallback(this));
     }
 
-    private void showMessageDialog(String message) {
+    void showMessageDialog(String message) {
         messageDialog = DialogUtil.createNeutralDialog(this, null, message, "确定", "取消", null,
                 new TraceDialogListener(this), true);
         messageDialog.show();
@@ -386,7 +387,7 @@ public class TraceActivity extends BackActivity {
 
     //提交咨询
     final void submitConsultation() {
-        SubmitQuestionCallback5 cb = new SubmitQuestionCallback5(this);
+        SubmitQuestionCallback cb = new SubmitQuestionCallback(this);
         Map<String, String> map = new HashMap<>();
         map.put("ActionName", "AddExpertConsultationTraceV1V2");
         // Same Image1..Image6 rule as submitTraceRecords.
@@ -442,14 +443,14 @@ public class TraceActivity extends BackActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(contentView);
         payDialog = builder.create();
-        contentView.findViewById(R.id.apay).setOnClickListener(new TraceAlipayListener(this));
-        contentView.findViewById(R.id.wxapay).setOnClickListener(new TraceWxPayListener(this));
+        contentView.findViewById(R.id.apay).setOnClickListener(new TraceDismissListener(this));
+        contentView.findViewById(R.id.wxapay).setOnClickListener(new TraceConfirmListener(this));
         contentView.findViewById(R.id.exit).setOnClickListener(new CancelDialogListener(this));
 
     }
 
     final void createWxOrder() {
-        SubmitQuestionCallback7 cb = new SubmitQuestionCallback7(this);
+        WxOrderCallback2 cb = new WxOrderCallback2(this);
         Map<String, String> map = new HashMap<>();
         map.put("ActionName", "CreateWxOrderV4");
         map.put("userID", "" + userId);
@@ -493,7 +494,7 @@ public class TraceActivity extends BackActivity {
     }
 
     private void queryWxOrderState(String orderNo) {
-        PayResultCallback3 cb = new PayResultCallback3(this);
+        PayResultCallback cb = new PayResultCallback(this);
         Map<String, String> map = new HashMap<>();
         map.put("ActionName", "QueryWxOrderState");
         map.put("orderNo", "" + orderNo);

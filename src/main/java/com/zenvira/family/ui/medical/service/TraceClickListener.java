@@ -18,7 +18,7 @@ class TraceClickListener implements View.OnClickListener {
         UserPointRecorder.getInstance()
                 .setPoint("问题详情－追问").setAction("进入").submit();
         Intent intent = new Intent(activity, TraceActivity.class);
-        intent.putExtra("Uuid", activity.consultationId);
+        intent.putExtra("Uuid", activity.uuid);
         intent.putExtra("docID", activity.expertId);
         intent.putExtra("price", activity.expertPrice);
         activity.startActivityForResult(intent, 621);

@@ -15,7 +15,7 @@ class TraceDialogListener implements DialogInterface.OnClickListener {
         // buttons, such as neutral, leave the dialog open.
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                activity.createOrder();
+                activity.createBasePayOrder();
                 activity.messageDialog.dismiss();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:

@@ -33,7 +33,7 @@ class TraceListLoader extends StatusResponseHandler {
             this.hostActivity.commentCount = ((GetExpertConsultationTraceList) this.hostActivity.traceList.get(0)).getUuiD();
         }
         // Notified even when the page is empty.
-        this.hostActivity.replyAdapter.notifyDataSetChanged();
+        this.hostActivity.traceAdapter.notifyDataSetChanged();
     }
 
     @Override

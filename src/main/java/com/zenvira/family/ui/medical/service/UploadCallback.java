@@ -35,7 +35,7 @@ class UploadCallback implements FileUploader.UploadCallback {
     public void onFailure(String bizTag, String message) {
         // Failures are forwarded only when docXqHelper is set. Otherwise they are dropped.
         if (activity.docXqHelper != null) {
-            activity.docXqHelper.onFailure(message);
+            activity.docXqHelper.onResult(message);
         }
     }
 

@@ -35,7 +35,7 @@ class WxOrderCallback extends StatusResponseHandler {
         if (entity != null) {
             // Only the entity is null-checked. Its data is expected to be present.
             wxParams params = (entity.getData()).getWxParams();
-            this.hostActivity.lastOrderNo = (entity.getData()).getOrderNO();
+            this.hostActivity.wxOrderNo = (entity.getData()).getOrderNO();
             // Constructed only for its side effect. The launcher is not kept.
             new WxPayLauncher(this.hostActivity, this.hostActivity.orderId, params.getPrepayid(), params.getTimestamp(), params.getNoncestr());
         }

@@ -18,7 +18,7 @@ class WxPayConsultListener implements View.OnClickListener {
     public void onClick(View view) {
         MobclickAgent.onEvent(activity, "wxapay_consult");
         Log.e("微信支付", "微信支付");
-        activity.popupDialog.dismiss();
+        activity.payDialog.dismiss();
         // The popup closes and the loading indicator shows before the WeChat order request. The
         // click is logged as wxapay_consult.
         LoadingDialogUtil.showLoading(activity);

@@ -37,14 +37,14 @@ class WxPayResultCallback extends StatusResponseHandler {
                 message.what = 3;
                 this.hostActivity.playHandler.sendMessage(message);
                 // payType is taken from the trace's type_content when the play button is tapped.
-                if (this.hostActivity.payType == 1) {
+                if (this.hostActivity.payContentType == 1) {
                     // Dismisses any open popup first, so only one is shown at a time.
                     if (this.hostActivity.pollingHelper != null) {
                         this.hostActivity.pollingHelper.dismiss();
                     }
-                    this.hostActivity.pollingHelper = PopupBuilder.attach(this.hostActivity).setAnchor(this.hostActivity.mainContent).setContent(this.hostActivity.voiceStatusView).show();
+                    this.hostActivity.pollingHelper = PopupBuilder.attach(this.hostActivity).setAnchor(this.hostActivity.voiceHintView).setContent(this.hostActivity.mainContent).show();
                 } else {
-                    this.hostActivity.shareConsultation();
+                    this.hostActivity.downloadVoice();
                 }
                 Intent intent1 = new Intent();
                 intent1.putExtra("IsPay", this.hostActivity.isReplying);
