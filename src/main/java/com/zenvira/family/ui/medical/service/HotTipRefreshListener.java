@@ -13,7 +13,7 @@ class HotTipRefreshListener implements com.aspsine.swipetoloadlayout.OnLoadMoreL
         // one.
         activity.pageIndex = activity.pageIndex + 1;
 
-        activity.loadCommentList("1", activity.pageIndex);
+        activity.getCommentList("1", activity.pageIndex);
     }
 
 
