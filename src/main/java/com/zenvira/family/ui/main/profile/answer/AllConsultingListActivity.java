@@ -104,7 +104,7 @@ public class AllConsultingListActivity extends BackActivity implements View.OnCl
      * Pages are numbered from 1 with a fixed size of 10, so page 3 asks for rows 21 to 30. These
      * parameters hide the fields of the same name.
      */
-    private void loadConsultations(int pageIndex, int order) {
+    void loadConsultations(int pageIndex, int order) {
         ConsultingListCallback callback = new ConsultingListCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "GetExpertConsultationListV6");

@@ -15,7 +15,7 @@ import com.zenvira.family.R;
 import com.zenvira.family.model.AnswerDocXq;
 import com.zenvira.family.ui.main.CircleCropTransformation;
 import com.zenvira.family.ui.main.profile.photoPreview.NoScrollGridView;
-import com.zenvira.family.ui.main.profile.photoPreview.PhotoGridAdapter;
+import com.zenvira.family.ui.main.profile.photoPreview.ImageGridAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,7 +225,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
                     holder.imageGrid.setVisibility(View.VISIBLE);
                     // A new grid adapter is built on each bind, so a recycled holder never shows
                     // the previous row's images.
-                    PhotoGridAdapter adapter = new PhotoGridAdapter(context, listImage);
+                    ImageGridAdapter adapter = new ImageGridAdapter(context, listImage);
                     holder.imageGrid.setAdapter(adapter);
                 }
             } else {

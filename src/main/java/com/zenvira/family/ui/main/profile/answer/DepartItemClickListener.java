@@ -16,7 +16,7 @@ class DepartItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        fragment.pendingWidth = position;
+        fragment.selectedDepartmentPosition = position;
         fragment.departmentText.setTextColor(fragment.getActivity().getResources().getColor(R.color.colorPrimary));
         fragment.departmentText.setText(((AnswerDoctorProfile) fragment.departmentItems.get(position)).getDepartName());
         //对话框消失

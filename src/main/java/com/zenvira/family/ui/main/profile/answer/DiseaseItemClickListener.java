@@ -37,6 +37,6 @@ class DiseaseItemClickListener implements TagListAdapter.TagClickCallback {
         // page 1.
         activity.comments.clear();
         activity.pageIndex = 1;
-        activity.getCommentList(activity.pageIndex);
+        activity.loadComments(activity.pageIndex);
     }
 }

@@ -13,6 +13,6 @@ class HolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.listener.onItemClick(holder.getLayoutPosition(), holder.voiceAnim);
+        holder.listener.onLikeClick(holder.getLayoutPosition(), holder.voiceAnim);
     }
 }

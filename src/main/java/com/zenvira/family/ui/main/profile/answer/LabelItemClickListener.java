@@ -34,6 +34,6 @@ class LabelItemClickListener implements TagListAdapter.TagClickCallback {
         // Changing the filter restarts paging from page 1 with an empty comment list.
         activity.comments.clear();
         activity.pageIndex = 1;
-        activity.getCommentList(activity.pageIndex);
+        activity.loadComments(activity.pageIndex);
     }
 }

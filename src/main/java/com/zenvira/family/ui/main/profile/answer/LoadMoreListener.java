@@ -13,6 +13,6 @@ class LoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore() {
         // Fetches the next page with the current sort order. The callback appends the results.
         activity.pageIndex++;
-        activity.getConsultingList(activity.pageIndex, activity.order);
+        activity.loadConsultations(activity.pageIndex, activity.order);
     }
 }

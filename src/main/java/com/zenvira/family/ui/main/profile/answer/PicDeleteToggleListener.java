@@ -11,10 +11,10 @@ class PicDeleteToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.panel.getVisibility() == View.VISIBLE) {
-            activity.panel.setVisibility(View.GONE);
+        if (activity.deleteLayout.getVisibility() == View.VISIBLE) {
+            activity.deleteLayout.setVisibility(View.GONE);
         } else {
-            activity.panel.setVisibility(View.VISIBLE);
+            activity.deleteLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -28,10 +28,10 @@ class ProfileListCallback extends StatusResponseHandler {
             fragment.swipeLayout.setRefreshing(false);
             fragment.swipeLayout.setLoadingMore(false);
             if (fragment.departmentItems.size() > 0 && fragment.popupShown) {
-                fragment.departmentText.setText(((AnswerDoctorProfile) fragment.departmentItems.get(fragment.pendingWidth)).getDepartName());
+                fragment.departmentText.setText(((AnswerDoctorProfile) fragment.departmentItems.get(fragment.selectedDepartmentPosition)).getDepartName());
                 fragment.departmentText.setTextColor(fragment.getActivity().getResources().getColor(R.color.colorPrimary));
 
-                fragment.hospitalText.setText((CharSequence) fragment.sortOptions.get(fragment.pendingHeight));
+                fragment.hospitalText.setText((CharSequence) fragment.sortOptions.get(fragment.selectedSortPosition));
                 fragment.hospitalText.setTextColor(fragment.getActivity().getResources().getColor(R.color.colorPrimary));
             }
         }

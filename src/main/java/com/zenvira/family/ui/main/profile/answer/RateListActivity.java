@@ -14,7 +14,7 @@ import com.zenvira.family.model.GetDoctorCommentListInfo;
 import com.zenvira.family.ui.main.TagListAdapter;
 import com.zenvira.family.ui.main.emotion.EmotionHelper;
 import com.zenvira.family.ui.main.extremeChat.FlowLayoutManager;
-import com.zenvira.family.util.LoadingDialogUtil;
+import com.zenvira.family.util.DialogUtil;
 import com.zenvira.family.util.net.volley.VolleyManager;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class RateListActivity extends BackActivity {
         setBackButtonEnabled(true);
 
         // The dialog is shown before any request goes out. Nothing in this class dismisses it.
-        loadingDialog = LoadingDialogUtil.createLoadingDialog(this, "正在加载...");
+        loadingDialog = DialogUtil.createLoadingDialog(this, "正在加载...");
         loadingDialog.show();
         EmotionHelper.init(this);
 
@@ -123,7 +123,7 @@ public class RateListActivity extends BackActivity {
     /**
      * Posts a FlowHeightRunnable, so it runs after the view's pending layout pass.
      */
-    private void scrollToPosition(RecyclerView view, int max) {
+    void initUnfold(RecyclerView view, int max) {
         view.post(new FlowHeightRunnable(this, view, max));
     }
 
@@ -150,7 +150,7 @@ public class RateListActivity extends BackActivity {
         pm.put("ActionName", "GetDoctorLabelList");
         pm.put("Doctorid", docId + "");
 
-        VolleyManager.getInstance().request("https://clinic.example/Mobile/Mobile.do", "GetExpertCommentList", null, pm, callback, callback);
+        VolleyManager.getInstance().sendRequest("https://clinic.example/Mobile/Mobile.do", "GetExpertCommentList", null, pm, callback, callback);
     }
 
     private void loadDiseaseNames() {
@@ -159,14 +159,14 @@ public class RateListActivity extends BackActivity {
         pm.put("ActionName", "GetDoctorDiseaseNameList");
         pm.put("Doctorid", docId + "");
 
-        VolleyManager.getInstance().request("https://clinic.example/Mobile/Mobile.do", "GetExpertCommentList", null, pm, callback, callback);
+        VolleyManager.getInstance().sendRequest("https://clinic.example/Mobile/Mobile.do", "GetExpertCommentList", null, pm, callback, callback);
     }
 
     /**
      * PageSize is fixed at 10. The current label and diseaseName filters go with every page, and
      * the callback is told which page it answers.
      */
-    private void loadComments(int pageIndex) {
+    void loadComments(int pageIndex) {
         RateListLoadCallback callback = new RateListLoadCallback(this, pageIndex);
         Map pm = new HashMap();
         pm.put("ActionName", "GetDoctorCommentList");
@@ -175,7 +175,7 @@ public class RateListActivity extends BackActivity {
         pm.put("PageSize", "10");
         pm.put("label", label + "");
         pm.put("DiseaseName", diseaseName + "");
-        VolleyManager.getInstance().request("https://clinic.example/Mobile/Mobile.do", "GetDoctorCommentList", null, pm, callback, callback);
+        VolleyManager.getInstance().sendRequest("https://clinic.example/Mobile/Mobile.do", "GetDoctorCommentList", null, pm, callback, callback);
     }
 
 }

@@ -14,6 +14,6 @@ class RefreshListener2 implements OnRefreshListener {
         // The list stays empty from here until page 1 arrives.
         activity.consultings.clear();
         activity.pageIndex = 1;
-        activity.getConsultingList(activity.pageIndex, activity.order);
+        activity.loadConsultations(activity.pageIndex, activity.order);
     }
 }

@@ -17,17 +17,17 @@ class SortFilterListener implements DoctorPopupWindow.PopupSelectionListener {
 
     @Override
     public void onItemSelected(int position){
-        activity.filterText = activity.filterItems.get(position);
+        String filterText = activity.filterItems.get(position);
         TextView textView = (TextView) activity.findViewById(R.id.text_shaixuan);
-        textView.setText(activity.filterText);
+        textView.setText(filterText);
 
         // "最新" maps to order 2 and "热门" to order 1. Any other label keeps the previous order but
         // still shows its text.
-        if(activity.filterText.equals("最新"))
+        if(filterText.equals("最新"))
         {
             activity.order=2;
         }
-        if(activity.filterText.equals("热门"))
+        if(filterText.equals("热门"))
         {
             activity.order=1;
         }

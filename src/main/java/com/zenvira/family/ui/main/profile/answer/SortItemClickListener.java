@@ -17,13 +17,13 @@ class SortItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Stores the chosen position in pendingHeight.
-        fragment.pendingHeight = position;
+        // Stores the chosen position in selectedSortPosition.
+        fragment.selectedSortPosition = position;
         fragment.hospitalText.setTextColor(fragment.getActivity().getResources().getColor(R.color.colorPrimary));
         // The label is set first because every check below compares against this new text.
         fragment.hospitalText.setText((CharSequence) fragment.sortOptions.get(position));
-        if (fragment.hospitalPopup != null) {
-            fragment.hospitalPopup.dismiss();
+        if (fragment.popup != null) {
+            fragment.popup.dismiss();
         }
 
         // Shows the wait dialog, clears the list and resets to page 1 before any request.

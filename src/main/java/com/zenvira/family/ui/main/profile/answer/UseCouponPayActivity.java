@@ -76,7 +76,7 @@ public class UseCouponPayActivity extends BackActivity {
         pm.put("ActionName", "GetMyCouponList");
         pm.put("UserID", loginUser + "");
 
-        VolleyManager.getInstance().request("https://clinic.example/Mobile/Mobile.do", "babyProfile", null, pm, callback, callback);
+        VolleyManager.getInstance().sendRequest("https://clinic.example/Mobile/Mobile.do", "babyProfile", null, pm, callback, callback);
     }
 
     /**
@@ -93,6 +93,6 @@ public class UseCouponPayActivity extends BackActivity {
         pm.put("CouponID", selectedCouponId + "");
         pm.put("Expert_ID", expertId + "");
 
-        VolleyManager.getInstance().request("https://clinic.example/Mobile/Mobile.do", "babyProfile", null, pm, callback, callback);
+        VolleyManager.getInstance().sendRequest("https://clinic.example/Mobile/Mobile.do", "babyProfile", null, pm, callback, callback);
     }
 }
