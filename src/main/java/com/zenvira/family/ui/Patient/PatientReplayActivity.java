@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.Patient;
 
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;

@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.diet;
 
+import me.iwf.photopicker.PhotoPicker;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -166,7 +167,7 @@ public class DietManagerActivity2 extends BackActivity implements View.OnClickLi
                 break;
             case R.id.iv_cammera:
                 UserPointRecorder.getInstance().setPoint("膳食管理－搜索").setAction("进入").submit();
-                me.iwf.photopicker.e.a().a(1).b(true).a(true).c(false).a(DietManagerActivity2.this);
+                PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setShowGif(true).setPreviewEnabled(false).start(DietManagerActivity2.this);
                 break;
             case R.id.cancel_search:
                 searchResultLayout.setVisibility(View.GONE);

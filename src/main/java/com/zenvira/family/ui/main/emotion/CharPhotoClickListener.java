@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.emotion;
 
+import me.iwf.photopicker.PhotoPicker;
 import android.view.View;
 
 class CharPhotoClickListener implements View.OnClickListener {
@@ -14,11 +15,11 @@ class CharPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // This passes the activity rather than the fragment, unlike PhotoPickerFragment.
-        me.iwf.photopicker.e.a()
-                .a(1)
-                .b(true)
-                .a(true)
-                .c(false)
-                .a(fragment.getActivity());
+        PhotoPicker.builder()
+                .setPhotoCount(1)
+                .setShowCamera(true)
+                .setShowGif(true)
+                .setPreviewEnabled(false)
+                .start(fragment.getActivity());
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.emotion;
 
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,17 +25,17 @@ class PhotoGridItemClickListener implements AdapterView.OnItemClickListener {
             if(fragment.selectedPhotos.size()==3) {fragment.maxCount = 3;}
             if(fragment.selectedPhotos.size()==4) {fragment.maxCount = 2;}
             if(fragment.selectedPhotos.size()==5) {fragment.maxCount = 1;}
-            me.iwf.photopicker.e.a()
-                    .a(fragment.maxCount)
-                    .b(true)
-                    .a(true)
-                    .c(false)
-                    .a(fragment.context, fragment);
+            PhotoPicker.builder()
+                    .setPhotoCount(fragment.maxCount)
+                    .setShowCamera(true)
+                    .setShowGif(true)
+                    .setPreviewEnabled(false)
+                    .start(fragment.context, fragment);
         } else {
-            me.iwf.photopicker.h.a()
-                    .a(fragment.selectedPhotos)
-                    .a(position)
-                    .a(fragment.context, fragment);
+            PhotoPreview.builder()
+                    .setPhotos(fragment.selectedPhotos)
+                    .setCurrentItem(position)
+                    .start(fragment.context, fragment);
         }
     }
 

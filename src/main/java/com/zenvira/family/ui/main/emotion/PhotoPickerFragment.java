@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.emotion;
 
+import me.iwf.photopicker.PhotoPicker;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,12 +63,12 @@ public class PhotoPickerFragment extends BaseAppFragment implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.photo:
-                me.iwf.photopicker.e.a()
-                        .a(6)
-                        .b(true)
-                        .a(true)
-                        .c(false)
-                        .a(context, PhotoPickerFragment.this);
+                PhotoPicker.builder()
+                        .setPhotoCount(6)
+                        .setShowCamera(true)
+                        .setShowGif(true)
+                        .setPreviewEnabled(false)
+                        .start(context, PhotoPickerFragment.this);
                 break;
         }
     }

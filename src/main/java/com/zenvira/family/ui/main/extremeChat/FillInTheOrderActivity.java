@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.extremeChat;
 
+import me.iwf.photopicker.PhotoPicker;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -303,12 +304,12 @@ public class FillInTheOrderActivity extends BackActivity implements View.OnClick
                 break;
             case R.id.add_img_:
                // The request code 233 here must match the check in onActivityResult.
-               me.iwf.photopicker.e.a()
-             .a(6)
-                        .b(true)
-                        .a(true)
-             .c(false)
-             .a(this, 233);
+               PhotoPicker.builder()
+             .setPhotoCount(6)
+                        .setShowCamera(true)
+                        .setShowGif(true)
+             .setPreviewEnabled(false)
+             .start(this, 233);
                 break;
             // Checks run in form order. The first failure shows a Snackbar and stops, so only one
             // message appears at a time.

@@ -3,8 +3,8 @@ package com.zenvira.family.ui.main.extremeChat;
 import android.view.View;
 import android.widget.AdapterView;
 
-import me.iwf.photopicker.e;
-import me.iwf.photopicker.h;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * The last grid cell and all other cells take different paths. Six selected photos is the cap.
@@ -52,15 +52,15 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
             // At six photos, the last cell is handled like any other cell and uploadIndex is not
             // used.
             if (activity.selectedPhotos.size() == 6) {
-                h.a().a(activity.selectedPhotos).a(position).a(activity);
+                PhotoPreview.builder().setPhotos(activity.selectedPhotos).setCurrentItem(position).start(activity);
             } else {
-                e.a().a(activity.uploadIndex).b(true).a(true).c(false).a(activity);
+                PhotoPicker.builder().setPhotoCount(activity.uploadIndex).setShowCamera(true).setShowGif(true).setPreviewEnabled(false).start(activity);
             }
 
         } else {
-            h.a().a(activity.selectedPhotos)
-                    .a(position)
-                    .a(activity);
+            PhotoPreview.builder().setPhotos(activity.selectedPhotos)
+                    .setCurrentItem(position)
+                    .start(activity);
         }
 
     }

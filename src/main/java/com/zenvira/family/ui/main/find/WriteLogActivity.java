@@ -173,10 +173,10 @@ public class WriteLogActivity extends AppCompatActivity implements View.OnClickL
 			break;
 		case R.id.ib_take_photo:
 			PhotoPicker.builder()
-			.a(1)
-			.b(true)
-			.a(true)
-			.c(false)
+			.setPhotoCount(1)
+			.setShowCamera(true)
+			.setShowGif(true)
+			.setPreviewEnabled(false)
 			.start(WriteLogActivity.this);
 			break;
 

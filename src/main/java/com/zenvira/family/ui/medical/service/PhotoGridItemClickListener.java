@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.medical.service;
 
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -41,23 +43,23 @@ class PhotoGridItemClickListener implements AdapterView.OnItemClickListener {
             // With six photos chosen, the last cell acts like any other photo cell and opens the
             // same chain as the else branch below.
             if (activity.selectedPhotos.size() == 6) {
-                me.iwf.photopicker.h.a()
-                        .a(activity.selectedPhotos)
-                        .a(position)
-                        .a(activity);
+                PhotoPreview.builder()
+                        .setPhotos(activity.selectedPhotos)
+                        .setCurrentItem(position)
+                        .start(activity);
             } else {
-                me.iwf.photopicker.e.a()
-                        .a(activity.sequence)
-                        .b(true)
-                        .a(true)
-                        .c(false)
-                        .a(activity);
+                PhotoPicker.builder()
+                        .setPhotoCount(activity.sequence)
+                        .setShowCamera(true)
+                        .setShowGif(true)
+                        .setPreviewEnabled(false)
+                        .start(activity);
             }
         } else {
-            me.iwf.photopicker.h.a()
-                    .a(activity.selectedPhotos)
-                    .a(position)
-                    .a(activity);
+            PhotoPreview.builder()
+                    .setPhotos(activity.selectedPhotos)
+                    .setCurrentItem(position)
+                    .start(activity);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.medical.service;
 
+import me.iwf.photopicker.PhotoPicker;
 import android.view.View;
 
 class PhotoPickClickListener implements View.OnClickListener {
@@ -13,12 +14,12 @@ class PhotoPickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Six is the same value PhotoGridItemClickListener uses when no photo has been chosen yet.
         int sequence = 6;
-        me.iwf.photopicker.e.a()
-                .a(sequence)
-                .b(true)
-                .a(true)
-                .c(false)
-                .a(activity);
+        PhotoPicker.builder()
+                .setPhotoCount(sequence)
+                .setShowCamera(true)
+                .setShowGif(true)
+                .setPreviewEnabled(false)
+                .start(activity);
 
     }
 }
