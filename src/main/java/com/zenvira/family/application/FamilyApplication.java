@@ -35,7 +35,7 @@ public class FamilyApplication extends Application {
         wxApi.a(appId);
     }
 
-    public static long getUserId() {
+    public static long getCurrentUserId() {
 
         return userId;
     }

@@ -86,8 +86,8 @@ public class ConversionActivity extends FragmentActivity implements View.OnClick
                 break;
             case R.id.iv_appointment:
                 it = new Intent(this, SubActivity.class);
-                // SubActivity receives EXTRA_TYPE 1 in a new Bundle on every tap.
-                b.putInt(SubActivity.EXTRA_TYPE, 1);
+                // SubActivity receives fragment id 1 in a new Bundle on every tap.
+                b.putInt(SubActivity.EXTRA_FRAGMENT_ID, 1);
                 it.putExtras(b);
                 startActivity(it);
                 break;

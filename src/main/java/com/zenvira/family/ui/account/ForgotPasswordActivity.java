@@ -70,7 +70,7 @@ public class ForgotPasswordActivity extends BackActivity implements View.OnClick
             sendCodeButton.setOnClickListener(this);
         }
 
-        ImageView findViewById = (ImageView) findViewById(R.id.btn_reg_submit);
+        View findViewById = findViewById(R.id.btn_reg_submit);
         if (findViewById != null) {
             findViewById.setOnClickListener(this);
         }

@@ -10,14 +10,14 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.zenvira.family.R;
-import com.zenvira.family.base.activity.BaseActivity;
+import com.zenvira.family.base.BackActivity;
 import com.zenvira.family.model.impl.myBooking.BookingInfoImpl;
 import com.zenvira.family.rongim.RongHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class EventReminderActivity extends BaseActivity implements View.OnClickListener {
+public class EventReminderActivity extends BackActivity implements View.OnClickListener {
 
     private List<BookingInfoImpl> bookings;
     private BookingAdapter adapter;
@@ -27,7 +27,7 @@ public class EventReminderActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_event_reminder);
-        setBackEnabled(true);
+        setBackButtonEnabled(true);
         // The adapter is given this same list instance, so the list must be changed in place and
         // followed by a notify, never replaced.
         bookings = new ArrayList<>();

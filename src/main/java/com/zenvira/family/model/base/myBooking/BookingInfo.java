@@ -35,6 +35,8 @@ public interface BookingInfo {
 	
 	String getUserAddress();
 
+	String getBookingAddress();
+
 	String getCarInfo();
 
 	String getBookingUserName();

@@ -1,0 +1,7 @@
+package com.zenvira.family.util.net.volley;
+
+/**
+ * The status-dispatching response handler under the name that the list loader uses.
+ */
+public abstract class ResponseCallback extends StatusResponseHandler {
+}
