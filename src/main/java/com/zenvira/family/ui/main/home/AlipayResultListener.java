@@ -38,7 +38,7 @@ class AlipayResultListener implements PayCallback {
             editor.commit();
 
             activity.confirmPaySuccess();
-            activity.handleAlipaySuccess(activity.consultationId);
+            activity.insertListenQuestion(activity.consultationId);
 
 
 

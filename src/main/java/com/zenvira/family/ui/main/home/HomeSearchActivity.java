@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,13 +37,12 @@ import com.zenvira.family.model.HomeSearchInfo;
 import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.ui.main.AudioDownloader;
 import com.zenvira.family.ui.main.profile.MyListView;
-import com.zenvira.family.ui.main.profile.swipeheadandfoot.TempDatabaseHelper;
+import com.zenvira.family.ui.main.profile.TempDatabaseHelper;
 import com.zenvira.family.ui.pay.sdk.AliPayTask;
 import com.zenvira.family.util.DialogUtil;
-import com.zenvira.family.util.cache.store.CacheStore;
-import com.zenvira.family.util.net.volley.HttpStatusError;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.VolleyManager;
+import com.zenvira.family.util.registry.StorageManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -74,7 +74,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
     LinearLayout historyLayout;
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
-    private PopupBuilder tipPopup;
+    private TextPopupWindow tipPopup;
     SwipeToLoadLayout swipeLayout;
 
     TextView tipText;
@@ -101,8 +101,8 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
 
     MediaPlayer mediaPlayer;
     AnimationDrawable playAnimation;
-    HomeSearchInfo selectedInfo;
-    HomeSearchAdapter.ViewHolder playHolder;
+    HomeSearchInfo searchInfo;
+    HomeSearchAdapter.HomeSearchViewHolder playHolder;
     String audioUrl;
 
     //搜索列表
@@ -118,7 +118,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
         setContentView(R.layout.activity_home_search);
         setBackButtonEnabled(true);
         loadingDialog = DialogUtil.createLoadingDialog(this, "正在搜索,请稍等...");
-        userId = ((SystemSetting) CacheStore.getInstance().get("System_Setting")).getValue("loginUser", 0);
+        userId = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
         pendingOrderNo = "";
         resultList = new ArrayList<>();
         resultAdapter = new HomeSearchAdapter(this, resultList);
@@ -144,18 +144,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
             requestSearch(pageIndex);
         }
     }
-    Handler handler=new Handler(){
-        @Override
-        public void handleMessage(Message msg) {
-            if(msg.what==1) {
-                playHolder.setAnimationDrawable(getApplicationContext().getResources().getDrawable(R.mipmap.yuying3));
-            }else if(msg.what==2){
-                playAnimation = (AnimationDrawable) getApplicationContext().getResources().getDrawable(R.drawable.yuyingbutton);
-                playHolder.setAnimationDrawable(playAnimation);
-                playAnimation.start();
-            }
-        }
-    };
+    Handler handler=new HomeSearchHandler(this);
     //===================历史记录============================
     private void saveHistory(String history) {
         database = dbHelper.getWritableDatabase();
@@ -255,71 +244,11 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
 
     private StatusResponseHandler responseListener;
     private void initResponseListener(){
-        responseListener = new StatusResponseHandler(){
-            protected void onSuccess(String json) {
-                Log.d("search result",json);
-
-                try {
-                    loadingDialog.cancel();
-
-                    JSONArray datas = new JSONArray(json);
-
-                    for(int i=0;i<datas.length();i++){
-                        JSONObject obj = (JSONObject) datas.get(i);
-                        HomeSearchInfo info = JSON.parseObject(obj.toString(),HomeSearchInfo.class);
-                        resultList.add(info);
-
-                    }
-                    resultAdapter.notifyDataSetChanged();
-                    if(resultList.size()==0){
-                        recyclerView.setVisibility(View.GONE);
-                        tipText.setVisibility(View.VISIBLE);
-                    }else{
-                        recyclerView.setVisibility(View.VISIBLE);
-                        tipText.setVisibility(View.GONE);
-                    }
-                    swipeLayout.setLoadingMore(false);
-                    swipeLayout.setRefreshing(false);
-                }
-                catch (JSONException e) {
-                    loadingDialog.cancel();
-                }
-
-
-            }
-
-            protected void onFailure(HttpStatusError error) {
-                loadingDialog.cancel();
-                swipeLayout.setLoadingMore(false);
-                swipeLayout.setRefreshing(false);
-            }
-        };
+        responseListener = new SearchResponseListener(this);
     }
     private void queryWxOrderState(String orderNo) {
 
-        StatusResponseHandler paidListener = new StatusResponseHandler(){
-            protected void onSuccess(String json) {
-                Log.d("orderstates",json);
-                if(parseField(json,"State").equals("PAID")){
-                    pendingOrderNo = "";
-                    switch (payMode){
-                        case 0:
-                            insertListenQuestion(consultationId);
-                            break;
-                        case 1:
-                            insertListenRecord(consultationId);
-                            break;
-                    }
-
-                    if(payDialog!=null) payDialog.cancel();
-                }
-                loadingDialog.cancel();
-            }
-
-            protected void onFailure(HttpStatusError error) {
-                loadingDialog.cancel();
-            }
-        };
+        StatusResponseHandler paidListener = new PayStateCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "QueryWxOrderState");
 
@@ -378,15 +307,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
 
     }
     final void requestFreeListening(){
-        StatusResponseHandler freeListener = new StatusResponseHandler(){
-            protected void onSuccess(String json) {
-                resultList.get(listPosition).setIsListen(1);
-                resultAdapter.notifyDataSetChanged();
-            }
-
-            protected void onFailure(HttpStatusError error) {
-            }
-        };
+        StatusResponseHandler freeListener = new BoolResultCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "FreeListening");
         params.put("userID", ""+userId);
@@ -395,21 +316,17 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
                 "https://service.example/Mobile/Mobile.do", "FreeListening", null,
                 params, freeListener, freeListener);
     }
-    final void showContentPopup(){
+    final void showTipPopup(){
         if(tipPopup!=null){
             tipPopup.dismiss();
         }
-        tipPopup = PopupBuilder.from(this).anchor(recyclerView).text(selectedInfo.getMaincontent()).show();
+        tipPopup = new TextPopupWindow(this, searchInfo.getMaincontent());
+        tipPopup.showAtLocation(recyclerView, Gravity.CENTER, 0, 0);
     }
-    final void loadAudio(){
-        AudioDownloader.getInstance(new AudioDownloader.DownloadCallback() {
-            @Override
-            public void onDownloaded(String path) {
-                playAudio();
-            }
-        }).setUrl(audioUrl).start2();
+    final void showAudioPlayer(){
+        AudioDownloader.getInstance(new VoiceUrlListener(this)).setUrl(audioUrl).start2();
     }
-    final void playAudio(){
+    final void toggleAudio(){
         if(mediaPlayer==null){
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -450,27 +367,9 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
         AlertDialog.Builder alert=new AlertDialog.Builder(this);
         alert.setView(alphaview);
         payDialog = alert.show();
-        apay.setOnClickListener(new View.OnClickListener(){
-            @Override
-            public void onClick(View v) {
-                insertPayOrder();
-            }
-        });
-        wxapay.setOnClickListener(new View.OnClickListener(){
-            @Override
-            public void onClick(View v) {
-                loadingDialog.show();
-                pendingOrderNo = ""+new Date().getTime();
-
-                requestWxOrder();
-            }
-        });
-        exit.setOnClickListener(new View.OnClickListener(){
-            @Override
-            public void onClick(View v) {
-                payDialog.dismiss();
-            }
-        });
+        apay.setOnClickListener(new AliPayClickListener(this));
+        wxapay.setOnClickListener(new WxPayClickListener(this));
+        exit.setOnClickListener(new DismissClickListener(this));
     }
     final void startPayment(){
         if(payMode==1){
@@ -482,35 +381,11 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
         AliPayTask payTask =  new AliPayTask(this,orderId,payTitle,payTitle,1.0f);
 
         Log.d("OrderID",""+orderId);
-        payTask.setCallback(new AliPayTask.AlipayResultListener(){
-            protected void onSuccess() {
-                confirmPaySuccess();
-            }
-            protected void onFailure(int statusCode) {
-            }
-        });
+        payTask.setCallback(new AlipayResultListener(this));
         payTask.start();
     }
     final void confirmPaySuccess(){
-        StatusResponseHandler responseListener = new StatusResponseHandler(){
-            protected void onSuccess(String json) {
-                if(json.equals("true")){
-                    payDialog.dismiss();
-                    switch (payMode){
-                        case 0:
-                            insertListenQuestion(consultationId);
-                            break;
-                        case 1:
-                            insertListenRecord(consultationId);
-                            break;
-                    }
-                }
-            }
-
-            protected void onFailure(HttpStatusError error) {
-
-            }
-        };
+        StatusResponseHandler responseListener = new PayLogCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "PaySuccessByPayOrder");
         params.put("UserID", ""+userId);
@@ -520,14 +395,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
                 params, responseListener, responseListener);
     }
     public void insertPayOrder(){
-        StatusResponseHandler responseListener = new StatusResponseHandler(){
-            protected void onSuccess(String json) {
-                orderId=json;
-                startPayment();
-            }
-            protected void onFailure(HttpStatusError error) {
-            }
-        };
+        StatusResponseHandler responseListener = new OrderIdCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "InsertBasePayOrder");
         params.put("UserID", ""+userId);
@@ -541,27 +409,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
 
     }
     final void requestWxOrder(){
-        wxListener = new StatusResponseHandler(){
-            protected void onSuccess(String json) {
-                final JSONObject wxPayResult;
-                try {
-                    wxPayResult = new JSONObject(json);
-                    Log.d("WxPayResult",json);
-
-                    pendingOrderNo = parseField(wxPayResult.getString("complexParam"),"inputObj:outorder");
-                    Log.d("OrderNo",pendingOrderNo);
-                    loadingDialog.cancel();
-                }
-                catch (JSONException e) {
-                    loadingDialog.cancel();
-                    Toast.makeText(HomeSearchActivity.this, "encryption parameters error,please try again", Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            protected void onFailure(HttpStatusError error) {
-                loadingDialog.cancel();
-            }
-        };
+        wxListener = new WxOrderCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "CreateWxOrderV4");
         params.put("userID", ""+userId);
@@ -577,16 +425,8 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
                 params, wxListener, wxListener);
     }
     private StatusResponseHandler wxListener;
-    private void insertListenQuestion(int cId){
-        StatusResponseHandler listenListener = new StatusResponseHandler(){
-            protected void onSuccess(String json) {
-                resultList.get(listPosition).setIsListen(1);
-                resultAdapter.notifyDataSetChanged();
-            }
-
-            protected void onFailure(HttpStatusError error) {
-            }
-        };
+    final void insertListenQuestion(int cId){
+        StatusResponseHandler listenListener = new ListenInsertCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "InsertListenQuestion");
         params.put("User_ID", ""+userId);
@@ -598,16 +438,8 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
                 "https://service.example/Mobile/Mobile.do", "InsertListenQuestion", null,
                 params, listenListener, listenListener);
     }
-    private void insertListenRecord(int cId){
-        StatusResponseHandler recordListener = new StatusResponseHandler(){
-            protected void onSuccess(String json) {
-                resultList.get(listPosition).setIsListen(1);
-                resultAdapter.notifyDataSetChanged();
-            }
-
-            protected void onFailure(HttpStatusError error) {
-            }
-        };
+    final void insertListenRecord(int cId){
+        StatusResponseHandler recordListener = new ListenPayCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "InsertListenQuestionRecords");
         params.put("UserID", ""+userId);
@@ -622,7 +454,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
     /**
      * 根据tag提取字段串
      */
-    private String parseField(String string,String tag){
+    String parseField(String string,String tag){
         String markString = tag+"={";
         int start = string.indexOf(markString);
         return string.substring(start+markString.length(),string.lastIndexOf("}"));
@@ -644,7 +476,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
             mediaPlayer.stop();
             mediaPlayer=null;
             playAnimation.stop();
-            if(selectedInfo.getIsFree()==1){
+            if(searchInfo.getIsFree()==1){
                 playHolder.setAnimationDrawable(getApplicationContext().getResources().getDrawable(R.mipmap.yuying3));
             }else {
                 playHolder.setAnimationDrawable(getApplicationContext().getResources().getDrawable(R.mipmap.yuying3));
@@ -654,16 +486,8 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
 
     }
 
-    final void insertPraise(final ImageView praiseIcon, final TextView praiseText, int consultationType, int cId, final int praiseCount){
-        StatusResponseHandler praiseListener = new StatusResponseHandler(){
-            protected void onSuccess(String json) {
-                praiseText.setText(""+(praiseCount+1));
-                praiseIcon.setSelected(true);
-            }
-
-            protected void onFailure(HttpStatusError error) {
-            }
-        };
+    final void praiseConsultation(final ImageView praiseIcon, final TextView praiseText, int consultationType, int cId, final int position){
+        StatusResponseHandler praiseListener = new FirstPraiseResponseListener(this, position, praiseText, praiseIcon);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "InsertConsultationPraise");
         params.put("UserID", ""+userId);
@@ -674,16 +498,8 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
                 params, praiseListener, praiseListener);
     }
 
-    final void cancelPraise(final ImageView praiseIcon, final TextView praiseText, int consultationType, int cId, final int praiseCount){
-        StatusResponseHandler cancelListener = new StatusResponseHandler(){
-            protected void onSuccess(String json) {
-                praiseText.setText(""+(praiseCount-1));
-                praiseIcon.setSelected(false);
-            }
-
-            protected void onFailure(HttpStatusError error) {
-            }
-        };
+    final void cancelPraise(final ImageView praiseIcon, final TextView praiseText, int consultationType, int cId, final int position){
+        StatusResponseHandler cancelListener = new CancelPraiseResponseListener(this, position, praiseText, praiseIcon);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "CancelConsultationPraise");
         params.put("UserID", ""+userId);
@@ -730,19 +546,6 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
     }
 
     private void setAdapterListener(){
-        resultAdapter.setItemActionListener(new HomeSearchAdapter.OnItemActionListener() {
-            @Override
-            public void onListenTap(int cId,int price,int position) {
-                listPosition=position;
-                consultationId=cId;
-
-
-            }
-
-            @Override
-            public void onPraiseTap(boolean isP, int cId, int drId, int position) {
-
-            }
-        });
+        resultAdapter.setItemActionListener(new HomeItemActionListener(this));
     }
 }

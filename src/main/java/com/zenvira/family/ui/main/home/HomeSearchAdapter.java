@@ -61,15 +61,15 @@ public class HomeSearchAdapter extends RecyclerView.Adapter {
 
         void onImageClick(int position, int imagePosition);  //有图列表页，图片点击事件
 
-        void onRootClick(int position); //根布局点击事件
+        void onDocCardClick(int position); //根布局点击事件
 
         void onDocClick(int position);  //一元阅读，点击医生头像事件
 
-        void onContentClick(int position); //疾病内容布局点击事件
+        void onDoctorPhotoClick(int position); //疾病内容布局点击事件
 
-        void onItem1Click(int position);  //6宫格第一个布局点击事件
+        void onContentClick(int position);  //6宫格第一个布局点击事件
 
-        void onItem2Click(int position);  //6宫格第二个布局点击事件
+        void onRootClick(int position);  //6宫格第二个布局点击事件
 
         void onItem3Click(int position);  //6宫格第三个布局点击事件
 
@@ -586,12 +586,12 @@ public class HomeSearchAdapter extends RecyclerView.Adapter {
                 voiceIcon.setOnClickListener(new VoiceClickListener(this, HomeSearchAdapter.this, listener));
                 imageGrid.setOnItemClickListener(new GridItemClickListener2(this, HomeSearchAdapter.this, listener));
                 userPhoto.setOnClickListener(new AvatarClickListener(this, HomeSearchAdapter.this, listener));
-                docPhoto.setOnClickListener(new OnItemBClickListener(this,HomeSearchAdapter.this,listener));//点击医生头像事件
-                itemView.setOnClickListener(new OnItemCClickListener(this,HomeSearchAdapter.this,listener));//整个item布局点击事件
-                likeIcon.setOnClickListener(new OnItemAClickListener(this,HomeSearchAdapter.this,listener));
-                fourLayout.setOnClickListener(new OnItemDClickListener(this,HomeSearchAdapter.this,listener));//疾病内容点击事件
-                item1Layout.setOnClickListener(new OnItemEClickListener(this,HomeSearchAdapter.this,listener));//6宫格第一个布局点击事件
-                item2Layout.setOnClickListener(new OnItemFClickListener(this,HomeSearchAdapter.this,listener));//6宫格第二个布局点击事件
+                docPhoto.setOnClickListener(new OnDocClickListener(this,HomeSearchAdapter.this,listener));//点击医生头像事件
+                itemView.setOnClickListener(new OnDocCardClickListener(this,HomeSearchAdapter.this,listener));//整个item布局点击事件
+                likeIcon.setOnClickListener(new OnPlayVoiceClickListener(this,HomeSearchAdapter.this,listener));
+                fourLayout.setOnClickListener(new OnDoctorPhotoClickListener(this,HomeSearchAdapter.this,listener));//疾病内容点击事件
+                item1Layout.setOnClickListener(new OnContentClickListener(this,HomeSearchAdapter.this,listener));//6宫格第一个布局点击事件
+                item2Layout.setOnClickListener(new OnRootClickListener(this,HomeSearchAdapter.this,listener));//6宫格第二个布局点击事件
                 item3Layout.setOnClickListener(new ItemThreeClickListener(this,HomeSearchAdapter.this,listener));//6宫格第三个布局点击事件
                 item4Layout.setOnClickListener(new ItemFourClickListener(this,HomeSearchAdapter.this,listener));//6宫格第四个布局点击事件
                 item5Layout.setOnClickListener(new ItemFiveClickListener(this,HomeSearchAdapter.this,listener));//6宫格第五个布局点击事件

@@ -4,15 +4,15 @@ import android.view.View;
 
 class OnDocCardClickListener implements View.OnClickListener {
 
-    final SearchResultAdapter.ResultHolder holder;
-    final SearchResultAdapter adapter;
-    final SearchResultAdapter.ItemActionListener listener;
+    final HomeSearchAdapter.HomeSearchViewHolder holder;
+    final HomeSearchAdapter adapter;
+    final HomeSearchAdapter.ItemActionListener listener;
 
     /**
      * The listener must be non-null, since onClick calls it unchecked and a null one throws on
      * every click.
      */
-    OnDocCardClickListener(SearchResultAdapter.ResultHolder holder, SearchResultAdapter adapter, SearchResultAdapter.ItemActionListener listener) {
+    OnDocCardClickListener(HomeSearchAdapter.HomeSearchViewHolder holder, HomeSearchAdapter adapter, HomeSearchAdapter.ItemActionListener listener) {
         this.holder = holder;
         this.adapter = adapter;
         this.listener = listener;

@@ -4,11 +4,11 @@ import android.view.View;
 
 class OnPlayVoiceClickListener implements View.OnClickListener {
 
-    final SearchResultAdapter.ResultHolder holder;
-    final SearchResultAdapter adapter;
-    final SearchResultAdapter.ItemActionListener listener;
+    final HomeSearchAdapter.HomeSearchViewHolder holder;
+    final HomeSearchAdapter adapter;
+    final HomeSearchAdapter.ItemActionListener listener;
 
-    OnPlayVoiceClickListener(SearchResultAdapter.ResultHolder holder, SearchResultAdapter adapter, SearchResultAdapter.ItemActionListener listener) {
+    OnPlayVoiceClickListener(HomeSearchAdapter.HomeSearchViewHolder holder, HomeSearchAdapter adapter, HomeSearchAdapter.ItemActionListener listener) {
         this.holder = holder;
         this.adapter = adapter;
         this.listener = listener;

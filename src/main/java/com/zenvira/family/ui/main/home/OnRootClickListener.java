@@ -8,11 +8,11 @@ import android.view.View;
  */
 class OnRootClickListener implements View.OnClickListener {
 
-    final SearchResultAdapter.ResultHolder holder;
-    final SearchResultAdapter adapter;
-    final SearchResultAdapter.ItemActionListener listener;
+    final HomeSearchAdapter.HomeSearchViewHolder holder;
+    final HomeSearchAdapter adapter;
+    final HomeSearchAdapter.ItemActionListener listener;
 
-    OnRootClickListener(SearchResultAdapter.ResultHolder holder, SearchResultAdapter adapter, SearchResultAdapter.ItemActionListener listener) {
+    OnRootClickListener(HomeSearchAdapter.HomeSearchViewHolder holder, HomeSearchAdapter adapter, HomeSearchAdapter.ItemActionListener listener) {
         this.holder = holder;
         this.adapter = adapter;
         this.listener = listener;

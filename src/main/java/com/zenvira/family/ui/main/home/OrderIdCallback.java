@@ -19,7 +19,7 @@ class OrderIdCallback  extends StatusResponseHandler{
         ResponseEntity<List<AnswerDocXq>> result2 = GsonUtil.getInstance().fromJsonType(
                 answerDocList, response);
         activity.orderId = result2.getData().get(0).getOrderID();
-        activity.queryWxOrderState(activity.consultationId);
+        activity.insertListenRecord(activity.consultationId);
     }
 
     @Override

@@ -21,7 +21,7 @@ class OrderIdCallback2 extends StatusResponseHandler {
 		TypeToken<ResponseEntity<List<AnswerDocXq>>> typeToken = new OrderIdTypeToken(this);
 		ResponseEntity<List<AnswerDocXq>> response = GsonUtil.getInstance().fromJsonType(typeToken.getType(), s);
 		activity.orderId = response.getData().get(0).getOrderID();
-		activity.getPayLog(activity.consultationId);
+		activity.insertListenRecord(activity.consultationId);
 	}
 
 	@Override

@@ -16,12 +16,12 @@ class PayResultCallback implements PayCallback {
 	}
 
 	@Override
-	public void onPaymentResult(String result) {
+	public void onSuccess(String result) {
 		String code = null;
 		String[] resultLists = result.split(";");
 		for (String str : resultLists) {
 			if (str.startsWith("resultStatus")) {
-				code = activity.getResultResult(str, "resultStatus");
+				code = activity.parseField(str, "resultStatus");
 			}
 		}
 		Log.d("success", result);
@@ -33,7 +33,7 @@ class PayResultCallback implements PayCallback {
 			edit.putString("uuid=" + activity.consultationId, activity.orderId);
 			edit.commit();
 			activity.paySuccess();
-			activity.insertListenSc(activity.consultationId);
+			activity.insertListenQuestion(activity.consultationId);
 
 			try {
 				activity.handler.post(new PayResultRunnable(this));
@@ -49,7 +49,7 @@ class PayResultCallback implements PayCallback {
 	}
 
 	@Override
-	public void onPaymentError(String errorStr) {
+	public void onFailure(String errorStr) {
 		Log.d("test", "failed" + errorStr);
 		Toast.makeText(activity.getApplication(), errorStr, Toast
 				.LENGTH_LONG).show();

@@ -16,7 +16,7 @@ class PayResultListener implements PayCallback {
     }
 
     @Override
-    public void onPayResult(String s) {
+    public void onSuccess(String s) {
         String results[] = s.split(";");
         String result = null;
         for (String temp : results) {
@@ -50,7 +50,7 @@ class PayResultListener implements PayCallback {
     }
 
     @Override
-    public void onPayFailed(String msg) {
+    public void onFailure(String msg) {
         Log.d("test", "failed" + msg);
         Toast.makeText(fragment.getContext(), msg, Toast.LENGTH_LONG).show();
     }

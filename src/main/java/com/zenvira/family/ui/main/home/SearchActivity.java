@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.BaseAdapter;
@@ -27,7 +28,7 @@ import com.zenvira.family.base.BackActivity;
 import com.zenvira.family.model.HotTip;
 import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.ui.main.profile.MyListView;
-import com.zenvira.family.ui.main.profile.swipeheadandfoot.TempDatabaseHelper;
+import com.zenvira.family.ui.main.profile.TempDatabaseHelper;
 import com.zenvira.family.ui.medical.DoctorTipAdapter;
 import com.zenvira.family.ui.pay.sdk.AliPayTask;
 import com.zenvira.family.util.DialogUtil;
@@ -75,7 +76,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
 
     AlertDialog payDialog;
 
-    private TipPopupBuilder guideView;
+    private TextPopupWindow guideView;
 
 
     int consultationId;
@@ -157,7 +158,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
      * tmp is wrapped as "%tmp%" for a substring match, with the newest rows first by descending
      * id.
      */
-    private void loadHistory(String tmp) {
+    final void loadHistory(String tmp) {
         SQLiteDatabase database = databaseHelper.getReadableDatabase();
         String sql = "select id as _id,name from records where name like ? order by id desc ";
         Cursor cursor = database.rawQuery(sql, new String[]{"%" + tmp + "%"});
@@ -291,10 +292,8 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
         if (guideView != null) {
             guideView.dismiss();
         }
-        guideView = TipPopupBuilder.attach(this)
-                .setAnchor(resultList)
-                .setContent(hotTip.getMaincontent())
-                .show();
+        guideView = new TextPopupWindow(this, hotTip.getMaincontent());
+        guideView.showAtLocation(resultList, Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -350,7 +349,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
                 payOrderListener, payOrderListener);
     }
 
-    private void insertListenRecord(int questionId) {
+    final void insertListenRecord(int questionId) {
         ListenCallback listenRecordListener = new ListenCallback(this);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "InsertListenQuestionRecords");
@@ -414,7 +413,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
                 paySuccessListener, paySuccessListener);
     }
 
-    private String parseField(String result, String names) {
+    String parseField(String result, String names) {
 
         String name = names + "={";
         int nameIndex = result.indexOf(name);
@@ -422,7 +421,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
         return str;
     }
 
-    private void insertListenQuestion(int questionId) {
+    final void insertListenQuestion(int questionId) {
         ListenInsertCallback3 listenQuestionListener = new ListenInsertCallback3(this);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "InsertListenQuestion");

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenvira.family.R;
-import com.zenvira.family.ui.main.profile.swipeheadandfoot.TempDatabaseHelper;
+import com.zenvira.family.ui.main.profile.TempDatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
