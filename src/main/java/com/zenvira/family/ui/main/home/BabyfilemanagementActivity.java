@@ -122,7 +122,7 @@ public class BabyfilemanagementActivity extends AppCompatActivity implements Vie
         paras.put("Birth_Height",""+birthHeight);
         //传递孩子id-----------
         paras.put("Child_ID",""+babyInfo.getChild_ID());
-        VolleyManager.getInstance().addRequest("https://family-health.example/Mobile/Mobile.do","PhoneEditAllBabyEmr",null,paras,babyFileUpdateListener,babyFileUpdateListener);
+        VolleyManager.getInstance().sendRequest("https://family-health.example/Mobile/Mobile.do","PhoneEditAllBabyEmr",null,paras,babyFileUpdateListener,babyFileUpdateListener);
     }
 
     //上传头像--------------
@@ -131,7 +131,7 @@ public class BabyfilemanagementActivity extends AppCompatActivity implements Vie
         paras.put("ActionName","AddBabyHeadPortrait");
         paras.put("BabyID",""+babyInfo.getChild_ID());
         paras.put("HeadPortraitUrl",""+headPortraitUrl);
-        VolleyManager.getInstance().addRequest("https://family-health.example/Mobile/Mobile.do","AddBabyHeadPortrait",null,paras,uploadCallback,uploadCallback);
+        VolleyManager.getInstance().sendRequest("https://family-health.example/Mobile/Mobile.do","AddBabyHeadPortrait",null,paras,uploadCallback,uploadCallback);
     }
 
 
@@ -290,7 +290,7 @@ public class BabyfilemanagementActivity extends AppCompatActivity implements Vie
         paras.put("UserID",""+userId);
         paras.put("BabyID",""+babyInfo.getChild_ID());
         // Uses deleteCallback, so showDeleteDialog must have run first.
-        VolleyManager.getInstance().addRequest("https://family-health.example/Mobile/Mobile.do","babyProfile",null,paras,deleteCallback,deleteCallback);
+        VolleyManager.getInstance().sendRequest("https://family-health.example/Mobile/Mobile.do","babyProfile",null,paras,deleteCallback,deleteCallback);
     }
 
 

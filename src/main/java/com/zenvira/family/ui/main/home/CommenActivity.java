@@ -54,7 +54,7 @@ public class CommenActivity extends BackActivity {
     private View headerView;
 
     private RecyclerView replyList;
-    LabelListTypeToken replyAdapter;
+    CommentAdapter replyAdapter;
     int userId;
 
 
@@ -121,9 +121,9 @@ public class CommenActivity extends BackActivity {
         animator.setSupportsChangeAnimations(false);
 
         headerView = LayoutInflater.from(this).inflate(R.layout.com_item, replyList, false);
-        replyAdapter = new LabelListTypeToken(this, replies);
+        replyAdapter = new CommentAdapter(this, replies);
         // The header has to be added before the adapter is set on the list.
-        replyAdapter.addHeaderView(headerView);//为适配器添加头部视图
+        replyAdapter.setHeaderView(headerView);//为适配器添加头部视图
         replyList.setAdapter(replyAdapter);
         photoView = (ImageView) headerView.findViewById(R.id.photo);
         nameView = (TextView) headerView.findViewById(R.id.name);
@@ -142,9 +142,9 @@ public class CommenActivity extends BackActivity {
 
 
         deleteButton.setOnClickListener(new CommentSubmitClickListener(this));
-        swipeLayout.setOnLoadMoreListener(new LoadMoreListener(this));
+        swipeLayout.setOnLoadMoreListener(new LoadMoreListener3(this));
 
-        swipeLayout.setOnRefreshListener(new RefreshListener(this));
+        swipeLayout.setOnRefreshListener(new RefreshListener2(this));
 
 
 
@@ -155,20 +155,20 @@ public class CommenActivity extends BackActivity {
     final void showDeleteCommentDialog() {
         // Both delete confirmations write to the same deleteDialog field, so the most recently
         // built one replaces the other.
-        deleteDialog = DialogUtil.createNeutralDialog(this, null, "确定删除这条评论？", "确定", "取消", null, new DeleteCommentClickListener(this), true);
+        deleteDialog = DialogUtil.createNeutralDialog(this, null, "确定删除这条评论？", "确定", "取消", null, new DeleteConfirmListener(this), true);
     }
 
     //删除回复的确认
     final void showDeleteReplyDialog() {
 
-        deleteDialog = DialogUtil.createNeutralDialog(this, null, "确定删除这条评论？", "确定", "取消", null, new DeleteReplyClickListener(this), true);
+        deleteDialog = DialogUtil.createNeutralDialog(this, null, "确定删除这条评论？", "确定", "取消", null, new ReplyConfirmListener(this), true);
     }
 
     //回复点击事件-- -- -- -- -- --
     final void setupRefresh() {
 
 
-        replyAdapter.setOnReplyClickListener(new ReplyItemClickListener(this));
+        replyAdapter.setDeleteListener(new ItemActionListener(this));
 
     }
 
@@ -216,15 +216,15 @@ public class CommenActivity extends BackActivity {
         }
 
 
-        imageGrid.setOnItemClickListener(new EvaluateDialogClickListener(this));
+        imageGrid.setOnItemClickListener(new ImageItemClickListener(this));
 
 
     }
 
     //获得评论列表
-    private void loadReplies(int pageIndex) {
+    final void loadComments(int pageIndex) {
 
-        EvaluateSubmitCallback responseListener = new EvaluateSubmitCallback(this);
+        CommentListCallback responseListener = new CommentListCallback(this);
 
         Map<String, String> paras = new HashMap<>();
         paras.put("ActionName", "GetReplyCommentV1");
@@ -232,7 +232,7 @@ public class CommenActivity extends BackActivity {
         paras.put("CommentID", "" + consultingInfo.getUuid());
         paras.put("PageIndex", ""+pageIndex);
         paras.put("PageSize ","10");
-        VolleyManager.getInstance().addRequest("https://family-health.example/Mobile/Mobile.do", "GetReplyCommentV1", null, paras, responseListener, responseListener);
+        VolleyManager.getInstance().sendRequest("https://family-health.example/Mobile/Mobile.do", "GetReplyCommentV1", null, paras, responseListener, responseListener);
     }
 
 
@@ -246,7 +246,7 @@ public class CommenActivity extends BackActivity {
         //将表情的Fragment绑定到主界面
         inputFragment.setBindView(rootLayout);
         //拿到事件的回调
-        inputFragment.setOnEmotionSendListener(new LabelListCallback(this));
+        inputFragment.setOnEmotionSendListener(new EmotionSendListener2(this));
 
         //添加显示表情的Fragment
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -274,7 +274,7 @@ public class CommenActivity extends BackActivity {
 
 
     //回复
-    private void addReply(String content) {
+    final void addReply(String content) {
 
 
         CommentSubmitResponseListener listener = new CommentSubmitResponseListener(this);
@@ -284,7 +284,7 @@ public class CommenActivity extends BackActivity {
         paras.put("CommentID", "" + consultingInfo.getUuid());
         // The content is sent as given, with no length or empty check here.
         paras.put("CommentContent", content);
-        VolleyManager.getInstance().addRequest("https://family-health.example/Mobile/Mobile.do", "AddReplyComment", null, paras, listener, listener);
+        VolleyManager.getInstance().sendRequest("https://family-health.example/Mobile/Mobile.do", "AddReplyComment", null, paras, listener, listener);
 
     }
 
@@ -300,7 +300,7 @@ public class CommenActivity extends BackActivity {
         paras.put("commentID", "" + commentUuid);
 
 
-        VolleyManager.getInstance().addRequest("https://family-health.example/Mobile/Mobile.do", "GetConsultationComment", null, paras, listener, listener);
+        VolleyManager.getInstance().sendRequest("https://family-health.example/Mobile/Mobile.do", "GetConsultationComment", null, paras, listener, listener);
 
     }
 
@@ -322,7 +322,7 @@ public class CommenActivity extends BackActivity {
         paras.put("ActionName","setmessageread");
         paras.put("UserID",""+userId);
         paras.put("UUID",""+replyUuid);
-        VolleyManager.getInstance().addRequest("https://family-health.example/Mobile/Mobile.do","setmessageread",null,paras,
+        VolleyManager.getInstance().sendRequest("https://family-health.example/Mobile/Mobile.do","setmessageread",null,paras,
                 responseListener,responseListener);
 
     }
@@ -340,18 +340,18 @@ public class CommenActivity extends BackActivity {
         // Deletes the comment named by the "uuid" extra, which is the same id loadComment
         // requested.
         paras.put("CommentID", "" + commentUuid);
-        VolleyManager.getInstance().addRequest("https://family-health.example/Mobile/Mobile.do", "DeleteWordsConsultationByID", null, paras, listener, listener);
+        VolleyManager.getInstance().sendRequest("https://family-health.example/Mobile/Mobile.do", "DeleteWordsConsultationByID", null, paras, listener, listener);
     }
 
     //删除回复
     final void deleteReply() {
 
-        DismissListener listener = new DismissListener(this);
+        DeleteCommentCallback listener = new DeleteCommentCallback(this);
         Map<String, String> paras = new HashMap<>();
         paras.put("ActionName", "DeleteReplyCommentByID");
         // Uses the replyId field, so it must be set to the chosen reply before confirming.
         paras.put("CID", "" + replyId);
-        VolleyManager.getInstance().addRequest("https://family-health.example/Mobile/Mobile.do", "DeleteWordsConsultationByID", null, paras, listener, listener);
+        VolleyManager.getInstance().sendRequest("https://family-health.example/Mobile/Mobile.do", "DeleteWordsConsultationByID", null, paras, listener, listener);
     }
 
 }

@@ -23,17 +23,17 @@ class CommentListCallback extends StatusResponseHandler {
         // When there is no data nothing is appended, but the result, the count text and the
         // spinners are still updated.
         if (entity.getData() != null) {
-            this.activity.commentList.addAll((Collection) entity.getData());
+            this.activity.replies.addAll((Collection) entity.getData());
         }
         // Result code 190 is set after every successful load.
         activity.setResult(190);
-        this.activity.commentAdapter.notifyDataSetChanged();
-        this.activity.replyCountText.setText("相关回复" + entity.getTotalCount() + "条");
-        this.activity.onCommentsLoaded();
+        this.activity.replyAdapter.notifyDataSetChanged();
+        this.activity.replyButton.setText("相关回复" + entity.getTotalCount() + "条");
+        this.activity.setupRefresh();
         // Both flags are reset because this callback serves refresh and load-more alike.
-        this.activity.swipeToLoadLayout.setRefreshing(false);
+        this.activity.swipeLayout.setRefreshing(false);
 
-        this.activity.swipeToLoadLayout.setLoadingMore(false);
+        this.activity.swipeLayout.setLoadingMore(false);
     }
 
     @Override

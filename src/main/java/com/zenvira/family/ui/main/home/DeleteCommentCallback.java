@@ -23,9 +23,9 @@ class DeleteCommentCallback extends StatusResponseHandler {
     if(entity.getMessage().equals("成功!")) {
       this.activity.progressDialog.dismiss();
       // The list is cleared first because loadComments appends to commentList.
-      this.activity.commentList.clear();
-      this.activity.page = 1;
-      this.activity.loadComments(this.activity.page);
+      this.activity.replies.clear();
+      this.activity.pageIndex = 1;
+      this.activity.loadComments(this.activity.pageIndex);
     }
 
   }

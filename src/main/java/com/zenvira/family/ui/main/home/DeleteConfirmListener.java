@@ -14,12 +14,12 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     // -2 is DialogInterface.BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE.
     switch(which) {
       case -2:
-        this.activity.confirmDialog.dismiss();
+        this.activity.deleteDialog.dismiss();
         break;
       case -1:
         // Only the post's author can delete it; a confirm from anyone else does nothing.
-        if(this.activity.loginUserId == this.activity.postInfo.getUserID()) {
-          this.activity.deletePost();
+        if(this.activity.userId == this.activity.consultingInfo.getUserID()) {
+          this.activity.deleteComment();
         }
     }
 

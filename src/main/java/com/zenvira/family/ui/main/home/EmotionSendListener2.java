@@ -15,7 +15,7 @@ class EmotionSendListener2 implements EmotionMainFragment.OnEmotionSendListener 
   public void onEmotionSend(String content, ArrayList<String> imagePaths) {
     // Empty text is dropped, and only the text is passed to sendComment.
     if(!content.equals("")) {
-      this.activity.sendComment(content);
+      this.activity.addReply(content);
     }
 
   }

@@ -24,29 +24,29 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
     ArrayList arrayList=new ArrayList<>();
     // Null or empty paths are skipped, so the list has no gaps: with only Image1 and Image3 set,
     // it holds two URLs at indexes 0 and 1.
-    if (activity.postInfo.getImage1() != null &&
-      !activity.postInfo.getImage1().equals("")) {
-      arrayList.add("https://app-service.example" + activity.postInfo.getImage1());
+    if (activity.consultingInfo.getImage1() != null &&
+      !activity.consultingInfo.getImage1().equals("")) {
+      arrayList.add("https://app-service.example" + activity.consultingInfo.getImage1());
     }
-    if (activity.postInfo.getImage2() != null &&
-      !activity.postInfo.getImage2().equals("")) {
-      arrayList.add("https://app-service.example" + activity.postInfo.getImage2());
+    if (activity.consultingInfo.getImage2() != null &&
+      !activity.consultingInfo.getImage2().equals("")) {
+      arrayList.add("https://app-service.example" + activity.consultingInfo.getImage2());
     }
-    if (activity.postInfo.getImage3() != null &&
-      !activity.postInfo.getImage3().equals("")) {
-      arrayList.add("https://app-service.example" + activity.postInfo.getImage3());
+    if (activity.consultingInfo.getImage3() != null &&
+      !activity.consultingInfo.getImage3().equals("")) {
+      arrayList.add("https://app-service.example" + activity.consultingInfo.getImage3());
     }
-    if (activity.postInfo.getImage4() != null &&
-      !activity.postInfo.getImage4().equals("")) {
-      arrayList.add("https://app-service.example" + activity.postInfo.getImage4());
+    if (activity.consultingInfo.getImage4() != null &&
+      !activity.consultingInfo.getImage4().equals("")) {
+      arrayList.add("https://app-service.example" + activity.consultingInfo.getImage4());
     }
-    if (activity.postInfo.getImage5() != null &&
-      !activity.postInfo.getImage5().equals("")) {
-      arrayList.add("https://app-service.example" + activity.postInfo.getImage5());
+    if (activity.consultingInfo.getImage5() != null &&
+      !activity.consultingInfo.getImage5().equals("")) {
+      arrayList.add("https://app-service.example" + activity.consultingInfo.getImage5());
     }
-    if (activity.postInfo.getImage6() != null &&
-      !activity.postInfo.getImage6().equals("")) {
-      arrayList.add("https://app-service.example" + activity.postInfo.getImage6());
+    if (activity.consultingInfo.getImage6() != null &&
+      !activity.consultingInfo.getImage6().equals("")) {
+      arrayList.add("https://app-service.example" + activity.consultingInfo.getImage6());
     }
     Intent intent = new Intent(activity, ImagePagerActivity.class);
 

@@ -11,9 +11,9 @@ class ItemActionListener implements CommentAdapter.OnDeleteListener {
   public void onDeleteItem(int position) {
     // The position counts the header row, so the comment sits at position - 1. Both ids are stored
     // before the dialog is prepared.
-    this.activity.selectedCommentId = this.activity.commentList.get(position - 1).getID();
-    this.activity.selectedUserId = this.activity.commentList.get(position - 1).getUserID();
-    this.activity.prepareDeleteDialog();
-    this.activity.confirmDialog.show();
+    this.activity.replyId = this.activity.replies.get(position - 1).getID();
+    this.activity.value = this.activity.replies.get(position - 1).getUserID();
+    this.activity.showDeleteReplyDialog();
+    this.activity.deleteDialog.show();
   }
 }

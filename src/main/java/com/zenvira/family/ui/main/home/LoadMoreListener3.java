@@ -12,7 +12,7 @@ class LoadMoreListener3 implements OnLoadMoreListener {
   @Override
   public void onLoadMore() {
     // Pages start at 1, and each next page is appended to the comments already loaded.
-    ++this.activity.page;
-    this.activity.loadComments(this.activity.page);
+    ++this.activity.pageIndex;
+    this.activity.loadComments(this.activity.pageIndex);
   }
 }

@@ -22,7 +22,7 @@ class PostDeleteResponseListener extends StatusResponseHandler {
 	public void onOperation(String paramString) {
 		// The body must parse and carry a message. Only an exact "成功!" counts as a successful
 		// delete.
-		String str = ((ResponseEntity) GsonUtil.getInstance().fromJsonType(new PostDeleteTypeToken(this).getType(), paramString)).getMessage();
+		String str = ((ResponseEntity) GsonUtil.getInstance().fromJsonType(new ResponseEntityTypeToken(this).getType(), paramString)).getMessage();
 		if (str.equals("成功!"))
 		{
 			// Result code 497 is returned to the calling activity. It is set before finish() so

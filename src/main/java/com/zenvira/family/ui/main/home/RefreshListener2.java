@@ -12,8 +12,8 @@ class RefreshListener2 implements OnRefreshListener {
   @Override
   public void onRefresh() {
     // The list is cleared and the page reset to 1 because every load appends to commentList.
-    this.activity.commentList.clear();
-    this.activity.page = 1;
-    this.activity.loadComments(this.activity.page);
+    this.activity.replies.clear();
+    this.activity.pageIndex = 1;
+    this.activity.loadComments(this.activity.pageIndex);
   }
 }

@@ -14,14 +14,14 @@ class ReplyConfirmListener implements DialogInterface.OnClickListener {
     // -2 is BUTTON_NEGATIVE, which closes the dialog, and -1 is BUTTON_POSITIVE, which deletes.
     switch(which) {
       case -2:
-        this.activity.confirmDialog.dismiss();
+        this.activity.deleteDialog.dismiss();
         break;
       case -1:
         // Deletes only the user's own comment. selectedUserId is compared as a double against the
         // int login id.
-        if(this.activity.loginUserId == this.activity.selectedUserId.doubleValue()) {
+        if(this.activity.userId == this.activity.value.doubleValue()) {
           this.activity.progressDialog.show();
-          this.activity.deleteComment();
+          this.activity.deleteReply();
         }
     }
 
