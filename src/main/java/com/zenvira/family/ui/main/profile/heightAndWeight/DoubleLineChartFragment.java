@@ -69,16 +69,16 @@ public class DoubleLineChartFragment extends Fragment implements View.OnClickLis
      * year.
      */
     int pageCount;
-    private List<lecho.lib.hellocharts.f.c> axisValues;
+    private List<lecho.lib.hellocharts.model.AxisValue> axisValues;
 
 
-    private List<lecho.lib.hellocharts.f.g> middleLine = new ArrayList<>();
-    private List<lecho.lib.hellocharts.f.g> lowLine = new ArrayList<>();
-    private List<lecho.lib.hellocharts.f.g> highLine = new ArrayList<>();
+    private List<lecho.lib.hellocharts.model.PointValue> middleLine = new ArrayList<>();
+    private List<lecho.lib.hellocharts.model.PointValue> lowLine = new ArrayList<>();
+    private List<lecho.lib.hellocharts.model.PointValue> highLine = new ArrayList<>();
 
 
     List<BabyBodyData> bodyDataList;
-    private List<lecho.lib.hellocharts.f.g> dataLine = new ArrayList<>();
+    private List<lecho.lib.hellocharts.model.PointValue> dataLine = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -179,74 +179,74 @@ public class DoubleLineChartFragment extends Fragment implements View.OnClickLis
      */
     final void drawChart() {
         //设置数据模型
-        List<lecho.lib.hellocharts.f.e> lines = new ArrayList<>();
+        List<lecho.lib.hellocharts.model.Line> lines = new ArrayList<>();
 
         //添加第一条线(中间线)
-        lecho.lib.hellocharts.f.e middleLineSeries = new lecho.lib.hellocharts.f.e(middleLine).a(Color.RED).d(true);
-        middleLineSeries.a(lecho.lib.hellocharts.f.i.CIRCLE);//设置折现的形状
-        middleLineSeries.c(true);
-        middleLineSeries.b(true);
-        middleLineSeries.a(false);
+        lecho.lib.hellocharts.model.Line middleLineSeries = new lecho.lib.hellocharts.model.Line(middleLine).setColor(Color.RED).setCubic(true);
+        middleLineSeries.setShape(lecho.lib.hellocharts.model.ValueShape.CIRCLE);//设置折现的形状
+        middleLineSeries.setHasLabels(true);
+        middleLineSeries.setHasLines(true);
+        middleLineSeries.setHasPoints(false);
         lines.add(middleLineSeries);
 
         //添加第二条线(上部线)
-        lecho.lib.hellocharts.f.e highLineSeries = new lecho.lib.hellocharts.f.e(highLine).a(Color.BLUE).d(true);
-        highLineSeries.a(lecho.lib.hellocharts.f.i.CIRCLE);//设置折现的形状
-        highLineSeries.c(true);
-        highLineSeries.b(true);
-        highLineSeries.a(false);
+        lecho.lib.hellocharts.model.Line highLineSeries = new lecho.lib.hellocharts.model.Line(highLine).setColor(Color.BLUE).setCubic(true);
+        highLineSeries.setShape(lecho.lib.hellocharts.model.ValueShape.CIRCLE);//设置折现的形状
+        highLineSeries.setHasLabels(true);
+        highLineSeries.setHasLines(true);
+        highLineSeries.setHasPoints(false);
         lines.add(highLineSeries);
 
         //添加第三条线(下部线)
-        lecho.lib.hellocharts.f.e lowLineSeries = new lecho.lib.hellocharts.f.e(lowLine).a(Color.GREEN).d(true);
-        lowLineSeries.a(lecho.lib.hellocharts.f.i.CIRCLE);//设置折现的形状
-        lowLineSeries.c(true);
-        lowLineSeries.b(true);
-        lowLineSeries.a(false);
+        lecho.lib.hellocharts.model.Line lowLineSeries = new lecho.lib.hellocharts.model.Line(lowLine).setColor(Color.GREEN).setCubic(true);
+        lowLineSeries.setShape(lecho.lib.hellocharts.model.ValueShape.CIRCLE);//设置折现的形状
+        lowLineSeries.setHasLabels(true);
+        lowLineSeries.setHasLines(true);
+        lowLineSeries.setHasPoints(false);
         lines.add(lowLineSeries);
 
         //添加第四条线(数据)
-        lecho.lib.hellocharts.f.e dataLineSeries = new lecho.lib.hellocharts.f.e(dataLine).a(Color.YELLOW).d(true);
-        dataLineSeries.a(lecho.lib.hellocharts.f.i.CIRCLE);//设置折现的形状
-        dataLineSeries.c(true);
-        dataLineSeries.b(true);
-        dataLineSeries.a(false);
+        lecho.lib.hellocharts.model.Line dataLineSeries = new lecho.lib.hellocharts.model.Line(dataLine).setColor(Color.YELLOW).setCubic(true);
+        dataLineSeries.setShape(lecho.lib.hellocharts.model.ValueShape.CIRCLE);//设置折现的形状
+        dataLineSeries.setHasLabels(true);
+        dataLineSeries.setHasLines(true);
+        dataLineSeries.setHasPoints(false);
         lines.add(dataLineSeries);
 
         //依据上面创建的线的集合构造折线图的实例
-        lecho.lib.hellocharts.f.f data = new lecho.lib.hellocharts.f.f();
+        lecho.lib.hellocharts.model.LineChartData data = new lecho.lib.hellocharts.model.LineChartData();
         // Built from the current contents of middleLine, highLine, lowLine and dataLine, so those
         // lists must be filled before drawChart.
-        data.a(lines);
+        data.setLines(lines);
 
         //设置坐标轴
         axisValues = new ArrayList<>();
-        lecho.lib.hellocharts.f.b axis;
-        axis = new lecho.lib.hellocharts.f.b();
-        axis.b(false);
-        axis.a(Color.BLACK);
-        axis.a("月份");
-        axis.a(true);
-        axis.b(10);
-        axis.a(axisValues);
+        lecho.lib.hellocharts.model.Axis axis;
+        axis = new lecho.lib.hellocharts.model.Axis();
+        axis.setHasTiltedLabels(false);
+        axis.setTextColor(Color.BLACK);
+        axis.setName("月份");
+        axis.setHasLines(true);
+        axis.setTextSize(10);
+        axis.setValues(axisValues);
         // Position i gets the label i+1. Position 0 shows "1" and position 11 shows "12", one year
         // per page.
         for (int i = 0; i < 12; i++) {
-                 axisValues.add(new lecho.lib.hellocharts.f.c(i).a(""+(i + 1)));
+                 axisValues.add(new lecho.lib.hellocharts.model.AxisValue(i).setLabel(""+(i + 1)));
         }
-        data.a(Color.WHITE);
-        data.a(axis);
-        lecho.lib.hellocharts.f.b axisY = new lecho.lib.hellocharts.f.b();
+        data.setValueLabelsTextColor(Color.WHITE);
+        data.setAxisXBottom(axis);
+        lecho.lib.hellocharts.model.Axis axisY = new lecho.lib.hellocharts.model.Axis();
         // type must not be null. A value other than "height" or "weight" gets neither unit string.
         if (type.equals("height")) {
-            axisY.a("身高(cm)");
+            axisY.setName("身高(cm)");
         }
        if (type.equals("weight")) {
-           axisY.a("体重(kg)");
+           axisY.setName("体重(kg)");
        }
-        axisY.a(Color.BLACK);
-        axisY.b(10);
-        data.b(axisY);
+        axisY.setTextColor(Color.BLACK);
+        axisY.setTextSize(10);
+        data.setAxisYLeft(axisY);
         //最后再将线条数据载入到LineChartView中
         chartView.setVisibility(View.VISIBLE);
 
@@ -331,24 +331,24 @@ public class DoubleLineChartFragment extends Fragment implements View.OnClickLis
         // A type other than "height" or "weight" leaves all three standard lists empty.
         if (type.equals("height")) {
             for (int i = 0; i < 12; i++) {
-                middleLine.add(new lecho.lib.hellocharts.f.g(i, middleData.get(index).get(i).getHeightMiddle()));
+                middleLine.add(new lecho.lib.hellocharts.model.PointValue(i, middleData.get(index).get(i).getHeightMiddle()));
             }
             for (int i = 0; i < 12; i++) {
-                highLine.add(new lecho.lib.hellocharts.f.g(i, highData.get(index).get(i).getHeightHight()));
+                highLine.add(new lecho.lib.hellocharts.model.PointValue(i, highData.get(index).get(i).getHeightHight()));
             }
             for (int i = 0; i < 12; i++) {
-                lowLine.add(new lecho.lib.hellocharts.f.g(i, lowData.get(index).get(i).getHeightLow()));
+                lowLine.add(new lecho.lib.hellocharts.model.PointValue(i, lowData.get(index).get(i).getHeightLow()));
             }
 
         } else if (type.equals("weight")) {
             for (int i = 0; i < 12; i++) {
-                middleLine.add(new lecho.lib.hellocharts.f.g(i, middleData.get(index).get(i).getWeightMiddle()));
+                middleLine.add(new lecho.lib.hellocharts.model.PointValue(i, middleData.get(index).get(i).getWeightMiddle()));
             }
             for (int i = 0; i < 12; i++) {
-                highLine.add(new lecho.lib.hellocharts.f.g(i, highData.get(index).get(i).getWeightHight()));
+                highLine.add(new lecho.lib.hellocharts.model.PointValue(i, highData.get(index).get(i).getWeightHight()));
             }
             for (int i = 0; i < 12; i++) {
-                lowLine.add(new lecho.lib.hellocharts.f.g(i, lowData.get(index).get(i).getWeightLow()));
+                lowLine.add(new lecho.lib.hellocharts.model.PointValue(i, lowData.get(index).get(i).getWeightLow()));
             }
         }
     }
@@ -363,7 +363,7 @@ public class DoubleLineChartFragment extends Fragment implements View.OnClickLis
                 for (int i = 0; i < bodyDataPages.get(index).size(); i++) {
                     int totalMonths = bodyDataPages.get(index).get(i).getMonth();
                     int x = totalMonths-(index*12);
-                    dataLine.add(new lecho.lib.hellocharts.f.g(x, bodyDataPages.get(index).get(i).getDataValue()));
+                    dataLine.add(new lecho.lib.hellocharts.model.PointValue(x, bodyDataPages.get(index).get(i).getDataValue()));
                 }
             }
         }

@@ -21,7 +21,7 @@ class ForgetPasswordCallback extends StatusResponseHandler {
     public void onOperation(String content) {
         ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new ForgetPasswordResponseType(this).getType(), content);
         Toast.makeText(activity, responseEntity.getMessage(), Toast.LENGTH_LONG).show();
-        activity.countDownTimer = activity.new CountDown(60000, 1000);
+        activity.countDownTimer = activity.new CodeCountDownTimer(60000, 1000);
         activity.countDownTimer.start();
     }
 
