@@ -17,7 +17,7 @@ import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.model.wallet.Expensedetailentity;
 import com.zenvira.family.model.wallet.Getmoneyentity;
 import com.zenvira.family.util.net.volley.VolleyManager;
-import com.zenvira.family.util.net.volley.VolleyResponseListener;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.registry.StorageManager;
 
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ import java.util.Map;
 
 public class MyWalletActivity extends BackActivity implements View.OnClickListener {
 
-    private VolleyResponseListener consumptionListener;
-    private VolleyResponseListener walletMoneyListener;
+    private StatusResponseHandler consumptionListener;
+    private StatusResponseHandler walletMoneyListener;
 
     private int userId;
     String pageTitle;

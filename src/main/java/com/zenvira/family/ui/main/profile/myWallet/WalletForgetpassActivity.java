@@ -14,7 +14,7 @@ import com.zenvira.family.util.AesUtil;
 import com.zenvira.family.util.DialogUtil;
 import com.zenvira.family.util.Md5Util;
 import com.zenvira.family.util.net.volley.VolleyManager;
-import com.zenvira.family.util.net.volley.VolleyResponseListener;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,8 +23,8 @@ import java.util.regex.Pattern;
 
 public class WalletForgetpassActivity extends BackActivity implements View.OnClickListener {
 
-    VolleyResponseListener sendCodeListener;
-    private VolleyResponseListener resetPasswordListener;
+    StatusResponseHandler sendCodeListener;
+    private StatusResponseHandler resetPasswordListener;
 
     EditText phoneEdit;
     private EditText codeEdit;
