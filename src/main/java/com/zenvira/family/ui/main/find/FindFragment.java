@@ -125,6 +125,13 @@ public class FindFragment extends BaseFragment {
         adapter.setListener(new ConsultationItemListener(this));
     }
 
+    /**
+     * The "no content" text shows until the first page brings items.
+     */
+    final void updateEmptyState() {
+        findView(R.id.textview_nodata).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
 
     final void togglePlayback() {
         if (null == mediaPlayer) {

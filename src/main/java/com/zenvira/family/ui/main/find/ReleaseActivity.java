@@ -194,5 +194,7 @@ public class ReleaseActivity extends BackActivity
     public interface ImagePathCallback
     {
         void onResult(String path);
+
+        void onError(String result);
     }
 }

@@ -82,7 +82,7 @@ public class TaskListFragment extends BaseFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_task, container, false);
-        SystemSetting setting = StorageManager.getInstance().get("System_Setting");
+        SystemSetting setting = (SystemSetting) StorageManager.getInstance().get("System_Setting");
         // This value is also sent as "userid" in loadTasks.
         loginState =  setting.getValue("loginUser", 0);
 

@@ -205,8 +205,8 @@ public class TzXqActivity extends BackActivity
      * The parameter shadows the pageIndex field. Callers pass the page explicitly, and the page
      * size is fixed at 10.
      */
-    private void loadComments(int pageIndex) {
-        final CommentListCallback callback = new CommentListCallback(this);
+    void loadComments(int pageIndex) {
+        final ConsultingListCallback callback = new ConsultingListCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "GetConsultationCommentListV2");
         /**ConsultationID
@@ -229,7 +229,7 @@ public class TzXqActivity extends BackActivity
      * Only the first page of at most 2 replies is requested for the given comment.
      */
     final void loadReplies(int commentId) {
-        final ReplyCommentCallback callback = new ReplyCommentCallback(this, commentId);
+        final CommentListCallback callback = new CommentListCallback(this, commentId);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "GetReplyCommentV1");
 
@@ -415,8 +415,8 @@ public class TzXqActivity extends BackActivity
      * The ConsultationType is fixed at 2 here and in loadComments. Praise requests take the type
      * from their caller.
      */
-    private void insertComment(String content) {
-        final InsertCommentCallback callback = new InsertCommentCallback(this);
+    void insertComment(String content) {
+        final CommentSubmitCallback callback = new CommentSubmitCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "InsertConsultationCommentV1");
         /**ConsultationID
@@ -475,7 +475,7 @@ public class TzXqActivity extends BackActivity
         adapter.setListener(new ConsultingItemListener(this));
     }
 
-    private void showConsultation(GetVoiceAndWordsConsultationListByUserID consultation) {
+    void showConsultation(GetVoiceAndWordsConsultationListByUserID consultation) {
 
         // Only non-null, non-empty paths are kept, and the host is prefixed to each one. Order is
         // kept but gaps close up: if only Image1 and Image3 are set, they become grid positions 0

@@ -26,9 +26,9 @@ class VoicePlayHandler extends Handler {
         }
         if (message.what == 2) {
             // pendingCount is 1 only after a free item starts, and resetting it makes
-            // handleFreePlayStart run once per play.
+            // requestFreeListening run once per play.
             if (fragment.pendingCount == 1) {
-                fragment.handleFreePlayStart();
+                fragment.requestFreeListening();
                 fragment.pendingCount = 0;
             }
             fragment.playAnimation = (AnimationDrawable) fragment.getResources().getDrawable(R.drawable.animationdr);

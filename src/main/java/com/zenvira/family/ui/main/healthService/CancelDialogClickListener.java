@@ -14,7 +14,7 @@ class CancelDialogClickListener implements View.OnClickListener {
         // Opens the pay dialog for this screen's order and keeps it in payHelper.
         // DialogConfirmHandler decides the navigation afterwards.
         activity.payHelper = OrderPayDialog.obtain(activity)
-                .setOrderId(activity.orderId)
+                .setOrderId("" + activity.orderId)
                 .setOrderId(activity.orderNo)
                 .setPrice(activity.payPrice)
                 .setServiceName(activity.goodsName)

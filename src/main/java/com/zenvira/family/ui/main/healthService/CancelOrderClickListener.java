@@ -11,10 +11,9 @@ class CancelOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Builds the dialog with the order id as its service name and a CancelOrderCallback for
-        // the cancel result.
+        // Closes this screen's order; CancelOrderCallback gets the result.
         OrderPayDialog.obtain(activity)
-                .setServiceName(activity.orderId)
+                .cancelOrder(activity.orderId)
                 .setCallback(new CancelOrderCallback(this));
     }
 }
