@@ -26,7 +26,7 @@ class AlipayPayCallback implements PayCallback {
         Log.d("success", response);
         Log.d("code", resultStatus);
         if (resultStatus.equals("9000")) {
-            owner.resultListener.onPayResult(1);
+            owner.resultListener.onResult(1);
         }
     }
 
