@@ -17,6 +17,6 @@ class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Log.d("hhhhhh","12233");
-        MedicalFragment.onActionClick(this.fragment, view);
+        this.fragment.showDepartmentPopup(view);
     }
 }

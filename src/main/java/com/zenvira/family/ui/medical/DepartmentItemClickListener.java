@@ -18,28 +18,28 @@ class DepartmentItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.fragment.departmentView.setTextColor(this.fragment.getContext().getResources().getColor(R.color.colorPrimary));
+        this.fragment.departmentText.setTextColor(this.fragment.getContext().getResources().getColor(R.color.colorPrimary));
         // i must be a valid index into departments. Its department name becomes the text compared
         // below and sent as the filter.
-        this.fragment.departmentView.setText(((AnswerDoctorProfile) this.fragment.departments.get(i)).getDepartName());
-        if (this.fragment.departmentPopup != null) {
-            this.fragment.departmentPopup.dismiss();
+        this.fragment.departmentText.setText(((AnswerDoctorProfile) this.fragment.expertList.get(i)).getDepartName());
+        if (this.fragment.sortPopup != null) {
+            this.fragment.sortPopup.dismiss();
         }
-        this.fragment.page = 1;
-        this.fragment.tips.clear();
+        this.fragment.currentPage = 1;
+        this.fragment.hotTips.clear();
         // With "默认排序", an unset department ("请选择专业" or "全部") is sent as an empty string. The other
         // filters pass the displayed text unchanged, even when it is unset. Page 1 is passed
         // literally, matching the reset above.
-        if (this.fragment.filterTypeView.getText().toString().equals("默认排序") && !this.fragment.departmentView.getText().toString().equals("请选择专业") && !this.fragment.departmentView.getText().toString().equals("全部")) {
-            this.fragment.loadQuestions(1, "4", this.fragment.departmentView.getText().toString());
-        } else if (this.fragment.filterTypeView.getText().toString().equals("默认排序") && (this.fragment.departmentView.getText().toString().equals("请选择专业") || this.fragment.departmentView.getText().toString().equals("全部"))) {
-            this.fragment.loadQuestions(1, "4", "");
-        } else if (this.fragment.filterTypeView.getText().toString().equals("限时免费")) {
-            this.fragment.loadQuestions(1, "1", this.fragment.departmentView.getText().toString());
-        } else if (this.fragment.filterTypeView.getText().toString().equals("热门问题")) {
-            this.fragment.loadQuestions(1, "2", this.fragment.departmentView.getText().toString());
-        } else if (this.fragment.filterTypeView.getText().toString().equals("未回答")) {
-            this.fragment.loadQuestions(1, "3", this.fragment.departmentView.getText().toString());
+        if (this.fragment.hospitalText.getText().toString().equals("默认排序") && !this.fragment.departmentText.getText().toString().equals("请选择专业") && !this.fragment.departmentText.getText().toString().equals("全部")) {
+            this.fragment.loadExpertList(1, "4", this.fragment.departmentText.getText().toString());
+        } else if (this.fragment.hospitalText.getText().toString().equals("默认排序") && (this.fragment.departmentText.getText().toString().equals("请选择专业") || this.fragment.departmentText.getText().toString().equals("全部"))) {
+            this.fragment.loadExpertList(1, "4", "");
+        } else if (this.fragment.hospitalText.getText().toString().equals("限时免费")) {
+            this.fragment.loadExpertList(1, "1", this.fragment.departmentText.getText().toString());
+        } else if (this.fragment.hospitalText.getText().toString().equals("热门问题")) {
+            this.fragment.loadExpertList(1, "2", this.fragment.departmentText.getText().toString());
+        } else if (this.fragment.hospitalText.getText().toString().equals("未回答")) {
+            this.fragment.loadExpertList(1, "3", this.fragment.departmentText.getText().toString());
         }
     }
 }

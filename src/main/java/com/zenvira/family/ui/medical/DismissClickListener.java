@@ -15,6 +15,6 @@ class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only closes the consult dialog. No payment or booking is started.
-        owner.consultDialog.dismiss();
+        owner.payDialog.dismiss();
     }
 }

@@ -31,9 +31,9 @@ class DoctorListCallback extends StatusResponseHandler {
         // A null data field leaves departments untouched. Otherwise the entries are appended to
         // whatever departments already holds, and the adapter is then notified.
         if (responseEntity.getData() != null) {
-            this.fragment.departments.addAll((Collection) responseEntity.getData());
-            this.fragment.departmentAdapter.notifyDataSetChanged();
-            Log.d("list", "" + this.fragment.listItems.size());
+            this.fragment.expertList.addAll((Collection) responseEntity.getData());
+            this.fragment.expertAdapter.notifyDataSetChanged();
+            Log.d("list", "" + this.fragment.expertList.size());
         }
     }
 

@@ -31,47 +31,47 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
         // These fields are set before any play call. The play methods take no arguments, so they
         // work from this state.
         this.fragment.position = i;
-        this.fragment.selectedTip = (HotTip) this.fragment.tips.get(i);
+        this.fragment.hotTip = (HotTip) this.fragment.hotTips.get(i);
         this.fragment.selectedTextView = textView;
-        int isListen = this.fragment.selectedTip.getIsListen();
-        this.fragment.uuid = this.fragment.selectedTip.getUuiD();
-        this.fragment.typeContent = this.fragment.selectedTip.getType_content();
-        this.fragment.expertId = this.fragment.selectedTip.getExpert_ID();
-        this.fragment.expertPrice = this.fragment.selectedTip.getExpertPrice();
+        int isListen = this.fragment.hotTip.getIsListen();
+        this.fragment.consultationId = this.fragment.hotTip.getUuiD();
+        this.fragment.payType = this.fragment.hotTip.getType_content();
+        this.fragment.expertId = this.fragment.hotTip.getExpert_ID();
+        this.fragment.price = this.fragment.hotTip.getExpertPrice();
         // getVoiceUrl is appended to a fixed host prefix. A null path would end the address with
         // the text "null".
-        this.fragment.voiceUrl = "https://app.example" + this.fragment.selectedTip.getVoiceUrl();
-        Log.d("getUrl", this.fragment.voiceUrl   );
+        this.fragment.audioUrl = "https://app.example" + this.fragment.hotTip.getVoiceUrl();
+        Log.d("getUrl", this.fragment.audioUrl   );
         // The stored order id is read from the private "listen" prefs under "uuid=" plus the tip
         // id. For example, uuid 42 reads key "uuid=42". "-123" is returned when no entry is
         // stored.
         SharedPreferences sharedPreferences = this.fragment.getContext().getSharedPreferences("listen", 0);
-        this.fragment.orderId = sharedPreferences.getString("uuid=" + this.fragment.uuid, "-123");
+        this.fragment.orderId = sharedPreferences.getString("uuid=" + this.fragment.consultationId, "-123");
         // Only consultationStatus 1 can be played, but the fields above are still updated for
         // every other status.
-        if (this.fragment.selectedTip.getConsultationStatus() != 1) {
+        if (this.fragment.hotTip.getConsultationStatus() != 1) {
             return;
         }
         // Free tips and already-listened tips play the same way: type_content 1 uses playFreeVoice
         // and any other value uses playPaidVoice. Only the free path with a non-1 type sets
         // freeFlag. Every other tip goes to playFirstTime.
-        if (this.fragment.selectedTip.getIsFree() == 1) {
-            if (this.fragment.selectedTip.getType_content() == 1) {
-                this.fragment.playFreeVoice();
+        if (this.fragment.hotTip.getIsFree() == 1) {
+            if (this.fragment.hotTip.getType_content() == 1) {
+                this.fragment.showPopup();
             } else {
-                this.fragment.playPaidVoice();
+                this.fragment.togglePlayback();
                 this.fragment.freeFlag = 1;
             }
         } else if (isListen == 1) {
-            if (this.fragment.selectedTip.getType_content() == 1) {
-                this.fragment.playFreeVoice();
+            if (this.fragment.hotTip.getType_content() == 1) {
+                this.fragment.showPopup();
             } else {
                 Log.d("!null", "第二次" + this.fragment.orderId);
-                this.fragment.playPaidVoice();
+                this.fragment.togglePlayback();
             }
         } else {
             Log.d("null", "第一次");
-            this.fragment.playFirstTime();
+            this.fragment.createPayOrder();
         }
     }
 
@@ -79,7 +79,7 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
     public void onPhotoClick(int position, int photoIndex) {
         // Collects up to six non-empty image paths in slot order, each with the host prefix. Empty
         // slots are skipped, so list positions shift past any gap.
-        HotTip item = (HotTip) this.fragment.tips.get(position);
+        HotTip item = (HotTip) this.fragment.hotTips.get(position);
         ArrayList arrayList = new ArrayList();
         if (!(item.getImage1() == null || item.getImage1().equals(""))) {
             arrayList.add("https://app.example" + item.getImage1());
@@ -109,8 +109,8 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
     public void onTipClick(int i) {
         // selectedPosition is stored before launch. The detail screen receives the tip and type 1
         // and replies to request code 2.
-        this.fragment.selectedPosition = i;
-        HotTip hotTip = (HotTip) this.fragment.tips.get(i);
+        this.fragment.selectedIndex = i;
+        HotTip hotTip = (HotTip) this.fragment.hotTips.get(i);
         Log.e("hotTip11111", "" + i);
         Bundle bundle = new Bundle();
         bundle.putSerializable("object", hotTip);
@@ -122,7 +122,7 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
 
     @Override
     public void onLikeClick(int i, ImageView imageView, TextView textView) {
-        HotTip hotTip = (HotTip) this.fragment.tips.get(i);
+        HotTip hotTip = (HotTip) this.fragment.hotTips.get(i);
         // praiseCount is cached for the callbacks, which adjust it by one. praiseType is always 1
         // here, so only isPraise decides the branch: 0 sends a like and 1 cancels it. Any other
         // value sends nothing.
@@ -130,7 +130,7 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
         this.fragment.praiseCount = hotTip.getPraiseCount();
         this.fragment.praiseType = 1;
         if (this.fragment.isPraise == 0 && this.fragment.praiseType == 1) {
-            this.fragment.praise(imageView, textView, this.fragment.praiseType, hotTip.getUuiD(), i);
+            this.fragment.insertPraise(imageView, textView, this.fragment.praiseType, hotTip.getUuiD(), i);
         }
         if (this.fragment.isPraise == 1 && this.fragment.praiseType == 1) {
             this.fragment.cancelPraise(imageView, textView, this.fragment.praiseType, hotTip.getUuiD(), i);
@@ -139,7 +139,7 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
 
     @Override
     public void onCommentClick(int i) {
-        HotTip hotTip = (HotTip) this.fragment.tips.get(i);
+        HotTip hotTip = (HotTip) this.fragment.hotTips.get(i);
         // Chat opens only for another user's tip. The receiver id is passed as a string.
         if (this.fragment.userId != hotTip.getUser_ID()) {
             Intent intent = new Intent(this.fragment.getContext(), ChatActivity.class);

@@ -30,12 +30,12 @@ class HotTipListCallback extends StatusResponseHandler {
     public void onOperation(String str) {
         ResponseEntity<List<HotTip>> responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new HotTipListTypeToken(this).getType(), str);
         if (responseEntity.getData() != null) {
-            this.fragment.tips.addAll((Collection) responseEntity.getData());
+            this.fragment.hotTips.addAll((Collection) responseEntity.getData());
         }
         // The adapter is notified and both loading states are cleared even when data is null. An
         // empty page therefore still ends a refresh or a load-more.
-        this.fragment.tipAdapter.notifyDataSetChanged();
-        Log.d("list2", "" + this.fragment.tips.size());
+        this.fragment.hotTipAdapter.notifyDataSetChanged();
+        Log.d("list2", "" + this.fragment.hotTips.size());
         this.fragment.swipeLayout.setRefreshing(false);
         this.fragment.swipeLayout.setLoadingMore(false);
     }

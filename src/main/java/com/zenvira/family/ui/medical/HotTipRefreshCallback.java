@@ -28,11 +28,11 @@ class HotTipRefreshCallback extends StatusResponseHandler {
     public void onOperation(String str) {
         ResponseEntity<List<HotTip>> responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new HotTipRefreshTypeToken(this).getType(), str);
         if (responseEntity.getData() != null) {
-            this.fragment.tips.addAll((Collection) responseEntity.getData());
+            this.fragment.hotTips.addAll((Collection) responseEntity.getData());
         }
         // This runs whether or not data was present, so any parsed reply ends both the refreshing
         // and the loading state.
-        this.fragment.tipAdapter.notifyDataSetChanged();
+        this.fragment.hotTipAdapter.notifyDataSetChanged();
         this.fragment.swipeLayout.setRefreshing(false);
         this.fragment.swipeLayout.setLoadingMore(false);
     }

@@ -32,7 +32,7 @@ import com.zenvira.family.model.HotTip;
 import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.ui.healthfilemodule.BaseHealthFileFragment;
 import com.zenvira.family.ui.main.home.SearchActivity;
-import com.zenvira.family.ui.main.home.TipPopupBuilder;
+import com.zenvira.family.ui.main.home.PopupBuilder;
 import com.zenvira.family.ui.main.profile.answer.AnswerDoctorAdapter;
 import com.zenvira.family.ui.main.profile.answer.DepartmentFilterAdapter;
 import com.zenvira.family.ui.medical.service.HotListAdapter;
@@ -105,7 +105,7 @@ public class MedicalFragment extends BaseHealthFileFragment {
 
     }
 
-    private void loadExpertListByOrder(int pageIndex, String orderindex) {
+    void loadExpertListByOrder(int pageIndex, String orderindex) {
         Log.e("d", "d:" + orderindex);
         expertListener = new HotTipRefreshCallback(this);
         Map<String, String> params = new HashMap<String, String>();
@@ -142,7 +142,7 @@ public class MedicalFragment extends BaseHealthFileFragment {
     private AnswerDoctorAdapter answerAdapter;
 
 
-    private TipPopupBuilder popupHelper;
+    private PopupBuilder popupHelper;
     int totalCount;
     int lastPage;
 
@@ -167,6 +167,12 @@ public class MedicalFragment extends BaseHealthFileFragment {
     List<String> sortOptions;
     private StatusResponseHandler orderListener;
     int consultationId;
+    int position;
+    TextView selectedTextView;
+    int freeFlag;
+    int isPraise;
+    int praiseCount;
+    int praiseType;
 
     private void initRefresh() {
         swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.swipeToLoadLayout);
@@ -259,7 +265,7 @@ public class MedicalFragment extends BaseHealthFileFragment {
         if (popupHelper != null) {
             popupHelper.dismiss();
         }
-        popupHelper = TipPopupBuilder.attach(getActivity())
+        popupHelper = PopupBuilder.attach(getActivity())
                 .setAnchor(recyclerView)
                 .setContent(hotTip.getMaincontent())
                 .show();
@@ -317,7 +323,7 @@ public class MedicalFragment extends BaseHealthFileFragment {
         VolleyManager.getInstance().sendRequest("https://health.example/Mobile/Mobile.do", "PaySuccessByPayOrder", null, params, payCallback, payCallback);
     }
 
-    private String extractValue(String url, String key) {
+    String extractValue(String url, String key) {
         String prefix = key + "={";
         int start = url.indexOf(prefix);
         int end = url.lastIndexOf("}");
@@ -325,7 +331,7 @@ public class MedicalFragment extends BaseHealthFileFragment {
     }
 
     // 插入一元旁听问题记录
-    private void insertListenQuestion(int sessionId) {
+    void insertListenQuestion(int sessionId) {
         ListenInsertCallback listenCallback = new ListenInsertCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "InsertListenQuestion");
@@ -346,7 +352,7 @@ public class MedicalFragment extends BaseHealthFileFragment {
         departmentText.setOnClickListener(new SecondActionClickListener(this));
     }
 
-    private void showDepartmentPopup(View view) {
+    void showDepartmentPopup(View view) {
         if (departmentPopup == null) {
             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             popupContentView = inflater.inflate(R.layout.group_list, null);
@@ -373,7 +379,7 @@ public class MedicalFragment extends BaseHealthFileFragment {
         VolleyManager.getInstance().sendRequest("https://health.example/Mobile/Mobile.do", "GetExpertDepartNameList", null, params, departmentListener, departmentListener);
     }
 
-    private void showSortPopup(View view) {
+    void showSortPopup(View view) {
         if (sortPopup == null) {
             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             popupContentView = inflater.inflate(R.layout.group_list, null);

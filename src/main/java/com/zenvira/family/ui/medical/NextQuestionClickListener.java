@@ -19,20 +19,20 @@ class NextQuestionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.options[0].isChecked() &&
-                !activity.options[1].isChecked() &&
-                !activity.options[2].isChecked() &&
-                !activity.options[3].isChecked() &&
-                !activity.options[4].isChecked()) {
+        if (!activity.optionButtons[0].isChecked() &&
+                !activity.optionButtons[1].isChecked() &&
+                !activity.optionButtons[2].isChecked() &&
+                !activity.optionButtons[3].isChecked() &&
+                !activity.optionButtons[4].isChecked()) {
             Snackbar.make(v, "请选择一个选项后再点击下一题", Snackbar.LENGTH_SHORT).show();
         } else {
             // Clearing the check first keeps the previous answer from showing on the next
             // question.
             if (activity.currentIndex < activity.questions.size() - 1) {//不是最后一题   才可以进行下一题
                 activity.optionGroup.clearCheck();
-                activity.prevButton.setClickable(true);
-                activity.prevButton.setImageResource(R.mipmap.last_noquestion);
-                activity.submitLayout.setVisibility(View.GONE);
+                activity.previousButton.setClickable(true);
+                activity.previousButton.setImageResource(R.mipmap.last_noquestion);
+                activity.submitButton.setVisibility(View.GONE);
                 activity.currentIndex++;
 
                 // Progress is 1-based; for example, index 2 of 10 questions shows 3/10.
@@ -47,7 +47,7 @@ class NextQuestionClickListener implements View.OnClickListener {
                 int select = spf.getInt("题目" + id, -1);//选项 A:0..B:1..C:2..E:4   -1取默认值
                 Log.d("next", id + "," + select);
                 if (select != -1) {
-                    activity.options[select].setChecked(true);
+                    activity.optionButtons[select].setChecked(true);
                 }
             }
             // On the last question, next is disabled and the submit area appears. This check also
@@ -55,7 +55,7 @@ class NextQuestionClickListener implements View.OnClickListener {
             if (activity.currentIndex == activity.questions.size() - 1) {
                 activity.nextButton.setClickable(false);
                 activity.nextButton.setImageResource(R.mipmap.next_cancle);
-                activity.submitLayout.setVisibility(View.VISIBLE);
+                activity.submitButton.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -26,7 +26,7 @@ class PayCheckCallback extends StatusResponseHandler {
     public void onOperation(String str) {
         String message = ((ResponseEntity) GsonUtil.getInstance().fromJsonType(new PayCheckTypeToken(this).getType(), str)).getMessage();
         if (message.equals("成功!")) {
-            this.fragment.refreshPayStatus();
+            this.fragment.showPayDialog();
         }
         Log.d("偷听支付前插入", "" + message);
     }

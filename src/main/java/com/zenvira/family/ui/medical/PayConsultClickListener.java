@@ -19,7 +19,7 @@ class PayConsultClickListener implements View.OnClickListener {
         // Records the "apay_consult" analytics event, then closes the payment dialog before the
         // booking starts.
         MobclickAgent.onEvent(owner.getContext(), "apay_consult");
-        owner.consultDialog.dismiss();
-        owner.bookConsult();
+        owner.payDialog.dismiss();
+        owner.startPay();
     }
 }

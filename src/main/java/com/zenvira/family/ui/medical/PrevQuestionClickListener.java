@@ -24,7 +24,7 @@ class PrevQuestionClickListener implements View.OnClickListener {
             activity.optionGroup.clearCheck();
             activity.nextButton.setClickable(true);
             activity.nextButton.setImageResource(R.mipmap.next_noquestion);
-            activity.submitLayout.setVisibility(View.GONE);
+            activity.submitButton.setVisibility(View.GONE);
             activity.currentIndex--;
             activity.progressText.setText((activity.currentIndex + 1) + "/" + activity.questions.size());
             activity.showQuestion(activity.currentIndex);
@@ -33,13 +33,13 @@ class PrevQuestionClickListener implements View.OnClickListener {
             int select = spf.getInt("题目" + id, -1);//选项 A:0..B:1..C:2..E:4   -1取默认值
             Log.d("last", id + "," + select);
             if (select != -1) {
-                activity.options[select].setChecked(true);
+                activity.optionButtons[select].setChecked(true);
             }
         }
         // On the first question, prev is disabled. This check also runs when no move happened.
         if (activity.currentIndex == 0) {
-            activity.prevButton.setClickable(false);
-            activity.prevButton.setImageResource(R.mipmap.last_cancle);
+            activity.previousButton.setClickable(false);
+            activity.previousButton.setImageResource(R.mipmap.last_cancle);
         }
     }
 }

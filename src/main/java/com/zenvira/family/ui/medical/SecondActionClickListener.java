@@ -16,6 +16,6 @@ class SecondActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        MedicalFragment.onSecondActionClick(this.fragment, view);
+        this.fragment.showSortPopup(view);
     }
 }

@@ -13,9 +13,9 @@ class SwipeRefreshListener implements com.aspsine.swipetoloadlayout.b {
      */
     @Override
     public void a() {
-        this.fragment.tips.clear();
-        this.fragment.page = 1;
+        this.fragment.hotTips.clear();
+        this.fragment.currentPage = 1;
         this.fragment.swipeLayout.setRefreshing(false);
-        this.fragment.reloadData();
+        this.fragment.filterExperts();
     }
 }

@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
             // payment starts.
             MobclickAgent.onEvent(owner.getContext(), "wxapay_consult");
             Log.e("微信支付", "微信支付");
-            owner.consultDialog.dismiss();
-            owner.wxPayConsult();
+            owner.payDialog.dismiss();
+            owner.createWxOrder();
         }
     }

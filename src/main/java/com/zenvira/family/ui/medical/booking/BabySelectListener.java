@@ -13,6 +13,6 @@ import com.zenvira.family.view.babyListView.BabyListAdapter;
      @Override
      public void onSelect(BabyInfo info) {
          // Only the baby's name is copied into the case history of the current consultation.
-         fragment.getConsultation().getCaseHistory().setBabyName(info.getName());
+         fragment.getConsultOrder().getCaseHistory().setBabyName(info.getName());
      }
 }

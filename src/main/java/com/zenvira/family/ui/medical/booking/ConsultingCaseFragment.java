@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import com.zenvira.family.R;
-import com.zenvira.family.ui.medical.booking.reservation.BaseCaseFragment;
+import com.zenvira.family.ui.medical.appointment.BaseCaseFragment;
 import com.zenvira.family.view.babyListView.BabyListView;
 import com.zenvira.family.view.uploadPhotoView.UploadPhotoView;
 
@@ -118,7 +118,7 @@ public class ConsultingCaseFragment extends BaseCaseFragment implements View.OnC
          // Reloads the list on every start, so the list is fetched again after returning from the
          // add-baby screen. The null check covers a start without a created view.
          if (babyListView != null) {
-            babyListView.getBabyList(getConsultation().getUserId());
+            babyListView.getBabyList(getConsultOrder().getUserId());
         }
 
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.zenvira.family.R;
 import com.zenvira.family.base.fragment.BaseFragment;
-import com.zenvira.family.ui.medical.booking.reservation.ReservationFragment;
+import com.zenvira.family.ui.medical.appointment.ReservationFragment;
 
 import java.util.Calendar;
 

@@ -780,7 +780,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         // payContentType, where 1 means reading.
         AliPayTask aliPayTask = new AliPayTask(this, orderId, payTitle, payTitle, 1.0F);
         Log.d("OrderID", "" + orderId);
-        aliPayTask.setOnPayListener(new PayResultHandler(this));
+        aliPayTask.setCallback(new PayResultHandler(this));
         aliPayTask.start();
     }
 

@@ -49,7 +49,7 @@ class PayResultHandler implements PayCallback {
     }
 
     @Override
-    public void onFailed(String result) {
+    public void onFailure(String result) {
         Log.d("test", "failed" + result);
         Toast.makeText(activity.getApplication(), result, Toast.LENGTH_LONG).show();
     }

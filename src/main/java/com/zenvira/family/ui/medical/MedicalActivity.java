@@ -1,0 +1,34 @@
+package com.zenvira.family.ui.medical;
+
+import android.os.Bundle;
+
+import com.zenvira.family.R;
+import com.zenvira.family.base.BackActivity;
+import com.zenvira.family.model.impl.consult.ConsultOrder;
+import com.zenvira.family.model.impl.SystemSetting;
+import com.zenvira.family.ui.medical.booking.ConsultingCaseFragment;
+import com.zenvira.family.util.registry.StorageManager;
+
+/**
+ * Hosts the outpatient booking steps in R.id.frameLayout (case form, date and time, slot,
+ * result); the steps share one ConsultOrder for the logged-in user.
+ */
+public class MedicalActivity extends BackActivity {
+    private ConsultOrder consultOrder;
+
+    public ConsultOrder getConsultOrder() {
+        return consultOrder;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_medical);
+        setBackButtonEnabled(true);
+        consultOrder = new ConsultOrder(((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frameLayout, new ConsultingCaseFragment()).commit();
+        }
+    }
+}
