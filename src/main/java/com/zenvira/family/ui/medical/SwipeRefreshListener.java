@@ -1,6 +1,6 @@
 package com.zenvira.family.ui.medical;
 
-class SwipeRefreshListener implements com.aspsine.swipetoloadlayout.b {
+class SwipeRefreshListener implements com.aspsine.swipetoloadlayout.OnRefreshListener {
     final MedicalFragment fragment;
 
     SwipeRefreshListener(MedicalFragment medicalFragment) {
@@ -8,11 +8,11 @@ class SwipeRefreshListener implements com.aspsine.swipetoloadlayout.b {
     }
 
     /**
-     * Empties tips and restarts at page 1 before reloadData, so the reloaded rows start from an
+     * Empties hotTips and restarts at page 1 before filterExperts, so the reloaded rows start from an
      * empty list.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         this.fragment.hotTips.clear();
         this.fragment.currentPage = 1;
         this.fragment.swipeLayout.setRefreshing(false);
