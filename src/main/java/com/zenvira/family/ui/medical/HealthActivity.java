@@ -58,6 +58,7 @@ public class HealthActivity extends BackActivity implements PlatformActionListen
     ResponseEntity<testBabyInfo> babyInfo;
     String childImagePath;
     String photoUrl;
+    String defaultImageUrl = "http://www.family-service.example/attach_upload/s201422244.png";
     TextView healthyNameText;
     TextView healthyAgeText;
     ImageView healthySexImage;

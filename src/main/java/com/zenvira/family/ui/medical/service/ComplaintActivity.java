@@ -85,7 +85,7 @@ public class ComplaintActivity extends BackActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    AlertDialog confirmDialog;
+    android.app.AlertDialog confirmDialog;
     Dialog loadingDialog;
 
     private void showConfirmDialog() {

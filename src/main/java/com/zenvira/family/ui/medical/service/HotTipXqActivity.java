@@ -52,7 +52,7 @@ import com.zenvira.family.ui.main.emotion.EmotionHelper;
 import com.zenvira.family.ui.main.emotion.EmotionMainFragment;
 import com.zenvira.family.ui.main.home.ConsultingAdapter;
 import com.zenvira.family.ui.main.home.PopupBuilder;
-import com.zenvira.family.ui.main.home.VoicePlayer;
+import com.zenvira.family.ui.main.profile.answer.ListenPayController;
 import com.zenvira.family.ui.main.profile.photoPreview.ImageGridAdapter;
 import com.zenvira.family.ui.main.profile.photoPreview.NoScrollGridView;
 import com.zenvira.family.ui.pay.sdk.AliPayTask;
@@ -146,10 +146,10 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     int consultationStatus;
     int typeContent;
     String mainContent;
-    VoicePlayer voicePlayer;
+    ListenPayController voicePlayer;
     int payContentType;
     private String payTitle;
-    AlertDialog refundDialog;
+    android.app.AlertDialog refundDialog;
     private TextView shareView;
     ImageView halfCommitView;
     String doctorImageUrl;
@@ -909,7 +909,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     protected void onPause() {
         super.onPause();
         if (voicePlayer != null) {
-            voicePlayer.stop();
+            voicePlayer.stopPlayback();
         }
         // Leaving the screen stops both players and drops the MediaPlayer, so a later tap starts a
         // new one. The animation icon is reset to its resting image.
