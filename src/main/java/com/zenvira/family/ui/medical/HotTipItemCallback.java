@@ -52,9 +52,9 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
         if (this.fragment.hotTip.getConsultationStatus() != 1) {
             return;
         }
-        // Free tips and already-listened tips play the same way: type_content 1 uses playFreeVoice
-        // and any other value uses playPaidVoice. Only the free path with a non-1 type sets
-        // freeFlag. Every other tip goes to playFirstTime.
+        // Free tips and already-listened tips play the same way: type_content 1 uses showPopup
+        // and any other value uses togglePlayback. Only the free path with a non-1 type sets
+        // freeFlag. Every other tip goes to createPayOrder.
         if (this.fragment.hotTip.getIsFree() == 1) {
             if (this.fragment.hotTip.getType_content() == 1) {
                 this.fragment.showPopup();

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Appends one page of tips to the list. Callers that start over must clear tips before the
+ * Appends one page of tips to the list. Callers that start over must clear hotTips before the
  * request.
  */
 class HotTipListCallback extends StatusResponseHandler {

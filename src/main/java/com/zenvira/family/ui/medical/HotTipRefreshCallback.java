@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Handles the reply after a refresh. New tips are appended, so tips must be cleared before the
+ * Handles the reply after a refresh. New tips are appended, so hotTips must be cleared before the
  * request.
  */
 class HotTipRefreshCallback extends StatusResponseHandler {

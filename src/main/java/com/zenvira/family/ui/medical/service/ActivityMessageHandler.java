@@ -43,8 +43,8 @@ class ActivityMessageHandler extends Handler {
                 activity.playCount = 0;
             }
             activity.voiceAnimation = (AnimationDrawable) activity.getResources().getDrawable(R.drawable.animationdr);
-            // playPosition 0 animates the reply row. It is reset to -1 so the next start animates
-            // voiceAnimIcon instead.
+            // playingPosition 0 animates the reply row. It is reset to -1 so the next start animates
+            // voiceAnimationView instead.
             if (activity.playingPosition == 0) {
                 activity.startTraceAnimation();
                 activity.playingPosition = -1;

@@ -37,7 +37,7 @@ class CancelPraiseCallback extends StatusResponseHandler {
             // Logged before the assignment below, so this shows the previous state.
             Log.d("isPraise", this.hostActivity.isPraise + "");
             this.hostActivity.isPraise = 0;
-            // "Like" is 1 while praiseState becomes 0, the inverse of the like path.
+            // "Like" is 1 while isPraise becomes 0, the inverse of the like path.
             this.hostActivity.resultIntent.putExtra("Like", 1);
             this.hostActivity.resultIntent.putExtra("count", this.hostActivity.praiseCount);
             this.hostActivity.resultIntent.putExtra("TotalCount", this.hostActivity.playingState);

@@ -31,7 +31,7 @@ class CommentSubmitCallback extends StatusResponseHandler {
             // appends to what is already there.
             this.hostActivity.consultingInfos.clear();
             this.hostActivity.pageIndex = 1;
-            this.hostActivity.getCommentList("1 ", this.hostActivity.pageIndex);
+            this.hostActivity.getCommentList("1", this.hostActivity.pageIndex);
             // peekDecorView returns null if the window has no decor yet, so the keyboard is hidden
             // only when a view exists.
             View view = this.hostActivity.getWindow().peekDecorView();

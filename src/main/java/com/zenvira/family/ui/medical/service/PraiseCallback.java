@@ -36,7 +36,7 @@ class PraiseCallback extends StatusResponseHandler {
             // Logged before the assignment below, so this shows the previous state.
             Log.d("isPraise", this.hostActivity.isPraise + "");
             this.hostActivity.isPraise = 1;
-            // "Like" is 0 while praiseState becomes 1; the cancel path uses the inverse pair.
+            // "Like" is 0 while isPraise becomes 1; the cancel path uses the inverse pair.
             this.hostActivity.resultIntent.putExtra("Like", 0);
             this.hostActivity.resultIntent.putExtra("count", this.hostActivity.praiseCount);
             // TotalCount carries playingState, the total stored by the consulting list loader.

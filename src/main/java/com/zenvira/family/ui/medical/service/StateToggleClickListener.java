@@ -12,7 +12,7 @@ class StateToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // praiseState 0 adds a praise and 1 removes it. Any other value does nothing.
+        // isPraise 0 adds a praise and 1 removes it. Any other value does nothing.
         if (activity.isPraise == 0) {
             activity.praise(activity.consultationType);
         }
