@@ -66,14 +66,15 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         View target = target();
+        int width = getPaddingLeft() + getPaddingRight();
+        int height = getPaddingTop() + getPaddingBottom();
         if (target != null) {
-            int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
-            int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
-            target.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            measureChild(target, widthMeasureSpec, heightMeasureSpec);
+            width += target.getMeasuredWidth();
+            height += target.getMeasuredHeight();
         }
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
