@@ -94,6 +94,18 @@ public class VolleyManager {
         requestQueue.add(request);
     }
 
+    public void addRequest(String url, String tag, Map<String, String> headers, Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        sendRequest(url, tag, headers, map, listener, errorListener);
+    }
+
+    public void request(String url, String tag, Map<String, String> headers, Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        sendRequest(url, tag, headers, map, listener, errorListener);
+    }
+
+    public void post(String url, String tag, Map<String, String> headers, Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        sendRequest(url, tag, headers, map, listener, errorListener);
+    }
+
     public void cancelRequests(String key) {
         if (requestQueue != null) {
             requestQueue.cancelAll(key);
