@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.emotion;
 
+import me.iwf.photopicker.PhotoPicker;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.zenvira.family.R;
-import com.zenvira.family.app.base.BaseAppFragment;
 import com.zenvira.family.ui.main.profile.answer.ImageGridAdapter;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lets the user pick up to six photos and shows them in a three-column grid that replaces the add
  * button. setContext and setListener must be called before the user interacts with it.
  */
-public class PhotoPickerFragment extends BaseAppFragment implements View.OnClickListener {
+public class PhotoPickerFragment extends com.zenvira.family.base.fragment.BaseFragment implements View.OnClickListener {
 
     public interface PhotosSelectedListener {
         void onPhotosSelected(ArrayList<String> photoPaths);
@@ -62,12 +62,12 @@ public class PhotoPickerFragment extends BaseAppFragment implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.photo:
-                me.iwf.photopicker.e.a()
-                        .a(6)
-                        .b(true)
-                        .a(true)
-                        .c(false)
-                        .a(context, PhotoPickerFragment.this);
+                PhotoPicker.builder()
+                        .setPhotoCount(6)
+                        .setShowCamera(true)
+                        .setShowGif(true)
+                        .setPreviewEnabled(false)
+                        .start(context, PhotoPickerFragment.this);
                 break;
         }
     }

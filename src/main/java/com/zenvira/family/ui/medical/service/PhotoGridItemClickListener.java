@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.medical.service;
 
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -16,7 +18,7 @@ class PhotoGridItemClickListener implements AdapterView.OnItemClickListener {
 
         Log.d("gridView", position + "");
         // The last adapter cell is treated apart from the photo cells.
-        if (position == activity.photoAdapter.getItemCount() - 1) {
+        if (position == activity.photoAdapter.getCount() - 1) {
             // sequence is 6 minus the number of chosen photos; two chosen gives 4. Above six, no
             // branch matches and the old value is kept.
             if (activity.selectedPhotos.size() == 0) {
@@ -41,23 +43,23 @@ class PhotoGridItemClickListener implements AdapterView.OnItemClickListener {
             // With six photos chosen, the last cell acts like any other photo cell and opens the
             // same chain as the else branch below.
             if (activity.selectedPhotos.size() == 6) {
-                me.iwf.photopicker.h.a()
-                        .a(activity.selectedPhotos)
-                        .a(position)
-                        .a(activity);
+                PhotoPreview.builder()
+                        .setPhotos(activity.selectedPhotos)
+                        .setCurrentItem(position)
+                        .start(activity);
             } else {
-                me.iwf.photopicker.e.a()
-                        .a(activity.sequence)
-                        .b(true)
-                        .a(true)
-                        .c(false)
-                        .a(activity);
+                PhotoPicker.builder()
+                        .setPhotoCount(activity.sequence)
+                        .setShowCamera(true)
+                        .setShowGif(true)
+                        .setPreviewEnabled(false)
+                        .start(activity);
             }
         } else {
-            me.iwf.photopicker.h.a()
-                    .a(activity.selectedPhotos)
-                    .a(position)
-                    .a(activity);
+            PhotoPreview.builder()
+                    .setPhotos(activity.selectedPhotos)
+                    .setCurrentItem(position)
+                    .start(activity);
         }
     }
 }
