@@ -39,12 +39,12 @@ class BabyInfoListener extends VolleyResponseListener {
                     SharedPreferences baby = homeFragment.getActivity().getSharedPreferences("ID", Context.MODE_PRIVATE);
                     // The editor is kept on the fragment. Values put on it here are written only
                     // by the commit in the age branch below.
-                    homeFragment.editor = baby.edit();
-                    homeFragment.editor.putInt("babyid", homeFragment.babyId);
-                    homeFragment.editor.putInt("userid", homeFragment.userId);
-                    homeFragment.editor.putInt("babysex", homeFragment.babyInfo.getGender());
+                    homeFragment.prefsEditor = baby.edit();
+                    homeFragment.prefsEditor.putInt("babyid", homeFragment.babyId);
+                    homeFragment.prefsEditor.putInt("userid", homeFragment.userId);
+                    homeFragment.prefsEditor.putInt("babysex", homeFragment.babyInfo.getGender());
                     ((MainActivity) homeFragment.getActivity()).setBabyId(homeFragment.babyId);
-                    homeFragment.babyInfoView.setVisibility(View.VISIBLE);
+                    homeFragment.mrtxText.setVisibility(View.VISIBLE);
 
                     String birthday = homeFragment.babyInfo.getBirthday();
                     long birthdayMills = DateUtil.parseToMillis(birthday, "yyyy-MM-dd");
@@ -66,8 +66,8 @@ class BabyInfoListener extends VolleyResponseListener {
                         // ones. For example, 400 days gives 1 year, then 35 days left, which is 1
                         // month and 5 days. The day shown is 5+1 = 6.
                         homeFragment.diffYear = diff / year;
-                        homeFragment.editor.putString("birthday", birthday);
-                        homeFragment.editor.commit();
+                        homeFragment.prefsEditor.putString("birthday", birthday);
+                        homeFragment.prefsEditor.commit();
                         long diffMonth = diff % year / month;
                         homeFragment.diffDayOfMonth = (diff % year % month / (24 * 60 * 60 * 1000));
                         long diffDay = diff / (24 * 60 * 60 * 1000);
@@ -94,14 +94,14 @@ class BabyInfoListener extends VolleyResponseListener {
     @Override
     public void onRequestError(String responses) {
         // Every failure path hides the baby panel and stops the refresh spinner.
-        homeFragment.babyInfoView.setVisibility(View.GONE);
-        homeFragment.refreshLayout.setRefreshing(false);
+        homeFragment.mrtxText.setVisibility(View.GONE);
+        homeFragment.swipeLayout.setRefreshing(false);
     }
 
     @Override
     public void onServerError(String s) {
-        homeFragment.babyInfoView.setVisibility(View.GONE);
-        homeFragment.refreshLayout.setRefreshing(false);
+        homeFragment.mrtxText.setVisibility(View.GONE);
+        homeFragment.swipeLayout.setRefreshing(false);
         // The error body is parsed as a raw ResponseEntity only to show its message.
         ResponseEntity re = GsonUtil.getInstance().fromJson(ResponseEntity.class, s);
         Toast.makeText(homeFragment.getActivity(), re.getMessage(), Toast.LENGTH_LONG).show();
@@ -109,7 +109,7 @@ class BabyInfoListener extends VolleyResponseListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        homeFragment.babyInfoView.setVisibility(View.GONE);
-        homeFragment.refreshLayout.setRefreshing(false);
+        homeFragment.mrtxText.setVisibility(View.GONE);
+        homeFragment.swipeLayout.setRefreshing(false);
     }
 }

@@ -53,7 +53,7 @@ public class BabyProfileFragment extends BaseFragment {
     DiffTime diffTime;
     private int pageIndex = 1;
     boolean loaded;
-    private TextView mrtxText;
+    TextView mrtxText;
     TextView tipsText;
     TextView tipsDateText;
     private ImageView shengaoLine;
@@ -73,6 +73,8 @@ public class BabyProfileFragment extends BaseFragment {
      * Day passed to the reminder request on each refresh.
      */
     int dayIndex;
+    long diffYear;
+    long diffDayOfMonth;
     long lastTipsTime;
     long lastRefreshTime;
     List<HeathServicesInfo> healthServices = new ArrayList<>();

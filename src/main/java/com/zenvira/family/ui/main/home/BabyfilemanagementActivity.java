@@ -63,6 +63,7 @@ public class BabyfilemanagementActivity extends AppCompatActivity implements Vie
     public String headPortraitUrl;
     ImageView avatarView;
     TextView birthDateView;
+    String birthDate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -38,7 +38,7 @@ class CommentSubmitResponseListener extends StatusResponseHandler {
 				InputMethodManager localInputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
 				localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
 			}
-			this.activity.inputFragment.reset();
+			this.activity.inputFragment.resetEmotionBar();
 		}
 	}
 

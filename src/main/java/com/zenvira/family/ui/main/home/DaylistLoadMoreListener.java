@@ -13,7 +13,7 @@ class DaylistLoadMoreListener implements OnLoadMoreListener {
         // The page advances before the request and is never rolled back. After an empty page, the
         // next load-more asks for the page after it.
         activity.pageIndex = activity.pageIndex + 1;
-        activity.getReminderList(activity.pageIndex);
+        activity.loadPage(activity.pageIndex);
         activity.swipeLayout.setLoadingMore(false);
     }
 

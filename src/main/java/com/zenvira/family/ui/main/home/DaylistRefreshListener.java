@@ -14,7 +14,7 @@ class DaylistRefreshListener implements OnRefreshListener {
         // the list. It also lets an empty first page show the no-data view.
         activity.reminderList.clear();
         activity.pageIndex = 1;
-        activity.getReminderList(activity.pageIndex);
+        activity.loadPage(activity.pageIndex);
         activity.swipeLayout.setRefreshing(false);
     }
 }

@@ -12,7 +12,7 @@ class EmotionSendListener implements EmotionMainFragment.OnEmotionSendListener {
     }
 
     @Override
-    public void onSend(String text, ArrayList<String> imgeNames) {
+    public void onEmotionSend(String text, ArrayList<String> imgeNames) {
         // Whitespace-only text sends nothing and leaves the input as typed. imgeNames is not used.
         if (!text.trim().equals("")){
             // Sent as type 1, and the input is cleared only after the send call.

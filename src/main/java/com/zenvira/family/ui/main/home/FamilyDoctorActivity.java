@@ -87,7 +87,7 @@ public class FamilyDoctorActivity extends BackActivity implements View.OnClickLi
     //发送欢迎语
     private void sendHello() {
         Map<String, String> map;
-        InitCallback callback = new InitCallback(this);
+        DialogInitCallback callback = new DialogInitCallback(this);
         map = new HashMap<String, String>();
         map.put("ActionName", "SaveFamilydoctorDialogHello");
         // The id is sent as its decimal string, for example 42 becomes "42".
@@ -98,7 +98,7 @@ public class FamilyDoctorActivity extends BackActivity implements View.OnClickLi
     }
 
     //家庭医生历史记录
-    private void loadDialogList(int type) {
+    final void loadDialogList(int type) {
         Map<String, String> map;
         DialogInitCallback callback = new DialogInitCallback(this);
         map = new HashMap<String, String>();

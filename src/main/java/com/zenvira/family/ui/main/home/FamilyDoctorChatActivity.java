@@ -127,7 +127,7 @@ public class FamilyDoctorChatActivity extends BackActivity {
         // These keys must match what EmotionMainFragment reads, including the key with spaces and
         // an apostrophe.
         bundle.putBoolean("hide bar's editText and btn", false);
-        emotionFragment = (EmotionMainFragment) EmotionMainFragment.newInstance(EmotionMainFragment.class,
+        emotionFragment = (EmotionMainFragment) EmotionMainFragment.newFragment(EmotionMainFragment.class,
                 bundle);
         emotionFragment.setBindView(linerLayout);
         emotionFragment.setOnEmotionSendListener(new EmotionSendListener(this));
@@ -149,7 +149,7 @@ public class FamilyDoctorChatActivity extends BackActivity {
     }
 
     //获取文字发送
-    private void sendConsultation(String text, int type) {
+    final void sendConsultation(String text, int type) {
         Map<String, String> map;
         SaveCallback callback = new SaveCallback(this);
         map = new HashMap<String, String>();

@@ -259,6 +259,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     int playPosition;
     int selectedPosition;
     int pendingPosition;
+    int pendingIndex;
+    int pendingCount;
 
     Handler audioHandler = new AudioHandler(this);
 

@@ -152,7 +152,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
         database.close();
     }
 
-    private void loadHistory(String s) {
+    final void loadHistory(String s) {
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery("select id as _id,name from records where name like ? order by id desc ", new String[]{"%"+s+"%"});
         historyAdapter = new SearchHistoryAdapter(this,cursor,dbHelper);
         historyList.setAdapter(historyAdapter);

@@ -50,7 +50,7 @@ class HostOneCallback extends StatusResponseHandler {
             activity.pagerAdapter = new SplitAnswerPagerAdapter(activity.getSupportFragmentManager(), activity.fragments);
             activity.viewPager.setAdapter(activity.pagerAdapter);
             activity.viewPager.setCurrentItem(0);
-            activity.viewPager.setOnPageChangeListener(activity.new AddTagClickListener());
+            activity.viewPager.setOnPageChangeListener(activity.new PageChangeListener());
         }
 
         Log.d("responseEntity11", String.valueOf(responseEntity.getData()));

@@ -19,7 +19,7 @@ import com.zenvira.family.model.NoAnswerInfo;
 import com.zenvira.family.model.base.myAnswer.AnswerInfo;
 import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.ui.main.emotion.EmotionHelper;
-import com.zenvira.family.ui.main.profile.answer.AnswerVoicePlayer;
+import com.zenvira.family.ui.main.profile.answer.ListenPayController;
 import com.zenvira.family.ui.main.profile.myAnswer.UnReplyActivity;
 import com.zenvira.family.ui.main.profile.photoPreview.ImageGridAdapter;
 import com.zenvira.family.ui.main.profile.photoPreview.NoScrollGridView;
@@ -59,7 +59,7 @@ public class NoAnswerActivity extends BackActivity {
     TextView supplementsView;
     TextView timeView;
     NoAnswerInfo currentInfo;
-    AnswerVoicePlayer player;
+    ListenPayController player;
     TextView hearCountView;
     AnimationDrawable voiceAnimation;
     List<NoAnswerInfo> historyList = new ArrayList<>();
@@ -145,9 +145,9 @@ public class NoAnswerActivity extends BackActivity {
      * the host. With none, the grid is hidden, but the click listener is still set with the empty
      * list.
      */
-    private void loadImages(NoAnswerInfo reply) {
+    final void loadImages(NoAnswerInfo reply) {
 
-        List<String> imageUrls = new ArrayList<>();
+        ArrayList<String> imageUrls = new ArrayList<>();
         if (reply.getImage1() != null && !reply.getImage1().equals("")) {
             imageUrls.add("https://app.example" + reply.getImage1());
         }
@@ -186,7 +186,7 @@ public class NoAnswerActivity extends BackActivity {
      * v is sent as the "answerType" string. resultIntent is rebuilt on every call, so it always
      * describes the most recently opened reply.
      */
-    private void openAnswer(NoAnswerInfo reply, int v) {
+    final void openAnswer(NoAnswerInfo reply, int v) {
         Intent intent = new Intent(this, UnReplyActivity.class);
         intent.putExtra("type", "noAnswer");
         intent.putExtra("docID", docId);

@@ -39,7 +39,7 @@ class NoAnswerItemListener implements NoAnswerAdapter.ItemActionListener {
                     .setStateListener(new VoicePlayerCallback(this, position))
                     .pay();
         } else {
-            activity.goAnswerVoiceAction((NoAnswerInfo) activity.answerList.get(position - 1), 1);
+            activity.openAnswer((NoAnswerInfo) activity.answerList.get(position - 1), 1);
         }
     }
 

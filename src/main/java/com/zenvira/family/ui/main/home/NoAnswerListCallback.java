@@ -84,7 +84,7 @@ class NoAnswerListCallback extends StatusResponseHandler {
             } else {
                 activity.textLayout.setVisibility(View.GONE);
             }
-            activity.initImageList(activity.currentInfo);
+            activity.loadImages(activity.currentInfo);
 
             // getUserImage is a path appended to the fixed host. tou_quanzi is the placeholder
             // while it loads.

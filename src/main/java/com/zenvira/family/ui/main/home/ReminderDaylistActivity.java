@@ -91,7 +91,7 @@ public class ReminderDaylistActivity extends BackActivity implements View.OnClic
         startActivity(intent);
     }
 
-    private void loadPage(int page) {
+    final void loadPage(int page) {
 
         // Each request gets its own callback bound to the page it asked for.
         loadListener = new DaylistResponseCallback(ReminderDaylistActivity.this, page);

@@ -38,7 +38,7 @@ public class ReportItem extends BackActivity {
         mSectionsPagerAdapter.addFragment(new ReportFragment(reportSC), "现状");
         mSectionsPagerAdapter.addFragment(new PhysiqueFragment(reportSC), "体格检查");
         mSectionsPagerAdapter.addFragment(new ReportAssistFragment(reportSC), "辅助检查");
-        mSectionsPagerAdapter.addFragment(new GuidanceFragment(reportSC), "指导处理");
+        mSectionsPagerAdapter.addFragment(new ReportAdviceFragment(reportSC), "指导处理");
 
         viewPager.setAdapter(mSectionsPagerAdapter);
         tabLayout = (TabLayout) findViewById(R.id.report_tabs);

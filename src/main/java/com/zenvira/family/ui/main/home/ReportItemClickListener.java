@@ -9,7 +9,7 @@ import com.zenvira.family.ui.healthfilemodule.healthEvaluation.HealthEvaluationA
  * Both callbacks index activity.reports by position, so the adapter's positions must match that
  * list.
  */
-class ReportItemClickListener implements ReportListAdapter.OnReportClickListener {
+class ReportItemClickListener implements ReportAdapter.OnReportClickListener {
     final HealthEvaluationActivity activity;
 
     ReportItemClickListener(HealthEvaluationActivity activity) {

@@ -86,6 +86,11 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
     int consultationType;
     int praisePosition;
     int listenPosition;
+    int position;
+    TextView titleView;
+    int pageSize;
+    int retryCount;
+    int loadCount;
     String audioUrl;
     TextView tipView;
     TextView playingView;

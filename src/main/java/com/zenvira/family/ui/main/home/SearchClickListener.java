@@ -14,6 +14,6 @@ class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clears the history first, then sets the keyword to the empty string.
         activity.clearHistory();
-        activity.setKeyword("");
+        activity.loadHistory("");
     }
 }

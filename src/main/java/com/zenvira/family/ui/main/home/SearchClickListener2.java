@@ -12,6 +12,6 @@ class SearchClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		activity.clearHistory();
-		activity.initData("");
+		activity.loadHistory("");
 	}
 }

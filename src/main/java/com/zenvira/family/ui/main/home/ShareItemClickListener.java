@@ -37,10 +37,10 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
 		// as the PlatformActionListener.
 		if (localHashMap.get("ItemText").equals("QQ")) {
 			Platform.ShareParams localSharePara = new Platform.ShareParams();
-			localSharePara.setTitle(this.activity.consultation.getConsultationContent() + "问题");
+			localSharePara.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
 			localSharePara.setImageUrl(this.activity.imageUrl);
 			Log.e("photoUrl",this.activity.imageUrl);
-			localSharePara.setTitleUrl(this.activity.shareUrl);
+			localSharePara.setTitleUrl(this.activity.questionDetailUrl);
 			localSharePara.setText("免费测评、查看报告、权威专家、语音解答");
 			Platform sinaPlatform = ShareSDK.getPlatform(QQ.NAME);
 			sinaPlatform.setPlatformActionListener(this.activity);
@@ -51,11 +51,11 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
 
 			Platform.ShareParams localSharePara = new Platform.ShareParams();
 			localSharePara.setImageUrl(this.activity.imageUrl);
-			localSharePara.setTitle(this.activity.consultation.getConsultationContent() + "问题");
-			localSharePara.setTitleUrl(this.activity.shareUrl);
+			localSharePara.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
+			localSharePara.setTitleUrl(this.activity.questionDetailUrl);
 			localSharePara.setText("免费测评、查看报告、权威专家、语音解答");
 			localSharePara.setSite("下载地址");
-			localSharePara.setSiteUrl(this.activity.siteUrl);
+			localSharePara.setSiteUrl(this.activity.shareIndexUrl);
 			Platform sinaPlatform = ShareSDK.getPlatform(QZone.NAME);
 			sinaPlatform.setPlatformActionListener(this.activity);
 			sinaPlatform.share(localSharePara);
@@ -64,9 +64,9 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
 		// text itself.
 		if (localHashMap.get("ItemText").equals("新浪微博")) {
 			Platform.ShareParams localSharePara = new Platform.ShareParams();
-			localSharePara.setText(this.activity.consultation.getConsultationContent()
+			localSharePara.setText(this.activity.answerInfo.getConsultationContent()
 					+ "问题"
-					+ this.activity.shareUrl);
+					+ this.activity.questionDetailUrl);
 			localSharePara.setImageUrl(this.activity.imageUrl);
 			Platform sinaPlatform = ShareSDK.getPlatform(SinaWeibo.NAME);
 			sinaPlatform.setPlatformActionListener(this.activity);
@@ -77,9 +77,9 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
 		if (localHashMap.get("ItemText").equals("微信好友")) {  //微信好友
 			Platform.ShareParams localSharePara = new Platform.ShareParams();
 			localSharePara.setText("免费测评、查看报告、权威专家、语音解答");
-			localSharePara.setTitle(this.activity.consultation.getConsultationContent() + "问题");
+			localSharePara.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
 			localSharePara.setImageUrl(this.activity.imageUrl);
-			localSharePara.setUrl(this.activity.shareUrl);
+			localSharePara.setUrl(this.activity.questionDetailUrl);
 			localSharePara.setShareType(Platform.SHARE_WEBPAGE);
 			localPlatform2 = ShareSDK.getPlatform(Wechat.NAME);
 			localPlatform2.setPlatformActionListener(this.activity);
@@ -88,8 +88,8 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
 		if (localHashMap.get("ItemText").equals("微信朋友圈")) {  //微信朋友圈
 			Platform.ShareParams localSharePara = new Platform.ShareParams();
 			localSharePara.setText("免费测评、查看报告、权威专家、语音解答");
-			localSharePara.setTitle(this.activity.consultation.getConsultationContent() + "问题");
-			localSharePara.setUrl(this.activity.shareUrl);
+			localSharePara.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
+			localSharePara.setUrl(this.activity.questionDetailUrl);
 			localSharePara.setImageUrl(this.activity.imageUrl);
 			localSharePara.setShareType(Platform.SHARE_WEBPAGE);
 			localPlatform2 = ShareSDK.getPlatform(WechatMoments.NAME);

@@ -24,22 +24,22 @@ class UnReplyAddCallback extends StatusResponseHandler {
     public void onOperation(String response) {
         // This is sent before parsing, so the handler gets message 7 on every response, even an
         // unparsable one.
-        activity.handler.sendEmptyMessage(7);
+        activity.uiHandler.sendEmptyMessage(7);
         ResponseEntity successEntity = GsonUtil.getInstance()
                 .fromJsonType(new AddResponseType(this).getType(), response);
         if (successEntity == null) {
-            activity.showMessage("服务器数据错误");
+            activity.showToast("服务器数据错误");
             return;
         }
         // Status 200 follows the same success path as submit. Any other status asks the user to
         // retry.
         if (successEntity.getStatus() == 200) {
-            activity.showMessage("提交成功");
+            activity.showToast("提交成功");
             activity.getFragmentManager().popBackStack();
             activity.setResult(2);
             activity.finish();
         } else {
-            activity.showMessage("添加失败，请重试....");
+            activity.showToast("添加失败，请重试....");
         }
     }
 

@@ -30,11 +30,11 @@ class UnReplySubmitCallback extends StatusResponseHandler {
         // An unparsable response shows an error message. Statuses other than 200 are ignored
         // silently.
         if (successEntity == null) {
-            activity.showMessage("服务器数据错误");
+            activity.showToast("服务器数据错误");
             return;
         }
         if (successEntity.getStatus() == 200) {
-            activity.showMessage("提交成功");
+            activity.showToast("提交成功");
             // On success, pop the back stack, return result code 2 to the caller, then close.
             activity.getFragmentManager().popBackStack();
             activity.setResult(2);
