@@ -173,10 +173,10 @@ public class WriteLogActivity extends AppCompatActivity implements View.OnClickL
 			break;
 		case R.id.ib_take_photo:
 			PhotoPicker.builder()
-			.a(1)
-			.b(true)
-			.a(true)
-			.c(false)
+			.setPhotoCount(1)
+			.setShowCamera(true)
+			.setShowGif(true)
+			.setPreviewEnabled(false)
 			.start(WriteLogActivity.this);
 			break;
 
@@ -209,7 +209,7 @@ public class WriteLogActivity extends AppCompatActivity implements View.OnClickL
             if(list!=null){
                 selectedPhotoPath = list.get(0);
             }
-			Glide.with(this).load(new File(selectedPhotoPath)).a().c().into(photoView);
+			Glide.with(this).load(new File(selectedPhotoPath)).centerCrop().crossFade().into(photoView);
 		} else if (requestCode == 666 && data != null) {
 			takePhotoButton.setVisibility(View.GONE);
 			photoView.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class WriteLogActivity extends AppCompatActivity implements View.OnClickL
             if(list!=null){
                 selectedPhotoPath = list.get(0);
             }
-			Glide.with(this).load(new File(selectedPhotoPath)).a().c().into(photoView);
+			Glide.with(this).load(new File(selectedPhotoPath)).centerCrop().crossFade().into(photoView);
 		}
 	}
 

@@ -15,12 +15,12 @@ class PayResultListener implements PayCallback {
     }
 
     @Override
-    public void onPayResult(String data) {
+    public void onSuccess(String data) {
         String resultCode = null;
         String[] result = data.split(";");
         for (String item : result) {
             if (item.startsWith("resultStatus")) {
-                resultCode = activity.gatValue(item, "resultStatus");
+                resultCode = activity.extractBetween(item, "resultStatus");
             }
         }
         Log.d("success", data);
@@ -29,18 +29,18 @@ class PayResultListener implements PayCallback {
             // remember the paid order for this question
             SharedPreferences dataSp = activity.getSharedPreferences("listen", Context.MODE_PRIVATE);
             SharedPreferences.Editor dataSpEditor = dataSp.edit();
-            dataSpEditor.putString("uuid=" + activity.questionId, activity.orderId);
+            dataSpEditor.putString("uuid=" + activity.consultationId, activity.orderId);
             dataSpEditor.commit();
             activity.paySuccess();
-            activity.insertListenQuestion(activity.questionId);
-            if(activity.payMode==1)
+            activity.insertListenQuestion(activity.consultationId);
+            if(activity.payType==1)
                 activity.showPopupContent();
             else
                 activity.showMenu();
         }
     }
     @Override
-    public void onPayError(String message) {
+    public void onFailure(String message) {
         Log.d("test", "failed" + message);
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
