@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.medical;
 
 import android.os.Bundle;
+import android.view.Menu;
 
 import com.zenvira.family.R;
 import com.zenvira.family.base.BackActivity;
@@ -11,7 +12,8 @@ import com.zenvira.family.util.registry.StorageManager;
 
 /**
  * Hosts the outpatient booking steps in R.id.frameLayout (case form, date and time, slot,
- * result); the steps share one ConsultOrder for the logged-in user.
+ * result); the steps share one ConsultOrder for the logged-in user, and each step hides the items
+ * of menu_consulting that it does not use.
  */
 public class MedicalActivity extends BackActivity {
     private ConsultOrder consultOrder;
@@ -30,5 +32,11 @@ public class MedicalActivity extends BackActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.frameLayout, new ConsultingCaseFragment()).commit();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_consulting, menu);
+        return true;
     }
 }
