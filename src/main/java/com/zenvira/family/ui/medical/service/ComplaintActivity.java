@@ -85,7 +85,7 @@ public class ComplaintActivity extends BackActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    android.app.AlertDialog confirmDialog;
+    AlertDialog confirmDialog;
     Dialog loadingDialog;
 
     private void showConfirmDialog() {

@@ -149,7 +149,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     ListenPayController voicePlayer;
     int payContentType;
     private String payTitle;
-    android.app.AlertDialog refundDialog;
+    AlertDialog refundDialog;
     private TextView shareView;
     ImageView halfCommitView;
     String doctorImageUrl;
