@@ -176,7 +176,7 @@ public class PatientCaXqActivity extends BackActivity
     /**
      * The parameter shadows the field, so the caller chooses which page is requested.
      */
-    private void loadComments(int pageIndex)
+    void loadComments(int pageIndex)
     {
         CommentListCallback callback = new CommentListCallback(this);
         Map<String, String> params = new HashMap<String, String>();
@@ -197,7 +197,7 @@ public class PatientCaXqActivity extends BackActivity
      * Image fields are numbered from 1 in imagePaths order, for 1 to 6 entries; with none or more
      * than six, no image fields are sent.
      */
-    private void addComment(String text)
+    void addComment(String text)
     {
         ReplyCallback callback = new ReplyCallback(this);
         Map<String, String> params = new HashMap<String, String>();
@@ -278,7 +278,7 @@ public class PatientCaXqActivity extends BackActivity
     {
         uploader = new FileUploader();
         uploader.setUrl("https://clinic.example/Mobile/upload.do");
-        uploader.setCallback(new UploadCallback(this));
+        uploader.setCallback(new ImageUploadCallback(this));
     }
 
     /**
@@ -291,7 +291,7 @@ public class PatientCaXqActivity extends BackActivity
     {
         if(imageUrls.size() ==6&&imagePaths.size()==1){
             Log.d("上传图片","上传一张成功-------"+System.currentTimeMillis());
-            // Compressed before upload. The upload result arrives in UploadCallback, which calls
+            // Compressed before upload. The upload result arrives in ImageUploadCallback, which calls
             // back into this method.
             uploader.upload(ImageCompressor.compressFile(imageUrls.get(1).toString()), null);
         }

@@ -91,7 +91,7 @@ public class PatientCaseActivity extends BackActivity
         recyclerView.setAdapter(patientAdapter);
     }
 
-    private void loadPatientPage(int pageIndex)
+    void loadPatientPage(int pageIndex)
     {
         PatientListCallback callback = new PatientListCallback(PatientCaseActivity.this);
         Map<String, String> params = new HashMap<String, String>();

@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.Patient;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
-import com.zenvira.family.util.net.volley.ResponseCallback;
+import com.zenvira.family.util.net.volley.StatusResponseHandler;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * <br>类描述: Volley : Callback class for a list request
  */
-public class ListLoader<T> extends ResponseCallback {
+public class ListLoader<T> extends StatusResponseHandler {
 
     private ProgressDialog progressDialog;
 

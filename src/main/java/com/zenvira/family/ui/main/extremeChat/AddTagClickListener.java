@@ -26,15 +26,15 @@ class AddTagClickListener implements View.OnClickListener {
                 }
             }
 
-            ChooseTagActivity.Tag newTag = activity.new Tag();
+            ChooseTagActivity.Tag newTag = activity.new Tag(activity);
 
             newTag.setName(activity.addEditText.getText().toString());
 
             activity.tags.add(newTag);
 
-            ((ChooseTagActivity.Tag) activity.tags.get(activity.tags.size() - 1)).setType(1);
+            ((ChooseTagActivity.Tag) activity.tags.get(activity.tags.size() - 1)).setState(1);
 
-            // The new tag is marked type 1, inserted at index size minus one, and also recorded in
+            // The new tag is selected (state 1), inserted at index size minus one, and also recorded in
             // selectedTagNames.
             activity.adapter.notifyItemInserted(activity.tags.size() - 1);
 

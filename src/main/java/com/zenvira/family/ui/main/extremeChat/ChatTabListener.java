@@ -8,12 +8,12 @@ class ChatTabListener implements ConsultingChatAdapter.OnChatItemClickListener {
     }
 
     @Override
-    public void onImageClick(int position) {
+    public void onMineImageClick(int position) {
         activity.openImagePreview(position);
     }
 
     @Override
-    public void onImageLongClick(int position) {
+    public void onDocImageClick(int position) {
         activity.openImagePreview(position);
     }
 

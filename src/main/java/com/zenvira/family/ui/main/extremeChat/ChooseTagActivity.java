@@ -60,7 +60,7 @@ public class ChooseTagActivity extends BackActivity implements
 		tagRecyclerView.setAdapter(adapter);
 		InputValidator validator = new InputValidator();
 		validator.bindInputs(addEditText);
-		validator.setValidityListener(new ChooseTagToggleListener(this));
+		validator.setListener(new ChooseTagToggleListener(this));
 
 		commitButton.setOnClickListener(new AddTagClickListener(this));
 		backButton.setOnClickListener(new ChooseTagConfirmListener(this));

@@ -200,7 +200,7 @@ public class ConsultingToChatActivity extends BackActivity {
 
 	}
 
-	private void showAlert(String msg) {
+	void showAlert(String msg) {
 		DialogUtil.createConfirmDialog(this, "", msg, "确定", "",
 				new ExitDialogListener(this), false).show();
 	}
@@ -208,7 +208,7 @@ public class ConsultingToChatActivity extends BackActivity {
 	/**
 	 * 提交会话内容给服务器
 	 */
-	private void sendConsult(String info, int type) {
+	void sendConsult(String info, int type) {
 		// Blocks further loading while a message is sent. This method never sets it back.
 		canLoadMore = false;
 		ConsultingAddCallback listener = new ConsultingAddCallback(this);
@@ -325,7 +325,7 @@ public class ConsultingToChatActivity extends BackActivity {
 	/**
 	 * 浏览高清大图
 	 */
-	private void openImagePreview(int position) {
+	void openImagePreview(int position) {
 
 		// Only type 2 entries with a non-empty IMAGE1 count, each prefixed with the host.
 		ArrayList<String> imgUrls = new ArrayList<String>();

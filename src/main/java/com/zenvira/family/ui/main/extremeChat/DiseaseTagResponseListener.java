@@ -33,9 +33,9 @@ class DiseaseTagResponseListener extends StatusResponseHandler {
                     String[] temp_disease = temp.split("[,，]");
                     for (int j = 0; j < temp_disease.length; j++)
                     {
-                        ChooseTagActivity.Tag tempItem = activity.new Tag();
+                        ChooseTagActivity.Tag tempItem = activity.new Tag(activity);
                         tempItem.setName(temp_disease[j]);
-                        tempItem.setType(2);
+                        tempItem.setState(2);
                         activity.tags.add(tempItem);
                     }
 

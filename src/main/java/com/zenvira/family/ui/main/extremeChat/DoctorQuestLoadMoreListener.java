@@ -17,7 +17,7 @@ class DoctorQuestLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore() {
         // Bumps the shared page counter first, then requests that page.
         activity.pageIndex ++;
-        activity.loadDoctorQuestListFromServer(activity.pageIndex);
+        activity.loadChatList(activity.pageIndex);
     }
 
 }

@@ -19,7 +19,7 @@ class DoctorQuestRefreshListener implements OnRefreshListener {
         // skipping the clear would duplicate rows.
         activity.chatList.clear();
         activity.pageIndex = 1;
-        activity.loadDoctorQuestListFromServer(activity.pageIndex);
+        activity.loadChatList(activity.pageIndex);
     }
 
 }

@@ -81,14 +81,14 @@ public class ExtremeChatActivity extends BackActivity{
                         ,recyclerView,
                         false);
         adapter=new DoctorAdapter(doctorList, this);
-        adapter.addHeaderView(headerView);
+        adapter.setHeaderView(headerView);
         recyclerView.setAdapter(adapter);
         loadDoctorList(pageIndex);
     }
 
     private void setListeners(){
         // Must run after initViews, because adapter and swipeLayout are created there.
-        adapter.setOnItemClickListener(new DoctorItemListener(this));
+        adapter.setOnDoctorClickListener(new DoctorItemListener(this));
         swipeLayout.setOnLoadMoreListener(new DoctorLoadMoreListener(this));
         swipeLayout.setOnRefreshListener(new DoctorRefreshListener(this));
     }
@@ -97,7 +97,7 @@ public class ExtremeChatActivity extends BackActivity{
      * Each call builds its own callback tagged with pageIndex, so a response knows which page it
      * answers. Pages hold 10 items.
      */
-    private void loadDoctorList(int pageIndex){
+    void loadDoctorList(int pageIndex){
         DoctorListCallback listener=new DoctorListCallback(this,pageIndex);
         Map<String,String> params=new HashMap<>();
         params.put("ActionName", "GetRapidlyDoctorList");

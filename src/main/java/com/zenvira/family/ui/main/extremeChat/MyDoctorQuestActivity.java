@@ -71,7 +71,7 @@ public class MyDoctorQuestActivity extends BackActivity {
         swipeLayout.setOnRefreshListener(new DoctorQuestRefreshListener(this));
     }
 
-    private void loadChatList(int pageIndex){
+    void loadChatList(int pageIndex){
         DoctorQuestListCallback listener=new DoctorQuestListCallback(this,pageIndex);
         Map<String,String> params=new HashMap<>();
         params.put("ActionName", "GetRapidlyChatList");

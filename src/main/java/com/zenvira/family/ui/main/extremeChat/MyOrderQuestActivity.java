@@ -71,7 +71,7 @@ public class MyOrderQuestActivity extends BackActivity {
         swipeLayout.setOnRefreshListener(new OrderQuestRefreshListener(this));
     }
 
-    private void loadOrderList(int pageIndex){
+    void loadOrderList(int pageIndex){
         OrderQuestListCallback listener=new OrderQuestListCallback(this,pageIndex);
         Map<String,String> params=new HashMap<>();
         params.put("ActionName", "GetRapidlyConsultationList");

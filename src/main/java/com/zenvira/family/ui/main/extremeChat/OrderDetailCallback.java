@@ -40,7 +40,7 @@ class OrderDetailCallback extends StatusResponseHandler {
         // unchanged.
         if (entity.getData() != null && entity.getData().size() > 0) {
             activity.detailInfo = entity.getData().get(0);
-            activity.refreshDetailView(activity.detailInfo);
+            activity.showDetail(activity.detailInfo);
         }
 
     }

@@ -17,7 +17,7 @@ class OrderQuestLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore() {
         // Bumps the shared page counter first, then requests that page.
         activity.pageIndex ++;
-        activity.loadOrderQuestListFromServer(activity.pageIndex);
+        activity.loadOrderList(activity.pageIndex);
     }
 
 }

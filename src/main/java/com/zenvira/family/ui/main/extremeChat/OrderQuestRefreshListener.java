@@ -19,7 +19,7 @@ class OrderQuestRefreshListener implements OnRefreshListener {
         // skipping the clear would duplicate rows.
         activity.orderList.clear();
         activity.pageIndex = 1;
-        activity.loadOrderQuestListFromServer(activity.pageIndex);
+        activity.loadOrderList(activity.pageIndex);
     }
 
 }

@@ -25,7 +25,7 @@ class PayResultCallback implements PayCallback {
         }
         // 9000 表示支付成功
         if ("9000".equals(status))
-            owner.resultListener.onResult(1, owner.orderId);
+            owner.resultListener.onPayResult(1, owner.orderId);
         }
 
     @Override

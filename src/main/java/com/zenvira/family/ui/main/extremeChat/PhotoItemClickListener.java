@@ -21,7 +21,7 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         //如果是最后一个的话
-        if (position == activity.photoAdapter.getPhotoCount() - 1) {
+        if (position == activity.photoAdapter.getMaxPosition() - 1) {
 
             // uploadIndex is six minus the number of photos already selected; for example, 2
             // selected gives 4. With 6 selected it is left unchanged.

@@ -47,7 +47,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagHolder> {
 	public void bindHolder(TagHolder holder, int position) {
 		ChooseTagActivity.Tag model = tags.get(position);
 		holder.tagText.setText(model.getName());
-		if (model.getSelected() == 1) {
+		if (model.getState() == 1) {
 			holder.tagText.setBackgroundResource(R.drawable.tags_yellow);
 		} else {
 			holder.tagText.setBackgroundResource(R.drawable.tags_white);
