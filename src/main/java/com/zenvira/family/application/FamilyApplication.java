@@ -35,7 +35,7 @@ public class FamilyApplication extends Application {
         wxApi.registerApp(appId);
     }
 
-    public static long getUserId() {
+    public static long getCurrentUserId() {
 
         return userId;
     }
