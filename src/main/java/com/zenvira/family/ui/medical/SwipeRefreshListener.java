@@ -8,14 +8,14 @@ class SwipeRefreshListener implements com.aspsine.swipetoloadlayout.OnRefreshLis
     }
 
     /**
-     * Empties tips and restarts at page 1 before reloadData, so the reloaded rows start from an
+     * Empties hotTips and restarts at page 1 before filterExperts, so the reloaded rows start from an
      * empty list.
      */
     @Override
     public void onRefresh() {
-        this.fragment.tips.clear();
-        this.fragment.page = 1;
+        this.fragment.hotTips.clear();
+        this.fragment.currentPage = 1;
         this.fragment.swipeLayout.setRefreshing(false);
-        this.fragment.reloadData();
+        this.fragment.filterExperts();
     }
 }

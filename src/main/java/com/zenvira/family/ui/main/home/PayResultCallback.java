@@ -21,7 +21,7 @@ class PayResultCallback implements PayCallback {
 		String[] resultLists = result.split(";");
 		for (String str : resultLists) {
 			if (str.startsWith("resultStatus")) {
-				code = activity.getResultResult(str, "resultStatus");
+				code = activity.parseField(str, "resultStatus");
 			}
 		}
 		Log.d("success", result);
@@ -33,7 +33,7 @@ class PayResultCallback implements PayCallback {
 			edit.putString("uuid=" + activity.consultationId, activity.orderId);
 			edit.commit();
 			activity.paySuccess();
-			activity.insertListenSc(activity.consultationId);
+			activity.insertListenQuestion(activity.consultationId);
 
 			try {
 				activity.handler.post(new PayResultRunnable(this));
