@@ -81,13 +81,13 @@ public class AllArticleActivity extends BackActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // ArticleOfDay returns 199 with "status" 1 when the article was liked there, 0 when unliked.
+        // ArticleOfDay returns 199 with "status" 0 when the article was liked there, 1 when unliked.
         if (requestCode == 1 && resultCode == 199 && selectedPosition < articles.size()) {
             GetFirstArticle article = articles.get(selectedPosition);
-            int status = data.getIntExtra("status", article.getIsPraise());
-            if (status != article.getIsPraise()) {
-                article.setIsPraise(status);
-                article.setPraiseCount(article.getPraiseCount() + (status == 1 ? 1 : -1));
+            int isPraise = data.getIntExtra("status", 1) == 0 ? 1 : 0;
+            if (isPraise != article.getIsPraise()) {
+                article.setIsPraise(isPraise);
+                article.setPraiseCount(article.getPraiseCount() + (isPraise == 1 ? 1 : -1));
                 adapter.notifyDataSetChanged();
             }
         }

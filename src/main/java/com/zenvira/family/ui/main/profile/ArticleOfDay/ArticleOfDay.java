@@ -34,7 +34,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 /**
  * 文章详情: the article page (extras ArticleID, URL, Photo, Title), its like heart, sharing, and
- * the comment list with replies to a floor. A like or unlike returns result 199 with "status" 1 or 0.
+ * the comment list with replies to a floor. A like or unlike returns result 199 with "status" 0 or 1.
  */
 public class ArticleOfDay extends BackActivity implements PlatformActionListener {
     WebView webView;
@@ -153,14 +153,16 @@ public class ArticleOfDay extends BackActivity implements PlatformActionListener
         Map<String, String> params = new HashMap<>();
         params.put("ArticleID", "" + articleId);
         params.put("UserID", "" + userId);
+        // The article lists that start this screen read result 199 with "status" 0 as liked and
+        // any other status as unliked: CancelCollectCallback reports 0, CollectCallback 1.
         if (liked) {
             params.put("ActionName", "CancelArticlePraise");
-            CancelCollectCallback callback = new CancelCollectCallback(this);
+            CollectCallback callback = new CollectCallback(this);
             VolleyManager.getInstance().sendRequest("https://app.example/Mobile/Mobile.do", "CancelArticlePraise", null, params, callback, callback);
             likeButton.setImageResource(R.mipmap.heart_no);
         } else {
             params.put("ActionName", "InsertArticlePraise");
-            CollectCallback callback = new CollectCallback(this);
+            CancelCollectCallback callback = new CancelCollectCallback(this);
             VolleyManager.getInstance().sendRequest("https://app.example/Mobile/Mobile.do", "InsertArticlePraise", null, params, callback, callback);
             likeButton.setImageResource(R.mipmap.heart_agin);
         }
