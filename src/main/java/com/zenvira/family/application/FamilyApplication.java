@@ -14,13 +14,13 @@ import com.zenvira.family.util.net.volley.VolleyManager;
 import com.zenvira.family.util.registry.StorageManager;
 
 /**
- * Process-wide setup. It holds the instance, the user id and wxApi in static fields.
+ * Process-wide setup. It holds the instance, the baby's age in days and wxApi in static fields.
  */
 public class FamilyApplication extends Application {
 
     public static String appId = "YOUR_WECHAT_APP_ID";
     public static IWXAPI wxApi;
-    private static long userId;
+    private static long babyDays;
     private static String pendingToken = "";
     private boolean ready;
     private boolean sdkReady;
@@ -35,13 +35,13 @@ public class FamilyApplication extends Application {
         wxApi.registerApp(appId);
     }
 
-    public static long getCurrentUserId() {
+    public static long getBabyDays() {
 
-        return userId;
+        return babyDays;
     }
 
-    public static void setUserId(long userId) {
-        FamilyApplication.userId = userId;
+    public static void setBabyDays(long babyDays) {
+        FamilyApplication.babyDays = babyDays;
     }
 
 

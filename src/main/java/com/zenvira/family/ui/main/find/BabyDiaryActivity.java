@@ -52,9 +52,9 @@ public class BabyDiaryActivity extends BackActivity
         setBackButtonEnabled(true);
         // If no login user is stored, userId falls back to 0.
         userId = ((SystemSetting)StorageManager.getInstance().get("System_Setting")).getValue("loginUser",0);
-        // dayNum comes from FamilyApplication.getCurrentUserId(). It controls the tip visibility and is
+        // dayNum comes from FamilyApplication.getBabyDays(). It controls the tip visibility and is
         // sent with the diary query.
-        dayNum = FamilyApplication.getCurrentUserId();
+        dayNum = FamilyApplication.getBabyDays();
 
         swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
         swipeLayout.setOnLoadMoreListener(new BabyDiaryRefreshListener(this));
