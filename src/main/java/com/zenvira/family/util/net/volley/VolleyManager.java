@@ -102,10 +102,6 @@ public class VolleyManager {
         sendRequest(url, tag, headers, map, listener, errorListener);
     }
 
-    public void post(String url, String tag, Map<String, String> headers, Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        sendRequest(url, tag, headers, map, listener, errorListener);
-    }
-
     public void cancelRequests(String key) {
         if (requestQueue != null) {
             requestQueue.cancelAll(key);
