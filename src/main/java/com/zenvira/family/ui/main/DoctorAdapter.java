@@ -47,7 +47,7 @@ public class DoctorAdapter extends RecyclerView.Adapter<DoctorAdapter.DoctorView
         AnswerDoctorProfile profile=doctors.get(position);
         //Glide加载
         Glide.with(context).load(profile.getImageUrl())
-                .transform(new BitmapTransformation[]{new PhotoTransformation(context)})
+                .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
                 .placeholder(R.mipmap.doc_photo)
                 .into(holder.photoView);
         if(profile.getDoctorName() !=null){

@@ -209,16 +209,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
                 performSearch();
             }
         });
-        searchInput.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    performSearch();
-                    return true;
-                }
-                return false;
-            }
-        });
+        searchInput.setOnKeyListener(new SearchKeyListener(this));
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

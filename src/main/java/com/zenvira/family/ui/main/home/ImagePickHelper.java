@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.zenvira.family.ui.main.profile.PhotoPopupWindow;
@@ -52,7 +53,7 @@ public class ImagePickHelper {
     }
 
     public void showAtView(int viewId) {
-        sourceDialog.showAtLocation(activity.findViewById(viewId),
+        sourceDialog.showAtLocation((View) activity.findViewById(viewId),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Dims the window to 0.8 alpha while the source popup is open.
         setWindowAlpha(0.8f);
