@@ -22,7 +22,7 @@ import com.zenvira.family.model.AnswerDocXq;
 import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.ui.main.DoctorPopupWindow;
 import com.zenvira.family.ui.main.emotion.EmotionHelper;
-import com.zenvira.family.ui.main.home.TipPopupBuilder;
+import com.zenvira.family.ui.main.home.TextPopupWindow;
 import com.zenvira.family.util.DialogUtil;
 import com.zenvira.family.util.net.volley.VolleyManager;
 import com.zenvira.family.util.registry.StorageManager;
@@ -46,7 +46,7 @@ public class AllConsultingListActivity extends BackActivity implements View.OnCl
     ListenPayController audioPlayer;
     Dialog loadingDialog;
     RelativeLayout questionLayout;
-    private TipPopupBuilder mediaController;
+    private TextPopupWindow mediaController;
     int pageCount;
     int unused;
     int unusedPosition;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.zenvira.family.R;
 import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.ui.main.AudioDownloader;
-import com.zenvira.family.ui.main.home.TipPopupBuilder;
+import com.zenvira.family.ui.main.home.TextPopupWindow;
 import com.zenvira.family.ui.pay.sdk.AliPayTask;
 import com.zenvira.family.util.registry.StorageManager;
 import com.zenvira.family.util.net.volley.VolleyManager;
@@ -34,7 +34,7 @@ public class ListenPayController {
     private int readFlag;
     private View anchorView;
     private int userId;
-    private TipPopupBuilder playerPopup;
+    private TextPopupWindow playerPopup;
     private String title;
     Dialog dialog;
     String orderId;
@@ -145,7 +145,8 @@ public class ListenPayController {
 
     private void showPlayerPopup() {
         if (playerPopup != null) playerPopup.dismiss();
-        playerPopup = TipPopupBuilder.attach(activity).setContent(title).setAnchor(anchorView).show();
+        playerPopup = new TextPopupWindow(activity, title);
+        playerPopup.showAtLocation(anchorView, android.view.Gravity.CENTER, 0, 0);
     }
 
     void fetchAudioUrl() {
