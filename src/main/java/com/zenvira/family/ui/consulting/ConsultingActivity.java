@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 import android.view.Menu;
 
 import com.zenvira.family.R;

@@ -2,7 +2,7 @@ package com.zenvira.family.ui.main.extremeChat;
 
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
