@@ -56,6 +56,9 @@ public final class BackendServer {
         AccountActions.register(ACTIONS);
         BabyActions.register(ACTIONS);
         HomeActions.register(ACTIONS);
+        ArticleActions.register(ACTIONS);
+        ExpertActions.register(ACTIONS);
+        ProfileActions.register(ACTIONS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -17,7 +17,9 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Store {
@@ -70,6 +72,32 @@ final class Store {
             }
         }
         return max + 1;
+    }
+
+    /** The caller's user id: the UserID field, else the one that the token names. */
+    static int caller(Req q) {
+        return q.i("UserID", q.user == null ? 0 : q.user);
+    }
+
+    /** The records of the list whose field has the value. */
+    static List<JsonObject> where(String name, String field, int value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : list(name)) {
+            if (intOf(e.getAsJsonObject(), field, 0) == value) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    /** The caller's praise of the item (field = id) in the list, or null. */
+    static JsonObject praiseOf(String name, String field, int id, int user) {
+        for (JsonObject p : where(name, field, id)) {
+            if (intOf(p, "UserID", 0) == user) {
+                return p;
+            }
+        }
+        return null;
     }
 
     static int intOf(JsonObject o, String field, int fallback) {

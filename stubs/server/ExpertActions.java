@@ -1,0 +1,129 @@
+/*
+ * Part of the stand-in for the app's backend (see BackendServer): the expert doctors and the
+ * consultations that they answer, as the home tab (model.AnswerDoctorProfile, model.HotTip) and
+ * the find tab (model.GetVoiceAndWordsConsultationListByUserID) read them, and their praises. The
+ * doctors' counts and the consultations' praise and comment counts come from the store's lists.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import server.Store.Reply;
+import server.Store.Req;
+
+final class ExpertActions {
+
+    private ExpertActions() {
+    }
+
+    static void register(Map<String, BackendServer.Action> actions) {
+        actions.put("GetExpertDoctorInfoIndexV1", ExpertActions::experts);
+        actions.put("GetAllExpertConsultationListV4_V2", q -> Store.page(consultations(q, true), q));
+        actions.put("GetVoiceAndWordsConsultationListByUserIDV2", q -> Store.page(consultations(q, false), q));
+        actions.put("InsertConsultationPraise", ExpertActions::praise);
+        actions.put("CancelConsultationPraise", ExpertActions::cancelPraise);
+    }
+
+    /** The experts on duty, by Sort, with their consultation, answer and hearing counts. */
+    static Reply experts(Req q) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : Store.list("experts")) {
+            if (Store.intOf(e.getAsJsonObject(), "Status", 0) == 1) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        found.sort((a, b) -> Store.intOf(a, "Sort", 0) - Store.intOf(b, "Sort", 0));
+        JsonArray list = new JsonArray();
+        for (JsonObject expert : found) {
+            int answers = 0;
+            int hears = 0;
+            List<JsonObject> asked = Store.where("consultations", "Expert_ID", expert.get("DoctorID").getAsInt());
+            for (JsonObject c : asked) {
+                answers += Store.intOf(c, "ConsultationStatus", 0) >= 3 ? 1 : 0;
+                hears += Store.intOf(c, "HearCount", 0);
+            }
+            JsonObject view = expert.deepCopy();
+            view.addProperty("ConsultCount", asked.size());
+            view.addProperty("AnwerCount", answers);
+            view.addProperty("HearCount", hears);
+            list.add(view);
+        }
+        return Store.ok("获取成功", list);
+    }
+
+    /**
+     * The consultations that are not deleted, top ones first, then newest; only the voice ones
+     * put to an expert (type 1) for the home tab's hot tips, which read them under HotTip's names.
+     */
+    static JsonArray consultations(Req q, boolean hotTips) {
+        int user = Store.caller(q);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : Store.list("consultations")) {
+            JsonObject c = e.getAsJsonObject();
+            if (Store.intOf(c, "IsDelete", 0) == 0 && (!hotTips || Store.intOf(c, "ConsultationType", 0) == 1)) {
+                found.add(c);
+            }
+        }
+        found.sort((a, b) -> Store.intOf(a, "IsTop", 0) != Store.intOf(b, "IsTop", 0)
+                ? Store.intOf(b, "IsTop", 0) - Store.intOf(a, "IsTop", 0)
+                : String.valueOf(b.get("CreateTime")).compareTo(String.valueOf(a.get("CreateTime"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : found) {
+            int id = c.get("uuid").getAsInt();
+            JsonObject view = c.deepCopy();
+            view.addProperty("PraiseCount", Store.where("consultationPraises", "ConsultationID", id).size());
+            view.addProperty("CommentCount", Store.where("consultationComments", "ConsultationID", id).size());
+            view.addProperty("isPraise", Store.praiseOf("consultationPraises", "ConsultationID", id, user) == null ? 0 : 1);
+            JsonObject expert = Store.find("experts", "DoctorID", Store.intOf(c, "Expert_ID", 0));
+            if (expert != null) {
+                for (String name : new String[]{"DoctorName", "DoctorTitle", "Domain", "Introduce"}) {
+                    view.add(name, expert.get(name));
+                }
+                view.add("DoctorImageUrl", expert.get("ImageUrl"));
+                view.add("ImageUrl", expert.get("ImageUrl"));
+            }
+            if (hotTips) {
+                view.addProperty("uuiD", id);
+                view.add("User_ID", c.get("UserID"));
+                view.add("UserImg", c.get("CHILD_IMG"));
+                // An answer in words (maincontent) and no voice is read, not heard.
+                boolean words = !c.has("VoiceUrl") && c.has("maincontent");
+                view.addProperty("type_content", words ? 1 : 0);
+            }
+            list.add(view);
+        }
+        return list;
+    }
+
+    static Reply praise(Req q) {
+        int id = q.i("ConsultationID", 0);
+        if (Store.find("consultations", "uuid", id) == null) {
+            return Store.fail(404, "咨询不存在");
+        }
+        if (Store.praiseOf("consultationPraises", "ConsultationID", id, Store.caller(q)) != null) {
+            return Store.fail(404, "您已经点过赞了");
+        }
+        JsonObject praise = new JsonObject();
+        praise.addProperty("ConsultationID", id);
+        praise.addProperty("ConsultationType", q.i("ConsultationType", 0));
+        praise.addProperty("UserID", Store.caller(q));
+        Store.list("consultationPraises").add(praise);
+        return Store.ok("成功!", Store.where("consultationPraises", "ConsultationID", id).size());
+    }
+
+    static Reply cancelPraise(Req q) {
+        int id = q.i("ConsultationID", 0);
+        JsonObject praise = Store.praiseOf("consultationPraises", "ConsultationID", id, Store.caller(q));
+        if (praise == null) {
+            return Store.fail(404, "您还没有点赞");
+        }
+        Store.list("consultationPraises").remove(praise);
+        return Store.ok("成功!", Store.where("consultationPraises", "ConsultationID", id).size());
+    }
+}
