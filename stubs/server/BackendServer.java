@@ -84,11 +84,20 @@ public final class BackendServer {
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(factory.getKeyManagers(), null, null);
 
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        final List<HttpServer> servers = Arrays.asList(https,
-                HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0),
-                HttpServer.create(new InetSocketAddress("127.0.0.1", 8084), 0));
+        final List<HttpServer> servers = new ArrayList<>();
+        try {
+            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            servers.add(https);
+            servers.add(HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0));
+            servers.add(HttpServer.create(new InetSocketAddress("127.0.0.1", 8084), 0));
+        } catch (java.io.IOException e) {
+            // a port is taken: free the ones already bound, so that a later start can try again
+            for (HttpServer server : servers) {
+                server.stop(0);
+            }
+            throw e;
+        }
         // Started from a daemon thread, so that their threads are daemons too and the JVM can end.
         Thread starter = new Thread() {
             @Override

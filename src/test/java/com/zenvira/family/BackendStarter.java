@@ -22,8 +22,20 @@ public final class BackendStarter {
         }
     }
 
-    public static void start() {
-        call("start", new Class<?>[0]);
+    /** Waits up to three minutes while another run on this machine holds the ports. */
+    public static void start() throws InterruptedException {
+        long end = System.currentTimeMillis() + 180000;
+        while (true) {
+            try {
+                call("start", new Class<?>[0]);
+                return;
+            } catch (IllegalStateException e) {
+                if (!(e.getCause().getCause() instanceof java.net.BindException) || System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(2000);
+            }
+        }
     }
 
     /** The last code that the replacement "sent" to the phone (PhoneIdentifyingCode), or null. */

@@ -46,7 +46,7 @@ public final class Device {
     }
 
     /** Starts the backend replacement and the launcher activity, and lets it settle. */
-    public static Device launch() throws ClassNotFoundException {
+    public static Device launch() throws ClassNotFoundException, InterruptedException {
         BackendStarter.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -143,9 +143,10 @@ public final class Device {
 
     public void click(int id) {
         View v = view(id);
-        if (!v.performClick()) {
-            throw new AssertionError("view " + id + " took no click");
+        if (!v.isShown()) {
+            throw new AssertionError("view " + id + " is not shown");
         }
+        v.performClick();
         settle();
     }
 

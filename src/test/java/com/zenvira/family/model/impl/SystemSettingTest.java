@@ -3,18 +3,14 @@ package com.zenvira.family.model.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// FamilyApplication is not in the build yet (pom excludes); the plain Application hosts this test.
-@Config(application = Application.class)
 public class SystemSettingTest {
 
     @Test
