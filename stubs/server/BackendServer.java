@@ -62,6 +62,9 @@ public final class BackendServer {
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** The loopback address to listen on; the pom's hosts file points the app's names at it. */
+    static final String ADDRESS = System.getProperty("backend.address", "127.0.0.1");
+
     private static boolean started;
 
     private BackendServer() {
@@ -86,11 +89,11 @@ public final class BackendServer {
 
         final List<HttpServer> servers = new ArrayList<>();
         try {
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(ADDRESS, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));
             servers.add(https);
-            servers.add(HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0));
-            servers.add(HttpServer.create(new InetSocketAddress("127.0.0.1", 8084), 0));
+            servers.add(HttpServer.create(new InetSocketAddress(ADDRESS, 80), 0));
+            servers.add(HttpServer.create(new InetSocketAddress(ADDRESS, 8084), 0));
         } catch (java.io.IOException e) {
             // a port is taken: free the ones already bound, so that a later start can try again
             for (HttpServer server : servers) {
