@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
+import com.zenvira.family.SignUp;
 import com.zenvira.family.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -20,19 +20,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-
-    /** Registers the phone through the register screen, with the code the replacement sent. */
-    private static Device register(String phone) throws Exception {
-        Device device = Device.launch();
-        device.click(R.id.tv_register);
-        device.type(R.id.et_regist_username, phone);
-        device.click(R.id.btn_findpwd_send);
-        device.type(R.id.et_reg_userpwd, BackendStarter.lastCode(phone));
-        device.type(R.id.reg_pwd, "secret123");
-        device.type(R.id.reg_pwd_confirm, "secret123");
-        device.click(R.id.btn_reg_submit);
-        return device;
-    }
 
     private static void signOut(Device device) {
         device.click(R.id.meRadioButton);
@@ -50,7 +37,7 @@ public class AccountJobsTest {
 
     @Test
     public void registeringSignsInAndFillsTheFourTabsFromTheServer() throws Exception {
-        Device device = register("13900000001");
+        Device device = SignUp.newUser("13900000001");
 
         assertTrue(device.current() instanceof MainActivity);
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("首页", "头条", "发现", "我的")));
@@ -61,7 +48,7 @@ public class AccountJobsTest {
 
     @Test
     public void signingOutFromSettingsAndInAgainWithThePassword() throws Exception {
-        Device device = register("13900000002");
+        Device device = SignUp.newUser("13900000002");
         signOut(device);
         assertTrue(device.current() instanceof LoginActivity);
 
@@ -73,7 +60,7 @@ public class AccountJobsTest {
 
     @Test
     public void aWrongPasswordAndAnEmptyPhoneGetTheAppsMessages() throws Exception {
-        Device device = register("13900000003");
+        Device device = SignUp.newUser("13900000003");
         signOut(device);
 
         device.type(R.id.et_login_pwd, "wrong999");
