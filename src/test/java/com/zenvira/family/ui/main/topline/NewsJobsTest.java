@@ -1,0 +1,103 @@
+package com.zenvira.family.ui.main.topline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvira.family.Device;
+import com.zenvira.family.R;
+import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.profile.ArticleOfDay.ArticleOfDay;
+import com.zenvira.family.ui.main.profile.ArticleOfDay.CommentDetail;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The news tab's jobs from the start: the three article lists, a like that the ranked category
+ * list then shows from the server, and reading an article with a comment and a reply to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobsTest {
+
+    /** The first shown text view under the root with the text, or null. */
+    public static View shown(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user does: the nearest view around it that takes clicks. */
+    public static void tap(Device device, View root, String text) {
+        View view = shown(root, text);
+        assertTrue("no " + text + " on the screen", view != null);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        device.settle();
+    }
+
+    /** The list row that shows the text, the nearest parent that holds the view of the id. */
+    static View row(Device device, String text, int id) {
+        View view = shown(device.view(R.id.viewpager), text);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void theListsShowTheArticlesAndALikeReachesTheRankedCategory() throws Exception {
+        Device device = SignUp.newUser("13911110001");
+        device.click(R.id.newsRadioButton);
+        assertTrue(device.texts().containsAll(java.util.Arrays.asList("今日推荐", "精选", "排行", "宝宝第一口辅食怎么加")));
+
+        View row = row(device, "宝宝第一口辅食怎么加", R.id.like_image);
+        row.findViewById(R.id.like_image).performClick();
+        device.settle();
+        assertEquals("1", ((TextView) row.findViewById(R.id.like)).getText().toString());
+
+        tap(device, device.view(R.id.table_layout), "排行");
+        tap(device, device.view(R.id.viewpager), "更多");
+        assertTrue(device.current() instanceof PaihangActivity);
+        View ranked = shown(device.view(R.id.swipe_target), "宝宝第一口辅食怎么加");
+        while (ranked.findViewById(R.id.like) == null) {
+            ranked = (View) ranked.getParent();
+        }
+        assertEquals("1", ((TextView) ranked.findViewById(R.id.like)).getText().toString());
+        assertTrue(!device.texts().contains("宝宝发烧时家长该做什么"));
+    }
+
+    @Test
+    public void anArticleTakesACommentAndTheCommentAReply() throws Exception {
+        Device device = SignUp.newUser("13911110002");
+        device.click(R.id.newsRadioButton);
+        tap(device, device.view(R.id.viewpager), "宝宝发烧时家长该做什么");
+        assertTrue(device.current() instanceof ArticleOfDay);
+
+        device.type(R.id.et_comment, "退烧贴有用吗");
+        device.click(R.id.send);
+        assertTrue(device.texts().containsAll(java.util.Arrays.asList("评论  1条", "1楼", "退烧贴有用吗")));
+
+        tap(device, device.current().getWindow().getDecorView(), "退烧贴有用吗");
+        assertTrue(device.current() instanceof CommentDetail);
+        device.type(R.id.et_comment, "物理降温更稳妥");
+        device.click(R.id.send);
+        assertTrue(device.texts().containsAll(java.util.Arrays.asList("1条", "2楼", "物理降温更稳妥")));
+    }
+}
