@@ -86,4 +86,24 @@ public class AccountJobsTest {
         EditText phone = device.view(R.id.et_login_username);
         assertEquals("用户名不能为空", String.valueOf(phone.getError()));
     }
+
+    @Test
+    public void aForgottenPasswordIsResetBySmsCodeAndTheNewOneSignsIn() throws Exception {
+        Device device = register("13900000004");
+        signOut(device);
+        device.click(R.id.tv_pwd);
+        device.type(R.id.et_regist_username, "13900000004");
+        device.click(R.id.btn_findpwd_send);
+        device.type(R.id.et_reg_userpwd, BackendStarter.lastCode("13900000004"));
+        device.type(R.id.reg_pwd, "newpass456");
+        device.type(R.id.reg_pwd_confirm, "newpass456");
+        device.click(R.id.btn_reg_submit);
+        assertEquals("密码重置成功", device.toast());
+        assertTrue(device.current() instanceof LoginActivity);
+
+        device.type(R.id.et_login_pwd, "newpass456");
+        device.click(R.id.btn_login);
+
+        assertTrue(device.current() instanceof MainActivity);
+    }
 }
