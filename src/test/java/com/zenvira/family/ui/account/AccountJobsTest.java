@@ -106,4 +106,14 @@ public class AccountJobsTest {
 
         assertTrue(device.current() instanceof MainActivity);
     }
+
+    @Test
+    public void myAccountFromTheProfileTabShowsTheSignedInPhone() throws Exception {
+        Device device = register("13900000005");
+        device.click(R.id.meRadioButton);
+        device.click(R.id.my_account);
+
+        assertTrue(device.current() instanceof MyAccountActivity);
+        assertTrue(device.texts().contains("账号：13900000005"));
+    }
 }
