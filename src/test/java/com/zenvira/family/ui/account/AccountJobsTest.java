@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
@@ -76,7 +77,7 @@ public class AccountJobsTest {
 
     @Test
     public void aForgottenPasswordIsResetBySmsCodeAndTheNewOneSignsIn() throws Exception {
-        Device device = register("13900000004");
+        Device device = SignUp.newUser("13900000004");
         signOut(device);
         device.click(R.id.tv_pwd);
         device.type(R.id.et_regist_username, "13900000004");
@@ -96,7 +97,7 @@ public class AccountJobsTest {
 
     @Test
     public void myAccountFromTheProfileTabShowsTheSignedInPhone() throws Exception {
-        Device device = register("13900000005");
+        Device device = SignUp.newUser("13900000005");
         device.click(R.id.meRadioButton);
         device.click(R.id.my_account);
 
