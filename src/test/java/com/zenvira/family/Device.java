@@ -41,6 +41,8 @@ public final class Device {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Object> answeredRequests = new ArrayList<>();
+    /** The activities that were opened for a result. */
+    private final List<ActivityController<? extends Activity>> forResult = new ArrayList<>();
 
     private Device() {
     }
@@ -111,15 +113,25 @@ public final class Device {
             if (next.getComponent() == null) {
                 continue;
             }
+            ShadowActivity.IntentForResult asked = shadowOf(current()).getNextStartedActivityForResult();
             try {
                 open(next);
+                if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(next)) {
+                    forResult.add(stack.peek());
+                }
                 moved = true;
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
         while (stack.size() > 1 && current().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            ActivityController<? extends Activity> done = stack.pop();
+            ShadowActivity finished = shadowOf(done.get());
+            done.pause().stop().destroy();
+            // the one that opened it for a result gets the result, as the system hands it on
+            if (forResult.remove(done)) {
+                shadowOf(stack.peek().get()).receiveResult(done.getIntent(), finished.getResultCode(), finished.getResultIntent());
+            }
             stack.peek().restart().resume();
             moved = true;
         }

@@ -1,0 +1,139 @@
+package com.zenvira.family.ui.main.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvira.family.Device;
+import com.zenvira.family.R;
+import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.MainActivity;
+import com.zenvira.family.ui.main.home.CommenActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The find tab's jobs from the start: the community feed and its likes, posting a question, and a
+ * post's page with its comments, replies, like and deletion.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+
+    /** The find tab's own views (the tabs' pages all stand in one window). */
+    public static View findTab(Device device) {
+        for (Fragment fragment : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FindFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no find tab");
+    }
+
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
+            View found = withText(((ViewGroup) view).getChildAt(k), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row that shows the text, or null. */
+    public static View row(View list, String text) {
+        View view = withText(list, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    public static void tap(Device device, View view) {
+        assertNotNull(view);
+        view.performClick();
+        device.settle();
+    }
+
+    public static void confirm(Device device) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(device, ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    static Device postQuestion(String phone, String title, String text) throws Exception {
+        Device device = SignUp.newUser(phone);
+        device.click(R.id.findRadioButton);
+        device.click(R.id.bt_edit);
+        assertTrue(device.current() instanceof ReleaseActivity);
+        device.type(R.id.title, title);
+        device.type(R.id.edit_text, text);
+        device.click(R.id.send);
+        return device;
+    }
+
+    @Test
+    public void theFeedShowsThePostsAndALikeCounts() throws Exception {
+        Device device = SignUp.newUser("13910000001");
+        device.click(R.id.findRadioButton);
+        // the top post stands first
+        View post = row(findTab(device), "宝宝两岁半身高88厘米，算不算偏矮？");
+        TextView likes = post.findViewById(R.id.like_tv);
+        int before = Integer.parseInt(likes.getText().toString());
+
+        tap(device, post.findViewById(R.id.heart_like));
+
+        assertEquals(String.valueOf(before + 1), likes.getText().toString());
+    }
+
+    @Test
+    public void aPostedQuestionShowsInTheFeed() throws Exception {
+        Device device = postQuestion("13910000002", "出牙晚", "十个月还没出牙正常吗");
+
+        assertTrue(device.current() instanceof MainActivity);
+        View post = row(findTab(device), "出牙晚");
+        assertNotNull(post);
+        assertNotNull(withText(post, "十个月还没出牙正常吗"));
+    }
+
+    @Test
+    public void aPostTakesCommentsRepliesALikeAndIsDeletedByItsAuthor() throws Exception {
+        Device device = postQuestion("13910000003", "夜里哭闹", "宝宝每晚哭醒三次");
+        tap(device, row(findTab(device), "夜里哭闹"));
+        assertTrue(device.current() instanceof TzXqActivity);
+
+        device.type(R.id.bar_edit_text, "同问");
+        device.click(R.id.send);
+        device.click(R.id.heart_like);
+        assertEquals("1", ((TextView) device.view(R.id.like_tv)).getText().toString());
+        assertEquals("1", ((TextView) device.view(R.id.comment1)).getText().toString());
+
+        tap(device, row(device.view(R.id.swipe_target), "同问"));
+        assertTrue(device.current() instanceof CommenActivity);
+        device.type(R.id.bar_edit_text, "我家也是");
+        device.click(R.id.send);
+        assertTrue(device.texts().contains("我家也是"));
+
+        device.current().finish();
+        device.settle();
+        device.click(R.id.delete);
+        confirm(device);
+        assertTrue(device.current() instanceof MainActivity);
+        assertFalse(device.texts().contains("夜里哭闹"));
+    }
+}
