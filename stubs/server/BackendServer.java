@@ -60,6 +60,7 @@ public final class BackendServer {
         ExpertActions.register(ACTIONS);
         ProfileActions.register(ACTIONS);
         NewsActions.register(ACTIONS);
+        FindActions.register(ACTIONS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
