@@ -1,0 +1,69 @@
+package com.zenvira.family.ui.main.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zenvira.family.Device;
+import com.zenvira.family.R;
+import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.account.LoginActivity;
+import com.zenvira.family.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The profile tab's jobs through its rows: help and feedback, the login password and the privacy
+ * switch under settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Test
+    public void feedbackIsSubmittedAndThanked() throws Exception {
+        Device device = SignUp.newUser("13900000311");
+        device.click(R.id.meRadioButton);
+        device.click(R.id.iv_my_help_and_feedback);
+
+        device.type(R.id.feedback_content, "希望增加夜间值班医生");
+        device.type(R.id.help_phonenum, "13900000311");
+        device.click(R.id.case_bt_commit);
+
+        assertEquals("您已经提交成功了，谢谢您的反馈", device.toast());
+        assertTrue(device.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void aChangedLoginPasswordSignsInAfterSigningOut() throws Exception {
+        Device device = SignUp.newUser("13900000312");
+        device.click(R.id.meRadioButton);
+        device.click(R.id.iv_my_setting);
+        device.click(R.id.rl_setting_modifcy);
+        device.type(R.id.ed_modify_password, "secret123");
+        device.type(R.id.ed_new_password, "newpass456");
+        device.type(R.id.ed_confirm_password, "newpass456");
+        device.click(R.id.eva_bt_commit);
+        assertEquals("修改成功", device.toast());
+
+        device.click(R.id.privacy_bt_commit);
+        assertTrue(device.current() instanceof LoginActivity);
+        device.type(R.id.et_login_pwd, "newpass456");
+        device.click(R.id.btn_login);
+        assertTrue(device.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void thePrivacySwitchKeepsItsStateWhenOpenedAgain() throws Exception {
+        Device device = SignUp.newUser("13900000313");
+        device.click(R.id.meRadioButton);
+        device.click(R.id.iv_my_setting);
+        device.click(R.id.rl_setting_privacy);
+        device.click(R.id.checkon_off);
+        device.current().onBackPressed();
+        device.settle();
+
+        device.click(R.id.rl_setting_privacy);
+        assertTrue(device.view(R.id.checkon_on).isShown());
+    }
+}
