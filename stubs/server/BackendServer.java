@@ -61,6 +61,7 @@ public final class BackendServer {
         ProfileActions.register(ACTIONS);
         NewsActions.register(ACTIONS);
         FindActions.register(ACTIONS);
+        QaActions.register(ACTIONS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
