@@ -1,0 +1,87 @@
+package com.zenvira.family.ui.medical;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.zenvira.family.Device;
+import com.zenvira.family.R;
+import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.profile.myBooking.HospitalChildH5Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The medical jobs from the app's start, through its screens and the backend replacement: the
+ * health-evaluation questionnaire, the health-check reports, a consultation with its listen pay
+ * and follow-up question, and the outpatient booking page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MedicalJobsTest {
+
+    /** A new user with a baby added on the profile tab's "+", back on the home tab. */
+    private static Device userWithBaby(String phone) throws Exception {
+        Device device = SignUp.newUser(phone);
+        device.click(R.id.meRadioButton);
+        device.click(R.id.add_baby);
+        device.click(R.id.bt_new_data);
+        device.type(R.id.edit_name, "小明");
+        device.click(R.id.relat_birth1);
+        DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birth.updateDate(2024, 0, 15);
+        birth.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        device.settle();
+        device.click(R.id.add_img);
+        device.click(R.id.homeRadioButton);
+        return device;
+    }
+
+    @Test
+    public void aQuestionnaireFromTheHomeStripIsAnsweredAndScored() throws Exception {
+        Device device = userWithBaby("13700000101");
+        RecyclerView strip = device.view(R.id.recycler_babytest);
+        strip.getChildAt(0).performClick();
+        device.settle();
+        assertTrue(device.current() instanceof HealthActivity);
+        assertTrue(device.texts().containsAll(java.util.Arrays.asList("1/3", "宝宝俯卧时能抬头吗？", "能", "不能")));
+
+        device.click(R.id.health_option2);
+        device.click(R.id.health_next);
+        assertTrue(device.texts().contains("宝宝听到声音会转头寻找吗？"));
+        device.click(R.id.health_option1);
+        device.click(R.id.health_next);
+        device.click(R.id.health_option1);
+        device.click(R.id.health_submit);
+
+        // "不能" scores 2: the scale's warning band, with the baby's name on the card
+        List<String> texts = device.texts();
+        assertTrue(texts.contains("宝宝有发育预警征象，建议到儿童保健科做进一步评估。"));
+        assertTrue(texts.contains("小明"));
+        assertFalse(texts.contains("3/3"));
+    }
+
+    @Test
+    public void theBookingPageOpensFromProfileWithTheAccountsPassword() throws Exception {
+        Device device = SignUp.newUser("13700000102");
+        device.click(R.id.meRadioButton);
+        device.click(R.id.iv_my_yuyue);
+
+        assertTrue(device.current() instanceof HospitalChildH5Activity);
+        assertTrue(device.texts().contains("我的预约"));
+        // the first visit stores the password for the page, and the page is then loaded with it
+        WebView page = device.view(R.id.webview);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://clinic-portal.example/mzyy/mine.html?token="));
+        assertTrue(url, url.endsWith("&username=13700000102&pass=secret123"));
+    }
+}
