@@ -45,7 +45,7 @@ final class ExpertActions {
             int hears = 0;
             List<JsonObject> asked = Store.where("consultations", "Expert_ID", expert.get("DoctorID").getAsInt());
             for (JsonObject c : asked) {
-                answers += Store.intOf(c, "ConsultationStatus", 0) >= 3 ? 1 : 0;
+                answers += Store.intOf(c, "ConsultationStatus", 0) == 1 ? 1 : 0;
                 hears += Store.intOf(c, "HearCount", 0);
             }
             JsonObject view = expert.deepCopy();

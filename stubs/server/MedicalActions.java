@@ -2,8 +2,12 @@
  * Part of the stand-in for the app's backend (see BackendServer): the medical area. The health
  * evaluation questionnaire (the questions of a scale as model.QuestionInfo reads them, and the
  * save that scores the answers against the scale's result bands, as model.EvalSaveInfo reads it),
- * the app's configured links (model.Configureinfo) and the password that the outpatient booking
- * page signs in with.
+ * the app's configured links (model.Configureinfo), the password that the outpatient booking
+ * page signs in with, a consultation's doctor and comments, and the orders of the 1-yuan listen
+ * pay. An order is only ever created here: paying it is the billing services' part, which stands
+ * in unpaid, so every order stays NOTPAY. The hospital's child screening records (model.ReportSC)
+ * come from its own system, seeded here; they name the child by name and birth date, and belong
+ * to the baby archive that has both.
  */
 package server;
 
@@ -31,6 +35,16 @@ final class MedicalActions {
         actions.put("Get_Configures", q -> Store.ok("获取成功", Store.list("configures")));
         actions.put("GetUserOtherPass", MedicalActions::otherPass);
         actions.put("SetUserOtherPass", MedicalActions::setOtherPass);
+        actions.put("GetNewExpertDoctorInfoV2", MedicalActions::doctor);
+        actions.put("GetConsultationCommentListV2", q -> Store.page(comments(q), q));
+        actions.put("InsertConsultationCommentV1", MedicalActions::comment);
+        actions.put("InsertBasePayOrder", MedicalActions::payOrder);
+        actions.put("InsertBasePayOrderV1", MedicalActions::payOrder);
+        actions.put("InsertListenQuestion", MedicalActions::listen);
+        actions.put("CreateWxOrderV4", MedicalActions::wxOrder);
+        actions.put("QueryWxOrderState", MedicalActions::wxOrderState);
+        actions.put("FreeListening", MedicalActions::freeListening);
+        actions.put("GetChildScreeningRecordByUserID", MedicalActions::screenings);
     }
 
     private static String now() {
@@ -120,5 +134,139 @@ final class MedicalActions {
         }
         user.addProperty("OtherPass", q.s("otherPass"));
         return Store.ok("保存成功", true);
+    }
+
+    /** The expert with the ExpertDoctorID, in a list as model.HotTipXqInfo reads it. */
+    static Reply doctor(Req q) {
+        JsonObject expert = Store.find("experts", "DoctorID", q.i("ExpertDoctorID", 0));
+        JsonArray list = new JsonArray();
+        if (expert != null) {
+            list.add(expert);
+        }
+        return Store.ok("获取成功", list);
+    }
+
+    /** The comments on the consultation, newest first, as model.ConsultingInfo reads them. */
+    static JsonArray comments(Req q) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : Store.where("consultationComments", "ConsultationID", q.i("ConsultationID", 0))) {
+            list.add(c);
+        }
+        JsonArray newest = new JsonArray();
+        for (int k = list.size() - 1; k >= 0; k--) {
+            newest.add(list.get(k));
+        }
+        return newest;
+    }
+
+    static Reply comment(Req q) {
+        JsonObject user = AccountActions.user(q);
+        if (user == null || Store.find("consultations", "uuid", q.i("ConsultationID", 0)) == null || q.s("CommentContent") == null) {
+            return Store.fail(404, "评论失败");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("uuid", Store.nextId("consultationComments", "uuid"));
+        c.addProperty("UserID", user.get("ID").getAsInt());
+        c.addProperty("ConsultationID", q.i("ConsultationID", 0));
+        c.addProperty("ConsultationType", q.i("ConsultationType", 1));
+        c.addProperty("CommentContent", q.s("CommentContent"));
+        for (int k = 1; k <= 6; k++) {
+            if (q.s("Image" + k) != null) {
+                c.addProperty("Image" + k, q.s("Image" + k));
+            }
+        }
+        c.add("NickName", user.has("NickName") ? user.get("NickName") : user.get("UserName"));
+        c.addProperty("CreateTime", now());
+        c.addProperty("ReplyCount", "0");
+        Store.list("consultationComments").add(c);
+        return Store.ok("成功!", null);
+    }
+
+    /** A new unpaid order of the caller for the Business, in a list as model.AnswerDocXq reads it. */
+    static Reply payOrder(Req q) {
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderID", "P" + (Store.list("payOrders").size() + 1));
+        order.addProperty("UserID", Store.caller(q));
+        order.addProperty("Price", q.f("Price"));
+        order.addProperty("Business", q.s("Business"));
+        order.addProperty("State", "NOTPAY");
+        order.addProperty("CreateTime", now());
+        Store.list("payOrders").add(order);
+        JsonArray list = new JsonArray();
+        list.add(order);
+        return Store.ok("下单成功", list);
+    }
+
+    /** Notes the caller's wish to hear the consultation under the order; it counts once paid. */
+    static Reply listen(Req q) {
+        JsonObject order = Store.find("payOrders", "OrderID", q.s("OrderID"));
+        if (order == null || Store.find("consultations", "uuid", q.i("ConsultationID", 0)) == null) {
+            return Store.fail(404, "订单不存在");
+        }
+        order.addProperty("ConsultationID", q.i("ConsultationID", 0));
+        return Store.ok("成功!", null);
+    }
+
+    /** A prepay order for WeChat (model.base.WxOrder); the WeChat app pays it, and none is here. */
+    static Reply wxOrder(Req q) {
+        if (Store.find("consultations", "uuid", q.i("id", 0)) == null) {
+            return Store.fail(404, "订单创建失败");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNO", "W" + (Store.list("wxOrders").size() + 1));
+        order.addProperty("totleFee", 1);
+        order.addProperty("id", q.i("id", 0));
+        order.addProperty("type", q.s("type"));
+        order.addProperty("userID", Store.caller(q));
+        order.addProperty("state", "NOTPAY");
+        JsonObject params = new JsonObject();
+        params.addProperty("prepayid", "wx" + order.get("orderNO").getAsString());
+        params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        params.addProperty("noncestr", Integer.toHexString(order.hashCode()));
+        order.add("wxParams", params);
+        Store.list("wxOrders").add(order);
+        return Store.ok("创建订单成功", order);
+    }
+
+    /** The state of the WeChat order (model.base.Ifwxpay). */
+    static Reply wxOrderState(Req q) {
+        JsonObject order = Store.find("wxOrders", "orderNO", q.s("orderNo"));
+        if (order == null) {
+            return Store.fail(404, "订单不存在");
+        }
+        JsonObject state = new JsonObject();
+        state.add("orderNo", order.get("orderNO"));
+        state.add("state", order.get("state"));
+        return Store.ok("SUCCESS".equals(order.get("state").getAsString()) ? "支付成功" : "订单未支付", state);
+    }
+
+    /** A free answer heard: the consultation's hearing count goes up; "true" when it was free. */
+    static Reply freeListening(Req q) {
+        JsonObject c = Store.find("consultations", "uuid", q.i("ConsultationID", 0));
+        if (c == null || Store.intOf(c, "IsFree", 0) != 1) {
+            return Store.ok("不是免费问题", "false");
+        }
+        c.addProperty("HearCount", Store.intOf(c, "HearCount", 0) + 1);
+        return Store.ok("成功!", "true");
+    }
+
+    /** The screening records of the baby (UserID is the baby's id), newest first. */
+    static Reply screenings(Req q) {
+        JsonObject baby = Store.find("babies", "Child_ID", q.i("UserID", 0));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.list("screeningRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (baby != null && r.get("Child_Name").getAsString().equals(baby.get("Child_Name").getAsString())
+                    && Store.seconds(r.get("Birth_Date").getAsString()) == baby.get("Birth_Date").getAsLong()) {
+                JsonObject report = r.deepCopy();
+                report.addProperty("userID", baby.get("Child_ID").getAsInt());
+                list.add(report);
+            }
+        }
+        JsonArray newest = new JsonArray();
+        for (int k = list.size() - 1; k >= 0; k--) {
+            newest.add(list.get(k));
+        }
+        return Store.ok("获取成功", newest);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -13,6 +14,7 @@ import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
 import com.zenvira.family.ui.main.profile.myBooking.HospitalChildH5Activity;
+import com.zenvira.family.ui.medical.service.HotTipXqActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,13 @@ public class MedicalJobsTest {
         device.click(R.id.add_img);
         device.click(R.id.homeRadioButton);
         return device;
+    }
+
+    /** Opens the consultation at the position of the home tab's expert Q&A list. */
+    private static void openHotTip(Device device, int position) {
+        RecyclerView hot = device.view(R.id.recyclerview_more1);
+        hot.getChildAt(position).performClick();
+        device.settle();
     }
 
     @Test
@@ -83,5 +92,38 @@ public class MedicalJobsTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://clinic-portal.example/mzyy/mine.html?token="));
         assertTrue(url, url.endsWith("&username=13700000102&pass=secret123"));
+    }
+
+    @Test
+    public void aConsultationFromHomeShowsItsDoctorAndTakesAComment() throws Exception {
+        Device device = SignUp.newUser("13700000103");
+        openHotTip(device, 0);
+        assertTrue(device.current() instanceof HotTipXqActivity);
+        assertTrue(device.texts().containsAll(java.util.Arrays.asList("宝宝两岁半身高88厘米，算不算偏矮？", "李文华", "科室：儿童保健科")));
+
+        device.type(R.id.bar_edit_text, "谢谢医生，很有帮助");
+        device.click(R.id.send);
+
+        RecyclerView comments = device.view(R.id.swipe_target);
+        comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
+        device.settle();
+        assertTrue(device.texts().contains("谢谢医生，很有帮助"));
+    }
+
+    @Test
+    public void theOneYuanReadEndsUnpaidWithoutWeChat() throws Exception {
+        Device device = SignUp.newUser("13700000104");
+        // the third of the list: a paid answer in words that this user has not read
+        openHotTip(device, 2);
+        assertTrue(device.texts().contains("一元阅读"));
+
+        device.click(R.id.yuyin);
+        Dialog paySheet = ShadowDialog.getLatestDialog();
+        assertTrue(device.texts().containsAll(java.util.Arrays.asList("支付宝支付", "微信支付")));
+        paySheet.findViewById(R.id.wxapay).performClick();
+        device.settle();
+
+        assertTrue("您还没有安装微信".equals(device.toast()));
+        assertFalse(device.texts().contains("母乳性黄疸较常见，若精神吃奶好可继续观察，数值高于15需就医复查。"));
     }
 }
