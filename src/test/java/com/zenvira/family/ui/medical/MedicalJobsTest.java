@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.home.ReportItem;
 import com.zenvira.family.ui.main.profile.myBooking.HospitalChildH5Activity;
 import com.zenvira.family.ui.medical.service.HotTipXqActivity;
 
@@ -125,5 +126,21 @@ public class MedicalJobsTest {
 
         assertTrue("您还没有安装微信".equals(device.toast()));
         assertFalse(device.texts().contains("母乳性黄疸较常见，若精神吃奶好可继续观察，数值高于15需就医复查。"));
+    }
+
+    @Test
+    public void theBabysScreeningReportOpensFromMoreInItsTabs() throws Exception {
+        Device device = userWithBaby("13700000105");
+        device.click(R.id.linemore_gomgn);
+        device.click(R.id.ckbg);
+        // the hospital's record of this child (by name and birth date), by its exam date
+        assertTrue(device.texts().contains("2024-05-06"));
+        device.click(R.id.shaicha);
+
+        assertTrue(device.current() instanceof ReportItem);
+        List<String> texts = device.texts();
+        assertTrue(texts.containsAll(java.util.Arrays.asList("现状", "体格检查", "辅助检查", "指导处理")));
+        assertTrue(texts.contains("3个月26天"));
+        assertTrue(texts.contains("63.5cm"));
     }
 }
