@@ -62,6 +62,7 @@ public final class BackendServer {
         NewsActions.register(ACTIONS);
         FindActions.register(ACTIONS);
         QaActions.register(ACTIONS);
+        MedicalActions.register(ACTIONS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
