@@ -1,0 +1,156 @@
+package com.zenvira.family.ui.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.zenvira.family.Device;
+import com.zenvira.family.R;
+import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.hospital.BindHosptalActivity;
+import com.zenvira.family.ui.main.profile.BabyJobsTest;
+import com.zenvira.family.ui.main.profile.MoreFunXqActivity;
+import com.zenvira.family.ui.main.profile.MorefunctionActivity;
+import com.zenvira.family.ui.main.profile.myactivity.myActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+/**
+ * The home tab's jobs from the app's start: the day-by-day reminders, the more-functions hub, the
+ * QR binding, the update check and the promotion banner, through the app's screens and the
+ * backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    /** A list of the replacement's store (a Gson JsonArray of the system class loader). */
+    private static Object serverList(String name) throws Exception {
+        Method list = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredMethod("list", String.class);
+        list.setAccessible(true);
+        return list.invoke(null, name);
+    }
+
+    private static Object call(Object target, String method, Class<?> type, Object arg) throws Exception {
+        return target.getClass().getMethod(method, type).invoke(target, arg);
+    }
+
+    private static String text(Device device, int id) {
+        return ((TextView) device.view(id)).getText().toString();
+    }
+
+    private static void clickRow(Device device, int recycler, int position) {
+        RecyclerView list = device.view(recycler);
+        list.scrollToPosition(position);
+        device.settle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        device.settle();
+    }
+
+    @Test
+    public void theDailyTipOpensTheDayListAndADaysGuidanceAndIsRecorded() throws Exception {
+        Device device = SignUp.newUser("13900000301");
+        BabyJobsTest.addFirstBaby(device, "小明", 2025);
+        device.click(R.id.homeRadioButton);
+        Object points = serverList("points");
+        int recorded = (Integer) points.getClass().getMethod("size").invoke(points);
+
+        device.click(R.id.tv_home_tips);
+        assertTrue(device.current() instanceof ReminderDaylistActivity);
+        assertTrue(device.texts().contains("1岁11个月"));
+        assertTrue(device.texts().contains("培养规律作息和自主进食，每半年做一次体检。"));
+        // the tap is reported as a user point (AddUserPoint)
+        assertTrue(call(points, "get", int.class, recorded).toString().contains("首页上的每日提醒"));
+
+        clickRow(device, R.id.swipe_target, 0);
+        assertTrue(device.current() instanceof ReminderDayActiviey);
+        assertEquals("宝宝1岁11个月", text(device, R.id.text_day));
+        assertEquals("鼓励宝宝自己吃饭、说话", text(device, R.id.textview_tip));
+        assertEquals("会独走\n能说简单的句子", text(device, R.id.text_con));
+    }
+
+    @Test
+    public void moreFunctionsListsTheGrowHappyArticlesAndOpensOne() throws Exception {
+        Device device = SignUp.newUser("13900000302");
+        device.click(R.id.linemore_gomgn);
+        assertTrue(device.current() instanceof MorefunctionActivity);
+        RecyclerView grid = device.view(R.id.recyclerview);
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        clickRow(device, R.id.recyclerview, 1);
+
+        assertTrue(device.current() instanceof MoreFunXqActivity);
+        WebView page = device.view(R.id.webview1);
+        assertEquals("https://m.service.example/grow/1.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void scanningWithNoScannerSaysSoAndAHospitalCodeOpensTheBindScreen() throws Exception {
+        Device device = SignUp.newUser("13900000303");
+        BabyJobsTest.addFirstBaby(device, "小明", 2025);
+        device.click(R.id.homeRadioButton);
+        device.click(R.id.bt_share);
+        assertTrue(device.texts().contains("扫描医院、医生或微信的二维码进行绑定"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        BabyJobsTest.press(device, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("未找到扫码应用", device.toast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        device.click(R.id.bt_share);
+        BabyJobsTest.press(device, DialogInterface.BUTTON_POSITIVE);
+
+        // with a scanner app there, it hands back the code's text
+        Intent scanned = new Intent().putExtra("SCAN_RESULT", "type=1&id=1");
+        shadowOf(device.current()).receiveResult(new Intent("com.google.zxing.client.android.SCAN"), Activity.RESULT_OK, scanned);
+        device.settle();
+        assertTrue(device.current() instanceof BindHosptalActivity);
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
+        Object versions = serverList("appVersions");
+        Class<?> element = ClassLoader.getSystemClassLoader().loadClass("com.google.gson.JsonElement");
+        Object newer = ClassLoader.getSystemClassLoader().loadClass("com.google.gson.JsonParser")
+                .getMethod("parseString", String.class).invoke(null, "{\"AppType\": 0, \"InnerVersion\": 37, \"Version\": \"2.3.0\","
+                        + " \"Update_Status\": 1, \"UpdateContent\": \"新增每日提醒\", \"Download_URL\": \"https://service.example/download/family-2.3.0.apk\"}");
+        call(versions, "add", element, newer);
+        try {
+            Device device = SignUp.newUser("13900000304");
+
+            assertTrue(device.texts().contains("[dialog]"));
+            assertTrue(device.texts().contains("新增每日提醒"));
+            assertTrue(device.texts().contains("以后再说"));
+        } finally {
+            call(versions, "remove", element, newer);
+        }
+    }
+
+    @Test
+    public void theSwitchedOnActivityShowsItsBannerWhichOpensItsPage() throws Exception {
+        Object activity = call(serverList("activities"), "get", int.class, 0);
+        activity.getClass().getMethod("addProperty", String.class, Number.class).invoke(activity, "IsOn", 1);
+        try {
+            Device device = SignUp.newUser("13900000305");
+
+            device.click(R.id.pic_hdtk);
+
+            assertTrue(device.current() instanceof myActivity);
+            WebView page = device.view(R.id.webview1);
+            assertEquals("https://m.service.example/activity/1.html", shadowOf(page).getLastLoadedUrl());
+        } finally {
+            activity.getClass().getMethod("addProperty", String.class, Number.class).invoke(activity, "IsOn", 0);
+        }
+    }
+}
