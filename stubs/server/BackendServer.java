@@ -63,6 +63,7 @@ public final class BackendServer {
         FindActions.register(ACTIONS);
         QaActions.register(ACTIONS);
         MedicalActions.register(ACTIONS);
+        HomeBabyActions.register(ACTIONS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
