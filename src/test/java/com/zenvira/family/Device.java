@@ -41,6 +41,8 @@ public final class Device {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Object> answeredRequests = new ArrayList<>();
+    /** The request code of each activity that was started for a result. */
+    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
 
     private Device() {
     }
@@ -111,15 +113,24 @@ public final class Device {
             if (next.getComponent() == null) {
                 continue;
             }
+            ShadowActivity.IntentForResult forResult = shadowOf(current()).getNextStartedActivityForResult();
             try {
                 open(next);
+                if (forResult != null && forResult.intent.filterEquals(next)) {
+                    requestCodes.put(current(), forResult.requestCode);
+                }
                 moved = true;
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
         while (stack.size() > 1 && current().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            Integer requestCode = requestCodes.remove(done);
+            if (requestCode != null) {
+                // as Android does: the result reaches the starter before it resumes
+                shadowOf(current()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
             stack.peek().restart().resume();
             moved = true;
         }
