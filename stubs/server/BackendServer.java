@@ -64,6 +64,7 @@ public final class BackendServer {
         QaActions.register(ACTIONS);
         MedicalActions.register(ACTIONS);
         HomeBabyActions.register(ACTIONS);
+        GrowthWalletActions.register(ACTIONS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
