@@ -43,8 +43,6 @@ public final class Device {
     private final List<Object> answeredRequests = new ArrayList<>();
     /** The activities that were opened for a result. */
     private final List<ActivityController<? extends Activity>> forResult = new ArrayList<>();
-    /** The request code of each activity that was started for a result. */
-    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
 
     private Device() {
     }
@@ -120,11 +118,6 @@ public final class Device {
                 open(next);
                 if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(next)) {
                     forResult.add(stack.peek());
-            ShadowActivity.IntentForResult forResult = shadowOf(current()).getNextStartedActivityForResult();
-            try {
-                open(next);
-                if (forResult != null && forResult.intent.filterEquals(next)) {
-                    requestCodes.put(current(), forResult.requestCode);
                 }
                 moved = true;
             } catch (ClassNotFoundException e) {
@@ -138,11 +131,6 @@ public final class Device {
             // the one that opened it for a result gets the result, as the system hands it on
             if (forResult.remove(done)) {
                 shadowOf(stack.peek().get()).receiveResult(done.getIntent(), finished.getResultCode(), finished.getResultIntent());
-            Activity done = stack.pop().pause().stop().destroy().get();
-            Integer requestCode = requestCodes.remove(done);
-            if (requestCode != null) {
-                // as Android does: the result reaches the starter before it resumes
-                shadowOf(current()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }
             stack.peek().restart().resume();
             moved = true;
