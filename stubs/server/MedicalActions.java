@@ -5,7 +5,7 @@
  * the app's configured links (model.Configureinfo), the password that the outpatient booking
  * page signs in with, a consultation's doctor and comments, and the orders of the 1-yuan listen
  * pay. An order is only ever created here: paying it is the billing services' part, which stands
- * in unpaid, so every order stays NOTPAY. The hospital's child screening records (model.ReportSC)
+ * in unpaid, so every order stays unpaid. The hospital's child screening records (model.ReportSC)
  * come from its own system, seeded here; they name the child by name and birth date, and belong
  * to the baby archive that has both.
  */
@@ -38,8 +38,7 @@ final class MedicalActions {
         actions.put("GetNewExpertDoctorInfoV2", MedicalActions::doctor);
         actions.put("GetConsultationCommentListV2", q -> Store.page(comments(q), q));
         actions.put("InsertConsultationCommentV1", MedicalActions::comment);
-        actions.put("InsertBasePayOrder", MedicalActions::payOrder);
-        actions.put("InsertBasePayOrderV1", MedicalActions::payOrder);
+        actions.put("InsertBasePayOrder", FindActions::addPayOrder);
         actions.put("InsertListenQuestion", MedicalActions::listen);
         actions.put("CreateWxOrderV4", MedicalActions::wxOrder);
         actions.put("QueryWxOrderState", MedicalActions::wxOrderState);
@@ -180,21 +179,6 @@ final class MedicalActions {
         c.addProperty("ReplyCount", "0");
         Store.list("consultationComments").add(c);
         return Store.ok("成功!", null);
-    }
-
-    /** A new unpaid order of the caller for the Business, in a list as model.AnswerDocXq reads it. */
-    static Reply payOrder(Req q) {
-        JsonObject order = new JsonObject();
-        order.addProperty("OrderID", "P" + (Store.list("payOrders").size() + 1));
-        order.addProperty("UserID", Store.caller(q));
-        order.addProperty("Price", q.f("Price"));
-        order.addProperty("Business", q.s("Business"));
-        order.addProperty("State", "NOTPAY");
-        order.addProperty("CreateTime", now());
-        Store.list("payOrders").add(order);
-        JsonArray list = new JsonArray();
-        list.add(order);
-        return Store.ok("下单成功", list);
     }
 
     /** Notes the caller's wish to hear the consultation under the order; it counts once paid. */

@@ -60,7 +60,7 @@ public class HomeJobsTest {
 
     @Test
     public void theDailyTipOpensTheDayListAndADaysGuidanceAndIsRecorded() throws Exception {
-        Device device = SignUp.newUser("13900000301");
+        Device device = SignUp.newUser("13950000001");
         BabyJobsTest.addFirstBaby(device, "小明", 2025);
         device.click(R.id.homeRadioButton);
         Object points = serverList("points");
@@ -82,7 +82,7 @@ public class HomeJobsTest {
 
     @Test
     public void moreFunctionsListsTheGrowHappyArticlesAndOpensOne() throws Exception {
-        Device device = SignUp.newUser("13900000302");
+        Device device = SignUp.newUser("13950000002");
         device.click(R.id.linemore_gomgn);
         assertTrue(device.current() instanceof MorefunctionActivity);
         RecyclerView grid = device.view(R.id.recyclerview);
