@@ -39,7 +39,6 @@ final class MedicalActions {
         actions.put("GetConsultationCommentListV2", q -> Store.page(comments(q), q));
         actions.put("InsertConsultationCommentV1", MedicalActions::comment);
         actions.put("InsertBasePayOrder", MedicalActions::payOrder);
-        actions.put("InsertBasePayOrderV1", MedicalActions::payOrder);
         actions.put("InsertListenQuestion", MedicalActions::listen);
         actions.put("CreateWxOrderV4", MedicalActions::wxOrder);
         actions.put("QueryWxOrderState", MedicalActions::wxOrderState);

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
@@ -49,11 +50,18 @@ public class MedicalJobsTest {
         return device;
     }
 
-    /** Opens the consultation at the position of the home tab's expert Q&A list. */
-    private static void openHotTip(Device device, int position) {
+    /** Opens the consultation with the question from the home tab's expert Q&A list. */
+    private static void openHotTip(Device device, String question) {
         RecyclerView hot = device.view(R.id.recyclerview_more1);
-        hot.getChildAt(position).performClick();
-        device.settle();
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            TextView text = hot.getChildAt(i).findViewById(R.id.question);
+            if (question.equals(text.getText().toString())) {
+                hot.getChildAt(i).performClick();
+                device.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no consultation " + question + " on the home tab");
     }
 
     @Test
@@ -98,7 +106,7 @@ public class MedicalJobsTest {
     @Test
     public void aConsultationFromHomeShowsItsDoctorAndTakesAComment() throws Exception {
         Device device = SignUp.newUser("13700000103");
-        openHotTip(device, 0);
+        openHotTip(device, "宝宝两岁半身高88厘米，算不算偏矮？");
         assertTrue(device.current() instanceof HotTipXqActivity);
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("宝宝两岁半身高88厘米，算不算偏矮？", "李文华", "科室：儿童保健科")));
 
@@ -114,8 +122,8 @@ public class MedicalJobsTest {
     @Test
     public void theOneYuanReadEndsUnpaidWithoutWeChat() throws Exception {
         Device device = SignUp.newUser("13700000104");
-        // the third of the list: a paid answer in words that this user has not read
-        openHotTip(device, 2);
+        // a paid answer in words that this user has not read
+        openHotTip(device, "出生二十天黄疸还没退，需要去医院吗？");
         assertTrue(device.texts().contains("一元阅读"));
 
         device.click(R.id.yuyin);
