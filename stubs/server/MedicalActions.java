@@ -3,11 +3,11 @@
  * evaluation questionnaire (the questions of a scale as model.QuestionInfo reads them, and the
  * save that scores the answers against the scale's result bands, as model.EvalSaveInfo reads it),
  * the app's configured links (model.Configureinfo), the password that the outpatient booking
- * page signs in with, a consultation's doctor and comments, and the orders of the 1-yuan listen
- * pay. An order is only ever created here: paying it is the billing services' part, which stands
- * in unpaid, so every order stays NOTPAY. The hospital's child screening records (model.ReportSC)
- * come from its own system, seeded here; they name the child by name and birth date, and belong
- * to the baby archive that has both.
+ * page signs in with, and the orders of the 1-yuan listen pay. An order is only ever created
+ * here: paying it is the billing services' part, which stands in unpaid, so every order stays
+ * NOTPAY. The hospital's child screening records (model.ReportSC) come from its own system,
+ * seeded here; they name the child by name and birth date, and belong to the baby archive that
+ * has both.
  */
 package server;
 
@@ -35,9 +35,6 @@ final class MedicalActions {
         actions.put("Get_Configures", q -> Store.ok("获取成功", Store.list("configures")));
         actions.put("GetUserOtherPass", MedicalActions::otherPass);
         actions.put("SetUserOtherPass", MedicalActions::setOtherPass);
-        actions.put("GetNewExpertDoctorInfoV2", MedicalActions::doctor);
-        actions.put("GetConsultationCommentListV2", q -> Store.page(comments(q), q));
-        actions.put("InsertConsultationCommentV1", MedicalActions::comment);
         actions.put("InsertBasePayOrder", MedicalActions::payOrder);
         actions.put("InsertListenQuestion", MedicalActions::listen);
         actions.put("CreateWxOrderV4", MedicalActions::wxOrder);
@@ -133,52 +130,6 @@ final class MedicalActions {
         }
         user.addProperty("OtherPass", q.s("otherPass"));
         return Store.ok("保存成功", true);
-    }
-
-    /** The expert with the ExpertDoctorID, in a list as model.HotTipXqInfo reads it. */
-    static Reply doctor(Req q) {
-        JsonObject expert = Store.find("experts", "DoctorID", q.i("ExpertDoctorID", 0));
-        JsonArray list = new JsonArray();
-        if (expert != null) {
-            list.add(expert);
-        }
-        return Store.ok("获取成功", list);
-    }
-
-    /** The comments on the consultation, newest first, as model.ConsultingInfo reads them. */
-    static JsonArray comments(Req q) {
-        JsonArray list = new JsonArray();
-        for (JsonObject c : Store.where("consultationComments", "ConsultationID", q.i("ConsultationID", 0))) {
-            list.add(c);
-        }
-        JsonArray newest = new JsonArray();
-        for (int k = list.size() - 1; k >= 0; k--) {
-            newest.add(list.get(k));
-        }
-        return newest;
-    }
-
-    static Reply comment(Req q) {
-        JsonObject user = AccountActions.user(q);
-        if (user == null || Store.find("consultations", "uuid", q.i("ConsultationID", 0)) == null || q.s("CommentContent") == null) {
-            return Store.fail(404, "评论失败");
-        }
-        JsonObject c = new JsonObject();
-        c.addProperty("uuid", Store.nextId("consultationComments", "uuid"));
-        c.addProperty("UserID", user.get("ID").getAsInt());
-        c.addProperty("ConsultationID", q.i("ConsultationID", 0));
-        c.addProperty("ConsultationType", q.i("ConsultationType", 1));
-        c.addProperty("CommentContent", q.s("CommentContent"));
-        for (int k = 1; k <= 6; k++) {
-            if (q.s("Image" + k) != null) {
-                c.addProperty("Image" + k, q.s("Image" + k));
-            }
-        }
-        c.add("NickName", user.has("NickName") ? user.get("NickName") : user.get("UserName"));
-        c.addProperty("CreateTime", now());
-        c.addProperty("ReplyCount", "0");
-        Store.list("consultationComments").add(c);
-        return Store.ok("成功!", null);
     }
 
     /** A new unpaid order of the caller for the Business, in a list as model.AnswerDocXq reads it. */
