@@ -27,8 +27,8 @@ import java.util.List;
 
 /**
  * The medical jobs from the app's start, through its screens and the backend replacement: the
- * health-evaluation questionnaire, the health-check reports, a consultation with its listen pay
- * and follow-up question, and the outpatient booking page.
+ * health-evaluation questionnaire, the health-check reports, a consultation with its comments,
+ * the 1-yuan read that ends unpaid, and the outpatient booking page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalJobsTest {
