@@ -5,7 +5,7 @@
  * the app's configured links (model.Configureinfo), the password that the outpatient booking
  * page signs in with, and the orders of the 1-yuan listen pay. An order is only ever created
  * here: paying it is the billing services' part, which stands in unpaid, so every order stays
- * NOTPAY. The hospital's child screening records (model.ReportSC) come from its own system,
+ * unpaid. The hospital's child screening records (model.ReportSC) come from its own system,
  * seeded here; they name the child by name and birth date, and belong to the baby archive that
  * has both.
  */
