@@ -102,4 +102,28 @@ public class WalletJobsTest {
         assertTrue(device.current() instanceof CashSuccess);
         assertTrue(device.texts().contains("请您随时查看您的银行信息"));
     }
+
+    @Test
+    public void theWalletPasswordIsChangedInSettingsAgainstTheOldOne() throws Exception {
+        Device device = withWallet("13900000804");
+        // back from the wallet and the password screen to the profile tab
+        device.current().finish();
+        device.settle();
+        device.current().finish();
+        device.settle();
+        device.click(R.id.iv_my_setting);
+        device.click(R.id.change_wallet_password);
+        device.type(R.id.ed_modify_password, "246810");
+        device.type(R.id.ed_new_password, "975310");
+        device.type(R.id.ed_confirm_password, "975310");
+        device.click(R.id.eva_bt_commit);
+        assertEquals("修改成功", device.toast());
+
+        device.click(R.id.change_wallet_password);
+        device.type(R.id.ed_modify_password, "246810");
+        device.type(R.id.ed_new_password, "864200");
+        device.type(R.id.ed_confirm_password, "864200");
+        device.click(R.id.eva_bt_commit);
+        assertEquals("原密码错误", device.toast());
+    }
 }
