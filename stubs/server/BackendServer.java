@@ -59,6 +59,11 @@ public final class BackendServer {
         ArticleActions.register(ACTIONS);
         ExpertActions.register(ACTIONS);
         ProfileActions.register(ACTIONS);
+        NewsActions.register(ACTIONS);
+        FindActions.register(ACTIONS);
+        QaActions.register(ACTIONS);
+        MedicalActions.register(ACTIONS);
+        HomeBabyActions.register(ACTIONS);
         GrowthWalletActions.register(ACTIONS);
     }
 

@@ -41,8 +41,8 @@ public final class Device {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Object> answeredRequests = new ArrayList<>();
-    /** The request code of each activity that was started for a result. */
-    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
+    /** The activities that were opened for a result. */
+    private final List<ActivityController<? extends Activity>> forResult = new ArrayList<>();
 
     private Device() {
     }
@@ -113,11 +113,11 @@ public final class Device {
             if (next.getComponent() == null) {
                 continue;
             }
-            ShadowActivity.IntentForResult forResult = shadowOf(current()).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult asked = shadowOf(current()).getNextStartedActivityForResult();
             try {
                 open(next);
-                if (forResult != null && forResult.intent.filterEquals(next)) {
-                    requestCodes.put(current(), forResult.requestCode);
+                if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(next)) {
+                    forResult.add(stack.peek());
                 }
                 moved = true;
             } catch (ClassNotFoundException e) {
@@ -125,11 +125,12 @@ public final class Device {
             }
         }
         while (stack.size() > 1 && current().isFinishing()) {
-            Activity done = stack.pop().pause().stop().destroy().get();
-            Integer requestCode = requestCodes.remove(done);
-            if (requestCode != null) {
-                // as Android does: the result reaches the starter before it resumes
-                shadowOf(current()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            ActivityController<? extends Activity> done = stack.pop();
+            ShadowActivity finished = shadowOf(done.get());
+            done.pause().stop().destroy();
+            // the one that opened it for a result gets the result, as the system hands it on
+            if (forResult.remove(done)) {
+                shadowOf(stack.peek().get()).receiveResult(done.getIntent(), finished.getResultCode(), finished.getResultIntent());
             }
             stack.peek().restart().resume();
             moved = true;
