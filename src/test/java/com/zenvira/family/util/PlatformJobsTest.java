@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
@@ -47,15 +48,20 @@ public class PlatformJobsTest {
         device.settle();
     }
 
-    /** Puts an entry into a list of the backend replacement's store, as another user's action would. */
-    private static void storeEntry(String list, String json) throws Exception {
+    /**
+     * Puts an entry into a list of the backend replacement's store, as another user's action would,
+     * or takes it out again (add false); returns the entry.
+     */
+    private static Object storeEntry(String list, Object json, boolean add) throws Exception {
         ClassLoader system = ClassLoader.getSystemClassLoader();
         Field db = system.loadClass("server.Store").getDeclaredField("db");
         db.setAccessible(true);
         Object store = db.get(null);
         Object entries = store.getClass().getMethod("getAsJsonArray", String.class).invoke(store, list);
-        Object entry = system.loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class).invoke(null, json);
-        entries.getClass().getMethod("add", system.loadClass("com.google.gson.JsonElement")).invoke(entries, entry);
+        Class<?> element = system.loadClass("com.google.gson.JsonElement");
+        Object entry = add ? system.loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class).invoke(null, json) : json;
+        entries.getClass().getMethod(add ? "add" : "remove", element).invoke(entries, entry);
+        return entry;
     }
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
@@ -115,6 +121,26 @@ public class PlatformJobsTest {
     }
 
     @Test
+    public void payingToHearAnAnswerWithWeChatSaysThatWeChatIsMissing() throws Exception {
+        BackendStarter.start();
+        // an expert's paid answer, newest on the home tab's list while this test runs
+        Object answer = storeEntry("consultations", "{\"uuid\":90,\"UserID\":1001,\"Expert_ID\":1,\"ConsultationType\":1,"
+                + "\"Title\":\"夜里哭闹\",\"ConsultationContent\":\"宝宝夜里总哭闹怎么办？\",\"VoiceUrl\":\"/voice/90.mp3\","
+                + "\"ConsultationStatus\":1,\"IsFree\":2,\"IsListen\":0,\"IsTop\":1,\"CreateTime\":\"2030-01-01 08:00\"}", true);
+        try {
+            Device device = SignUp.newUser("13900000105");
+            device.click(R.id.yuyin);
+            Dialog pay = ShadowDialog.getLatestDialog();
+            pay.findViewById(R.id.wxapay).performClick();
+            device.settle();
+
+            assertEquals("您还没有安装微信", device.toast());
+        } finally {
+            storeEntry("consultations", answer, false);
+        }
+    }
+
+    @Test
     public void aCancelledWeChatPayShowsItsResult() {
         WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp cancelled = new PayResp();
@@ -134,8 +160,8 @@ public class PlatformJobsTest {
         assertEquals(R.mipmap.messages, shadowOf(bell.getDrawable()).getCreatedFromResId());
 
         int user = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
-        storeEntry("customerDialogs", "{\"UserID\":" + user + ",\"IsRead\":0}");
-        storeEntry("messages", "{\"UserID\":" + user + ",\"IsRead\":0}");
+        storeEntry("customerDialogs", "{\"UserID\":" + user + ",\"IsRead\":0}", true);
+        storeEntry("messages", "{\"UserID\":" + user + ",\"IsRead\":0}", true);
         device.click(R.id.meRadioButton);
         assertTrue(device.view(R.id.point).isShown());
         device.click(R.id.homeRadioButton);
