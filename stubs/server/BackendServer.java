@@ -60,6 +60,12 @@ public final class BackendServer {
         ExpertActions.register(ACTIONS);
         ProfileActions.register(ACTIONS);
         PlatformActions.register(ACTIONS);
+        NewsActions.register(ACTIONS);
+        FindActions.register(ACTIONS);
+        QaActions.register(ACTIONS);
+        MedicalActions.register(ACTIONS);
+        HomeBabyActions.register(ACTIONS);
+        GrowthWalletActions.register(ACTIONS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
