@@ -160,8 +160,11 @@ public class PlatformJobsTest {
         assertEquals(R.mipmap.messages, shadowOf(bell.getDrawable()).getCreatedFromResId());
 
         int user = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
-        storeEntry("customerDialogs", "{\"UserID\":" + user + ",\"IsRead\":0}", true);
-        storeEntry("messages", "{\"UserID\":" + user + ",\"IsRead\":0}", true);
+        // customer service wrote to the user, and another user answered him
+        storeEntry("customerDialogs", "{\"ID\":9001,\"UserID\":" + user + ",\"TYPE_ID\":1,\"DIALOG_TYPE\":1,"
+                + "\"CONSULTATION_TEXT\":\"您好\",\"dialog_datetime\":\"2030-01-01 08:00:00.000\",\"IsRead\":0}", true);
+        storeEntry("messages", "{\"uuid\":9001,\"UserID\":" + user + ",\"SendUserID\":1001,\"SendNickName\":\"豆豆妈妈\","
+                + "\"Type\":4,\"Message\":\"回复了你\",\"Content\":\"谢谢\",\"Time\":\"2030-01-01 08:00\",\"IsRead\":0}", true);
         device.click(R.id.meRadioButton);
         assertTrue(device.view(R.id.point).isShown());
         device.click(R.id.homeRadioButton);
