@@ -59,6 +59,7 @@ public final class BackendServer {
         ArticleActions.register(ACTIONS);
         ExpertActions.register(ACTIONS);
         ProfileActions.register(ACTIONS);
+        PlatformActions.register(ACTIONS);
         NewsActions.register(ACTIONS);
         FindActions.register(ACTIONS);
         QaActions.register(ACTIONS);
