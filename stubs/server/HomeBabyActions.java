@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): the home screen's day-by-day
- * reminders (the list of days up to the baby's age and one day's guidance) and the "成长快乐"
- * articles of the more-functions screen.
+ * reminders (the list of days up to the baby's age and one day's guidance), the "成长快乐"
+ * articles of the more-functions screen, and what a scanned QR code binds: a hospital's expert to
+ * the user (hospitalBinds, which getmyhospitallist reads), a doctor to the baby, WeChat to the user.
  */
 package server;
 
@@ -23,6 +24,9 @@ final class HomeBabyActions {
         actions.put("GetUserRemindDay", HomeBabyActions::remindDays);
         actions.put("GetDailyReminder", HomeBabyActions::dailyReminder);
         actions.put("getgrowhappy", q -> Store.page(Store.list("growHappy"), q));
+        actions.put("BindHospital", HomeBabyActions::bindHospital);
+        actions.put("SetBabyHospitalBind", HomeBabyActions::bindBabyDoctor);
+        actions.put("BindWx2ml", HomeBabyActions::bindWechat);
     }
 
     /** The entry of the list whose StartDay..EndDay holds the day, or null. */
@@ -66,5 +70,43 @@ final class HomeBabyActions {
         JsonArray list = new JsonArray();
         list.add(reminder);
         return Store.ok("获取成功", list);
+    }
+
+    /** Binds the expert of a scanned hospital code to the user, once. */
+    static Reply bindHospital(Req q) {
+        int expert = q.i("ExpertID", 0);
+        if (Store.find("experts", "DoctorID", expert) == null) {
+            return Store.fail(500, "二维码信息有误");
+        }
+        for (JsonObject bind : Store.where("hospitalBinds", "UserID", Store.caller(q))) {
+            if (bind.get("ExpertID").getAsInt() == expert) {
+                return Store.ok("已绑定该医院", expert);
+            }
+        }
+        JsonObject bind = new JsonObject();
+        bind.addProperty("UserID", Store.caller(q));
+        bind.addProperty("ExpertID", expert);
+        Store.list("hospitalBinds").add(bind);
+        return Store.ok("成功", expert);
+    }
+
+    /** Binds the baby to the doctor of a scanned doctor code. */
+    static Reply bindBabyDoctor(Req q) {
+        JsonObject baby = Store.find("babies", "Child_ID", q.i("BabyID", 0));
+        if (baby == null || Store.find("experts", "DoctorID", q.i("DoctorID", 0)) == null) {
+            return Store.fail(404, "二维码信息有误");
+        }
+        baby.addProperty("DoctorID", q.i("DoctorID", 0));
+        return Store.ok("绑定成功", null);
+    }
+
+    /** Keeps the scanned WeChat link on the user. */
+    static Reply bindWechat(Req q) {
+        JsonObject user = AccountActions.user(q);
+        if (user == null || q.s("WxUrl") == null) {
+            return Store.fail(404, "绑定失败");
+        }
+        user.addProperty("WxUrl", q.s("WxUrl"));
+        return Store.ok("微信绑定成功", null);
     }
 }

@@ -15,6 +15,7 @@ import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
 import com.zenvira.family.ui.main.hospital.BindHosptalActivity;
+import com.zenvira.family.ui.main.hospital.HospitalListActivity;
 import com.zenvira.family.ui.main.profile.BabyJobsTest;
 import com.zenvira.family.ui.main.profile.MoreFunXqActivity;
 import com.zenvira.family.ui.main.profile.MorefunctionActivity;
@@ -96,7 +97,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void scanningWithNoScannerSaysSoAndAHospitalCodeOpensTheBindScreen() throws Exception {
+    public void scanningWithNoScannerSaysSoAndAHospitalCodeBindsTheHospital() throws Exception {
         Device device = SignUp.newUser("13900000303");
         BabyJobsTest.addFirstBaby(device, "小明", 2025);
         device.click(R.id.homeRadioButton);
@@ -116,6 +117,10 @@ public class HomeJobsTest {
         shadowOf(device.current()).receiveResult(new Intent("com.google.zxing.client.android.SCAN"), Activity.RESULT_OK, scanned);
         device.settle();
         assertTrue(device.current() instanceof BindHosptalActivity);
+
+        device.click(R.id.bt_bindbutton);
+        assertEquals("绑定成功", device.toast());
+        assertTrue(device.current() instanceof HospitalListActivity);
     }
 
     @Test
