@@ -59,7 +59,12 @@ public final class BackendServer {
         ArticleActions.register(ACTIONS);
         ExpertActions.register(ACTIONS);
         ProfileActions.register(ACTIONS);
+        NewsActions.register(ACTIONS);
+        FindActions.register(ACTIONS);
+        QaActions.register(ACTIONS);
+        MedicalActions.register(ACTIONS);
         HomeBabyActions.register(ACTIONS);
+        GrowthWalletActions.register(ACTIONS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
