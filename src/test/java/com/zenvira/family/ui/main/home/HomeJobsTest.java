@@ -61,7 +61,7 @@ public class HomeJobsTest {
 
     @Test
     public void theDailyTipOpensTheDayListAndADaysGuidanceAndIsRecorded() throws Exception {
-        Device device = SignUp.newUser("13900000301");
+        Device device = SignUp.newUser("13960000301");
         BabyJobsTest.addFirstBaby(device, "小明", 2025);
         device.click(R.id.homeRadioButton);
         Object points = serverList("points");
@@ -83,7 +83,7 @@ public class HomeJobsTest {
 
     @Test
     public void moreFunctionsListsTheGrowHappyArticlesAndOpensOne() throws Exception {
-        Device device = SignUp.newUser("13900000302");
+        Device device = SignUp.newUser("13960000302");
         device.click(R.id.linemore_gomgn);
         assertTrue(device.current() instanceof MorefunctionActivity);
         RecyclerView grid = device.view(R.id.recyclerview);
@@ -98,7 +98,7 @@ public class HomeJobsTest {
 
     @Test
     public void scanningWithNoScannerSaysSoAndAHospitalCodeBindsTheHospital() throws Exception {
-        Device device = SignUp.newUser("13900000303");
+        Device device = SignUp.newUser("13960000303");
         BabyJobsTest.addFirstBaby(device, "小明", 2025);
         device.click(R.id.homeRadioButton);
         device.click(R.id.bt_share);
@@ -132,7 +132,7 @@ public class HomeJobsTest {
                         + " \"Update_Status\": 1, \"UpdateContent\": \"新增每日提醒\", \"Download_URL\": \"https://service.example/download/family-2.3.0.apk\"}");
         call(versions, "add", element, newer);
         try {
-            Device device = SignUp.newUser("13900000304");
+            Device device = SignUp.newUser("13960000304");
 
             assertTrue(device.texts().contains("[dialog]"));
             assertTrue(device.texts().contains("新增每日提醒"));
@@ -147,7 +147,7 @@ public class HomeJobsTest {
         Object activity = call(serverList("activities"), "get", int.class, 0);
         activity.getClass().getMethod("addProperty", String.class, Number.class).invoke(activity, "IsOn", 1);
         try {
-            Device device = SignUp.newUser("13900000305");
+            Device device = SignUp.newUser("13960000305");
 
             device.click(R.id.pic_hdtk);
 

@@ -69,7 +69,7 @@ public class BabyJobsTest {
 
     @Test
     public void addingABabyShowsItOnTheProfileCardAndTheHomeCard() throws Exception {
-        Device device = SignUp.newUser("13900000201");
+        Device device = SignUp.newUser("13960000201");
         device.click(R.id.meRadioButton);
         device.click(R.id.add_baby);
         fillNewBaby(device, "小明", 2025, "50");
@@ -85,7 +85,7 @@ public class BabyJobsTest {
 
     @Test
     public void switchingTheBabyOnTheCardMakesItTheDefault() throws Exception {
-        Device device = SignUp.newUser("13900000202");
+        Device device = SignUp.newUser("13960000202");
         addFirstBaby(device, "小明", 2025);
         openBabyCard(device);
         device.click(R.id.add_baby);
@@ -103,7 +103,7 @@ public class BabyJobsTest {
 
     @Test
     public void editingABabyRenamesItAndUnlinkingRemovesIt() throws Exception {
-        Device device = SignUp.newUser("13900000203");
+        Device device = SignUp.newUser("13960000203");
         addFirstBaby(device, "小明", 2025);
         openBabyCard(device);
         assertTrue(device.current() instanceof BabyfilemanagementActivity);
