@@ -15,6 +15,7 @@ import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
 import com.zenvira.family.ui.main.hospital.BindHosptalActivity;
+import com.zenvira.family.ui.main.hospital.HospitalListActivity;
 import com.zenvira.family.ui.main.profile.BabyJobsTest;
 import com.zenvira.family.ui.main.profile.MoreFunXqActivity;
 import com.zenvira.family.ui.main.profile.MorefunctionActivity;
@@ -60,7 +61,7 @@ public class HomeJobsTest {
 
     @Test
     public void theDailyTipOpensTheDayListAndADaysGuidanceAndIsRecorded() throws Exception {
-        Device device = SignUp.newUser("13950000001");
+        Device device = SignUp.newUser("13960000301");
         BabyJobsTest.addFirstBaby(device, "小明", 2025);
         device.click(R.id.homeRadioButton);
         Object points = serverList("points");
@@ -82,7 +83,7 @@ public class HomeJobsTest {
 
     @Test
     public void moreFunctionsListsTheGrowHappyArticlesAndOpensOne() throws Exception {
-        Device device = SignUp.newUser("13950000002");
+        Device device = SignUp.newUser("13960000302");
         device.click(R.id.linemore_gomgn);
         assertTrue(device.current() instanceof MorefunctionActivity);
         RecyclerView grid = device.view(R.id.recyclerview);
@@ -96,8 +97,8 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void scanningWithNoScannerSaysSoAndAHospitalCodeOpensTheBindScreen() throws Exception {
-        Device device = SignUp.newUser("13900000303");
+    public void scanningWithNoScannerSaysSoAndAHospitalCodeBindsTheHospital() throws Exception {
+        Device device = SignUp.newUser("13960000303");
         BabyJobsTest.addFirstBaby(device, "小明", 2025);
         device.click(R.id.homeRadioButton);
         device.click(R.id.bt_share);
@@ -116,6 +117,10 @@ public class HomeJobsTest {
         shadowOf(device.current()).receiveResult(new Intent("com.google.zxing.client.android.SCAN"), Activity.RESULT_OK, scanned);
         device.settle();
         assertTrue(device.current() instanceof BindHosptalActivity);
+
+        device.click(R.id.bt_bindbutton);
+        assertEquals("绑定成功", device.toast());
+        assertTrue(device.current() instanceof HospitalListActivity);
     }
 
     @Test
@@ -127,7 +132,7 @@ public class HomeJobsTest {
                         + " \"Update_Status\": 1, \"UpdateContent\": \"新增每日提醒\", \"Download_URL\": \"https://service.example/download/family-2.3.0.apk\"}");
         call(versions, "add", element, newer);
         try {
-            Device device = SignUp.newUser("13900000304");
+            Device device = SignUp.newUser("13960000304");
 
             assertTrue(device.texts().contains("[dialog]"));
             assertTrue(device.texts().contains("新增每日提醒"));
@@ -142,7 +147,7 @@ public class HomeJobsTest {
         Object activity = call(serverList("activities"), "get", int.class, 0);
         activity.getClass().getMethod("addProperty", String.class, Number.class).invoke(activity, "IsOn", 1);
         try {
-            Device device = SignUp.newUser("13900000305");
+            Device device = SignUp.newUser("13960000305");
 
             device.click(R.id.pic_hdtk);
 
