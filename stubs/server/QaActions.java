@@ -279,7 +279,9 @@ final class QaActions {
         for (JsonElement e : ExpertActions.consultations(q, false)) {
             JsonObject c = e.getAsJsonObject();
             if (!key.isEmpty() && (text(c, "Title") + text(c, "ConsultationContent")).contains(key)) {
-                list.add(c);
+                JsonObject view = c.deepCopy();
+                view.add("CreateUser", c.get("UserID")); // HomeSearchInfo reads the asker's id here
+                list.add(view);
             }
         }
         return Store.page(list, q);

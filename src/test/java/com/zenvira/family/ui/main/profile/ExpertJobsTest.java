@@ -75,7 +75,7 @@ public class ExpertJobsTest {
 
     @Test
     public void theExpertsSortedByPriceShowTheCheapestFirst() throws Exception {
-        Device device = SignUp.newUser("13900000301");
+        Device device = SignUp.newUser("13977700301");
         device.click(R.id.nav_iv_zjfd);
         DoctorListFragment experts = experts(device);
         assertNotNull(shown(experts.getView(), "李文华"));
@@ -92,7 +92,7 @@ public class ExpertJobsTest {
 
     @Test
     public void followingAnExpertFromHisPageListsHimUnderMyDoctorsUntilUnfollowed() throws Exception {
-        Device device = SignUp.newUser("13900000302");
+        Device device = SignUp.newUser("13977700302");
         device.click(R.id.nav_iv_zjfd);
         tap(device, "简介：从事儿童保健三十年，擅长生长发育评估");
         assertTrue(device.current() instanceof DocXqActivity);
@@ -117,5 +117,19 @@ public class ExpertJobsTest {
         device.click(R.id.cancle);
         tap(device, "确定");
         assertFalse(device.texts().contains("李文华"));
+    }
+
+    @Test
+    public void theHomeSearchFindsExpertsAndQuestionsByAWord() throws Exception {
+        Device device = SignUp.newUser("13977700303");
+        device.click(R.id.line_main);
+        device.type(R.id.et_search, "黄疸");
+        device.click(R.id.ll_search);
+        assertTrue(device.texts().contains("王晓燕"));
+        assertFalse(device.texts().contains("李文华"));
+
+        device.type(R.id.et_search, "偏矮");
+        device.click(R.id.ll_search);
+        assertTrue(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
     }
 }

@@ -8,26 +8,27 @@ import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
 import com.zenvira.family.ui.account.LoginActivity;
 import com.zenvira.family.ui.main.MainActivity;
+import com.zenvira.family.ui.main.profile.myBabyManager.NickName;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The profile tab's jobs through its rows: help and feedback, the login password and the privacy
- * switch under settings.
+ * The profile tab's jobs through its rows: favourites, my account, help and feedback, and the
+ * login password and the privacy switch under settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
     @Test
     public void feedbackIsSubmittedAndThanked() throws Exception {
-        Device device = SignUp.newUser("13900000311");
+        Device device = SignUp.newUser("13977700311");
         device.click(R.id.meRadioButton);
         device.click(R.id.iv_my_help_and_feedback);
 
         device.type(R.id.feedback_content, "希望增加夜间值班医生");
-        device.type(R.id.help_phonenum, "13900000311");
+        device.type(R.id.help_phonenum, "13977700311");
         device.click(R.id.case_bt_commit);
 
         assertEquals("您已经提交成功了，谢谢您的反馈", device.toast());
@@ -36,7 +37,7 @@ public class ProfileJobsTest {
 
     @Test
     public void aChangedLoginPasswordSignsInAfterSigningOut() throws Exception {
-        Device device = SignUp.newUser("13900000312");
+        Device device = SignUp.newUser("13977700312");
         device.click(R.id.meRadioButton);
         device.click(R.id.iv_my_setting);
         device.click(R.id.rl_setting_modifcy);
@@ -55,7 +56,7 @@ public class ProfileJobsTest {
 
     @Test
     public void thePrivacySwitchKeepsItsStateWhenOpenedAgain() throws Exception {
-        Device device = SignUp.newUser("13900000313");
+        Device device = SignUp.newUser("13977700313");
         device.click(R.id.meRadioButton);
         device.click(R.id.iv_my_setting);
         device.click(R.id.rl_setting_privacy);
@@ -65,5 +66,27 @@ public class ProfileJobsTest {
 
         device.click(R.id.rl_setting_privacy);
         assertTrue(device.view(R.id.checkon_on).isShown());
+    }
+
+    @Test
+    public void myAccountShowsThePhoneAndTheNicknameToEdit() throws Exception {
+        Device device = SignUp.newUser("13977700314");
+        device.click(R.id.meRadioButton);
+        device.click(R.id.my_account);
+        assertTrue(device.texts().contains("账号：13977700314"));
+
+        device.click(R.id.bt_bianji);
+        assertTrue(device.current() instanceof NickName);
+        assertTrue(device.texts().contains("修改昵称"));
+    }
+
+    @Test
+    public void aQuestionLikedOnTheHomeTabShowsInMyFavourites() throws Exception {
+        Device device = SignUp.newUser("13977700315");
+        device.click(R.id.heart_like);
+        device.click(R.id.meRadioButton);
+        device.click(R.id.my_like);
+
+        assertTrue(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
     }
 }
