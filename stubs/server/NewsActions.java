@@ -36,16 +36,26 @@ final class NewsActions {
         actions.put("GetCustomerDialogList", NewsActions::customerDialogs);
         actions.put("GetSystemMessageV2", NewsActions::systemMessages);
         actions.put("setmessageread", NewsActions::markRead);
+        actions.put("GetDialogInfo", NewsActions::dialogInfo);
+        actions.put("InsertDialogDetail", NewsActions::insertDetail);
+        actions.put("GetTalkDetail", NewsActions::talkDetail);
+        actions.put("GetMyDialogList", NewsActions::myDialogs);
+        actions.put("DeleteDialogDetailByID", NewsActions::deleteDetail);
+        actions.put("DeleteDialogInfo", NewsActions::deleteDialog);
     }
 
     static long now() {
         return System.currentTimeMillis() / 1000;
     }
 
-    /** The name that others see of a user: the nickname, else the user name. */
+    /** The name that others see of a user: the nickname, else that of his questions, else the user name; null for none. */
     static String nameOf(int userId) {
         JsonObject user = Store.find("users", "ID", userId);
-        return user == null ? "" : user.has("NickName") ? user.get("NickName").getAsString() : user.get("UserName").getAsString();
+        JsonObject asker = Store.find("consultations", "UserID", userId);
+        if (user != null && user.has("NickName") || user == null && asker == null) {
+            return user == null ? null : user.get("NickName").getAsString();
+        }
+        return asker != null ? asker.get("NickName").getAsString() : user.get("UserName").getAsString();
     }
 
     static Reply categoryArticles(Req q) {
@@ -225,5 +235,138 @@ final class NewsActions {
             return Store.fail(404, "消息不存在");
         }
         return Store.ok("操作成功", "true");
+    }
+
+    /** The dialog between the two users (either one may have begun it), made when there is none yet. */
+    static JsonObject dialogOf(int one, int other) {
+        for (JsonObject d : Store.where("dialogs", "SendUserID", one)) {
+            if (Store.intOf(d, "ReceiveUserID", 0) == other) {
+                return d;
+            }
+        }
+        for (JsonObject d : Store.where("dialogs", "SendUserID", other)) {
+            if (Store.intOf(d, "ReceiveUserID", 0) == one) {
+                return d;
+            }
+        }
+        JsonObject dialog = new JsonObject();
+        dialog.addProperty("ID", Store.nextId("dialogs", "ID"));
+        dialog.addProperty("SendUserID", one);
+        dialog.addProperty("ReceiveUserID", other);
+        Store.list("dialogs").add(dialog);
+        return dialog;
+    }
+
+    /** The dialog as model.impl.news.TalkInfo2 reads it for the user: the other one's name, the last line, the unread count. */
+    static JsonObject dialogView(JsonObject dialog, int user) {
+        JsonObject view = dialog.deepCopy();
+        int id = dialog.get("ID").getAsInt();
+        boolean began = Store.intOf(dialog, "SendUserID", 0) == user;
+        int other = Store.intOf(dialog, began ? "ReceiveUserID" : "SendUserID", 0);
+        List<JsonObject> lines = Store.where("dialogDetails", "DialogID", id);
+        int unread = 0;
+        for (JsonObject line : lines) {
+            unread += Store.intOf(line, "ReceiveUserID", 0) == user && Store.intOf(line, "IsRead", 0) == 0 ? 1 : 0;
+        }
+        view.addProperty("RowID", id);
+        view.addProperty("UserType", began ? 1 : 0);
+        view.addProperty("NickName", nameOf(other));
+        view.addProperty("UnreadCount", unread);
+        view.addProperty("IsRead", unread == 0 ? "1" : "0");
+        if (!lines.isEmpty()) {
+            JsonObject last = lines.get(lines.size() - 1);
+            view.add("NewContent", last.get("Content"));
+            view.addProperty("ModifyDate", last.get("CreateDate").getAsLong());
+        }
+        return view;
+    }
+
+    static Reply dialogInfo(Req q) {
+        JsonArray list = new JsonArray();
+        list.add(dialogView(dialogOf(q.i("SendUserID", 0), q.i("ReceiveUserID", 0)), Store.caller(q)));
+        return Store.ok("获取成功", list);
+    }
+
+    static Reply insertDetail(Req q) {
+        int to = q.i("ReceiveUserID", 0);
+        String text = q.s("Content");
+        if (nameOf(to) == null || to == Store.caller(q) || text == null || text.trim().isEmpty()) {
+            return Store.fail(404, "发送失败");
+        }
+        JsonObject line = new JsonObject();
+        line.addProperty("uuid", Store.nextId("dialogDetails", "uuid"));
+        line.addProperty("DialogID", dialogOf(Store.caller(q), to).get("ID").getAsInt());
+        line.addProperty("SendUserID", Store.caller(q));
+        line.addProperty("ReceiveUserID", to);
+        line.addProperty("Content", text);
+        line.addProperty("CreateDate", now());
+        line.addProperty("IsRead", 0);
+        Store.list("dialogDetails").add(line);
+        return Store.ok("成功", "true");
+    }
+
+    /** The lines of the caller's dialog, newest first (model.impl.news.TalkInfo3); those to him are read now. */
+    static Reply talkDetail(Req q) {
+        JsonObject dialog = Store.find("dialogs", "ID", q.i("DialogID", 0));
+        int user = Store.caller(q);
+        if (dialog == null || (Store.intOf(dialog, "SendUserID", 0) != user && Store.intOf(dialog, "ReceiveUserID", 0) != user)) {
+            return Store.fail(404, "对话不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject line : Store.where("dialogDetails", "DialogID", dialog.get("ID").getAsInt())) {
+            JsonObject view = line.deepCopy();
+            view.addProperty("SendNickName", nameOf(Store.intOf(line, "SendUserID", 0)));
+            view.addProperty("ReceiveNickName", nameOf(Store.intOf(line, "ReceiveUserID", 0)));
+            list.add(view);
+            if (Store.intOf(line, "ReceiveUserID", 0) == user) {
+                line.addProperty("IsRead", 1);
+            }
+        }
+        JsonArray newest = new JsonArray();
+        for (int k = list.size() - 1; k >= 0; k--) {
+            newest.add(list.get(k));
+        }
+        return Store.page(newest, q);
+    }
+
+    /** The caller's dialogs that hold a line, the latest first. */
+    static Reply myDialogs(Req q) {
+        int user = q.i("SendUserID", 0);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : Store.list("dialogs")) {
+            JsonObject d = e.getAsJsonObject();
+            if ((Store.intOf(d, "SendUserID", 0) == user || Store.intOf(d, "ReceiveUserID", 0) == user)
+                    && !Store.where("dialogDetails", "DialogID", d.get("ID").getAsInt()).isEmpty()) {
+                found.add(dialogView(d, user));
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.get("ModifyDate").getAsLong(), a.get("ModifyDate").getAsLong()));
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        return Store.page(list, q);
+    }
+
+    /** The caller's own line goes. */
+    static Reply deleteDetail(Req q) {
+        JsonObject line = Store.find("dialogDetails", "uuid", q.i("DetailID", 0));
+        if (line == null || Store.intOf(line, "SendUserID", 0) != Store.caller(q)) {
+            return Store.fail(404, "只能删除自己发的消息");
+        }
+        Store.list("dialogDetails").remove(line);
+        return Store.ok("成功", "true");
+    }
+
+    /** A dialog of the caller goes with its lines. */
+    static Reply deleteDialog(Req q) {
+        JsonObject dialog = Store.find("dialogs", "ID", q.i("DialogID", 0));
+        int user = Store.caller(q);
+        if (dialog == null || (Store.intOf(dialog, "SendUserID", 0) != user && Store.intOf(dialog, "ReceiveUserID", 0) != user)) {
+            return Store.fail(404, "对话不存在");
+        }
+        for (JsonObject line : Store.where("dialogDetails", "DialogID", dialog.get("ID").getAsInt())) {
+            Store.list("dialogDetails").remove(line);
+        }
+        Store.list("dialogs").remove(dialog);
+        return Store.ok("成功", "true");
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.news.chat.ChatActivity;
 import com.zenvira.family.ui.main.profile.ArticleOfDay.ArticleOfDay;
 import com.zenvira.family.ui.main.topline.NewsJobsTest;
 import com.zenvira.family.ui.talk.ChatOnLineActivity;
@@ -17,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The message jobs from the start: the message center's notice opens its article, and the
- * customer-service chat greets the user and keeps what he sends.
+ * The message jobs from the start: the message center's notice opens its article, a private chat
+ * begun from an asker's photo shows up in the center's consult list, and the customer-service chat
+ * greets the user and keeps what he sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
@@ -47,5 +49,37 @@ public class MessageJobsTest {
         device.type(R.id.bar_edit_text, "疫苗可以推迟几天打吗");
         device.click(R.id.send);
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("您好，请问有什么可以帮您？", "疫苗可以推迟几天打吗")));
+        // leaving the chat stops its 5-second poll, which would outlive the test
+        device.current().finish();
+        device.settle();
+    }
+
+    @Test
+    public void aChatBegunFromAnAskersPhotoShowsInTheConsultList() throws Exception {
+        Device device = SignUp.newUser("13922220003");
+        device.click(R.id.textview_more);
+        NewsJobsTest.tap(device, device.view(R.id.table_layout), "咨询");
+        View row = NewsJobsTest.shown(device.view(R.id.viewpager), "宝宝两岁半身高88厘米，算不算偏矮？");
+        while (row.findViewById(R.id.user_photo_png) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.user_photo_png).performClick();
+        device.settle();
+        assertTrue(device.current() instanceof ChatActivity);
+
+        device.type(R.id.bar_edit_text, "您家宝宝现在多高了");
+        device.click(R.id.send);
+        assertTrue(device.texts().contains("您家宝宝现在多高了"));
+
+        device.current().finish();
+        device.settle();
+        device.current().finish();
+        device.settle();
+        device.click(R.id.bt_call);
+        device.click(R.id.tv_consult);
+        assertTrue(device.texts().containsAll(java.util.Arrays.asList("豆豆妈妈", "您家宝宝现在多高了")));
+        NewsJobsTest.tap(device, device.current().getWindow().getDecorView(), "豆豆妈妈");
+        assertTrue(device.current() instanceof ChatActivity);
+        assertTrue(device.texts().contains("您家宝宝现在多高了"));
     }
 }
