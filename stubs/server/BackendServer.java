@@ -59,6 +59,7 @@ public final class BackendServer {
         ArticleActions.register(ACTIONS);
         ExpertActions.register(ACTIONS);
         ProfileActions.register(ACTIONS);
+        ConsultActions.register(ACTIONS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -41,6 +41,8 @@ public final class Device {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Object> answeredRequests = new ArrayList<>();
+    /** The open activities that were started for a result, which goes back when they finish. */
+    private final List<Activity> forResult = new ArrayList<>();
 
     private Device() {
     }
@@ -111,15 +113,22 @@ public final class Device {
             if (next.getComponent() == null) {
                 continue;
             }
+            ShadowActivity.IntentForResult asked = shadowOf(current()).getNextStartedActivityForResult();
             try {
                 open(next);
+                if (asked != null && asked.intent.filterEquals(next)) {
+                    forResult.add(current());
+                }
                 moved = true;
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
         while (stack.size() > 1 && current().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            if (forResult.remove(done)) {
+                shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
             stack.peek().restart().resume();
             moved = true;
         }

@@ -30,7 +30,7 @@ class ChooseTagConfirmListener implements View.OnClickListener{
             }
 
             Intent intent = new Intent();
-            intent.putExtra("pitchOn", (Serializable) activity.selectedTags);
+            intent.putExtra("pitchOn", activity.selectedTags.toString());
             intent.putExtra("add_tags", (Serializable) activity.selectedTagNames);
             // Returns result code 128 with the pitchOn and add_tags extras.
             activity.setResult(128, intent);

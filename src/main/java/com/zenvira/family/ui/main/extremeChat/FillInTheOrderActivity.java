@@ -69,7 +69,7 @@ public class FillInTheOrderActivity extends BackActivity implements View.OnClick
     private int doctorId;
     private String diseaseName;
     private ConsultPayManager reqeustManager;
-    private List<String> tagList;
+    private List<String> tagList=new ArrayList<>();
     private int userId;
     private int consultationType=1;
     private boolean onSubmitting=false;
@@ -211,7 +211,7 @@ public class FillInTheOrderActivity extends BackActivity implements View.OnClick
                 photoAdapter.notifyDataSetChanged();
             }
         }
-        // Only result 128 carries the chosen disease name and the tag list. tagList stays null
+        // Only result 128 carries the chosen disease name and the tag list. tagList stays empty
         // until such a result arrives.
         if(requestCode==821&&resultCode==128){
             diseaseName=data.getStringExtra("pitchOn");
@@ -391,8 +391,8 @@ public class FillInTheOrderActivity extends BackActivity implements View.OnClick
     }
 
     /**
-     * Sends one SetNewDisease request per tag. tagList is set only by a 821/128 result, so this
-     * must not run before that.
+     * Sends one SetNewDisease request per tag that the user added. tagList is set only by a
+     * 821/128 result, and is empty before that.
      */
     final void addTags(){
         for(int i=0;i<tagList.size();i++){

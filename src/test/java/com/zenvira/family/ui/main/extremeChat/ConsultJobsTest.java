@@ -1,0 +1,192 @@
+package com.zenvira.family.ui.main.extremeChat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenvira.family.Device;
+import com.zenvira.family.R;
+import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.profile.answer.DocXqActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/**
+ * The rapid-consultation jobs from the home tab's banner, through the app's screens and the backend
+ * replacement: pick a doctor, fill in the order with disease tags and pay (which ends unpaid here),
+ * book a free consultation, chat with the doctor in it, find it among my orders and my doctors, and
+ * rate the doctor when it is over.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultJobsTest {
+
+    /** Taps the view with the id in the showing dialog. */
+    static void tapInDialog(Device device, int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        device.settle();
+    }
+
+    static void back(Device device) {
+        device.current().onBackPressed();
+        device.settle();
+    }
+
+    /** Fills in the order form for the child, with the disease name that the form already holds. */
+    static void fillInTheOrder(Device device, String phone) {
+        device.type(R.id.edit_name, "豆豆");
+        device.type(R.id.edit_sex, "男");
+        device.type(R.id.edit_age_, "3");
+        device.type(R.id.edit_photo, phone);
+        device.type(R.id.illnessDes, "三岁不爱吃蔬菜，只吃肉和米饭，个子偏矮");
+    }
+
+    /** A new user books a free chat with the doctor who takes them; the order's details show. */
+    static Device bookFreeChat(String phone) throws Exception {
+        Device device = SignUp.newUser(phone);
+        device.click(R.id.banner);
+        tap(device, "赵明");
+        device.click(R.id.chatConsul);
+        device.type(R.id.diseaseSName, "挑食");
+        fillInTheOrder(device, phone);
+        device.click(R.id.submitOrder);
+        tap(device, "确定");
+        return device;
+    }
+
+    /** Taps the nearest clickable view around the shown text, as a finger on a list row does. */
+    public static void tap(Device device, String text) {
+        View found = find(device.current().getWindow().getDecorView(), text);
+        if (found == null && ShadowDialog.getLatestDialog() != null) {
+            found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        }
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" on " + device.screen());
+        }
+        while (!found.isClickable()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        device.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPaidRapidConsultationWithChosenTagsEndsAtTheMissingWeChat() throws Exception {
+        Device device = SignUp.newUser("13900001001");
+        device.click(R.id.banner);
+        assertTrue(device.texts().containsAll(Arrays.asList("李文华", "生长发育，身材矮小", "赵明")));
+        tap(device, "李文华");
+        assertTrue(device.current() instanceof DocXqActivity);
+        device.click(R.id.chatConsul);
+        assertTrue(device.texts().containsAll(Arrays.asList("李文华", "聊天咨询", "19.9元/次")));
+
+        device.click(R.id.choose);
+        assertTrue(device.texts().containsAll(Arrays.asList("矮小症", "性早熟")));
+        device.type(R.id.add, "身高增长慢");
+        device.click(R.id.commit);
+        tap(device, "矮小症");
+        device.click(R.id.fanhui);
+        assertTrue(device.current() instanceof FillInTheOrderActivity);
+        assertEquals("矮小症，身高增长慢", device.<EditText>view(R.id.diseaseSName).getText().toString());
+
+        fillInTheOrder(device, "1390000100");
+        device.click(R.id.submitOrder);
+        assertTrue(device.texts().contains("请输写正确的手机号"));
+        device.type(R.id.edit_photo, "13900001001");
+        device.click(R.id.submitOrder);
+        tapInDialog(device, R.id.wxapay);
+        assertEquals("您还没有安装微信", device.toast());
+        assertTrue(device.current() instanceof FillInTheOrderActivity);
+    }
+
+    @Test
+    public void aFreeConsultationIsBookedAndListedAmongMyOrders() throws Exception {
+        Device device = bookFreeChat("13900001002");
+        assertTrue(device.current() instanceof QuestTheOrderDetailsActivity);
+        assertTrue(device.texts().containsAll(Arrays.asList("赵明", "姓名：豆豆", "挑食")));
+
+        back(device);
+        back(device);
+        back(device);
+        device.click(R.id.meRadioButton);
+        device.click(R.id.myOrder);
+        assertTrue(device.current() instanceof MyOrderQuestActivity);
+        assertTrue(device.texts().containsAll(Arrays.asList("赵明", "等待接单")));
+    }
+
+    @Test
+    public void aMessageToTheDoctorShowsInTheChatAndAmongMyDoctors() throws Exception {
+        Device device = bookFreeChat("13900001003");
+        back(device);
+        back(device);
+        device.click(R.id.myDoctor);
+        tap(device, "赵明");
+        assertTrue(device.current() instanceof ConsultingToChatActivity);
+
+        device.type(R.id.bar_edit_text, "请问每天吃多少蔬菜合适？");
+        device.click(R.id.send);
+        assertTrue(device.texts().contains("请问每天吃多少蔬菜合适？"));
+
+        // the emotion panel first, then the screen, which stops polling the server
+        back(device);
+        back(device);
+        assertTrue(device.current() instanceof MyDoctorQuestActivity);
+    }
+
+    @Test
+    public void endingTheConsultationAndRatingTheDoctor() throws Exception {
+        Device device = bookFreeChat("13900001004");
+        back(device);
+        back(device);
+        device.click(R.id.myDoctor);
+        tap(device, "赵明");
+        device.click(R.id.finish);
+        tap(device, "确定");
+        device.click(R.id.evaluate);
+        assertTrue(device.current() instanceof EvaluateActivity);
+        device.click(R.id.start5_);
+        tap(device, "耐心细致");
+        device.type(R.id.DoctorAdvice, "讲得很清楚");
+        device.click(R.id.comment);
+        tap(device, "确定");
+        assertTrue(device.current() instanceof ConsultingToChatActivity);
+        assertFalse(device.texts().contains("评价医生"));
+
+        // opened again from my doctors, the rated consultation offers no second rating
+        device.current().finish();
+        device.settle();
+        device.current().finish();
+        device.settle();
+        device.click(R.id.myDoctor);
+        tap(device, "赵明");
+        assertTrue(device.texts().contains("再次咨询"));
+        assertFalse(device.texts().contains("评价医生"));
+    }
+}
