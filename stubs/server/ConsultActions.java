@@ -457,15 +457,19 @@ final class ConsultActions {
         view.add("CHILD_IMG", u == null ? null : u.get("ImageUrl"));
     }
 
+    /** The comments on the case, newest first, each with its replies. */
     static JsonArray caseComments(int caseId) {
         JsonArray list = new JsonArray();
-        for (JsonObject c : Store.where("caseComments", "AdmissionRecordID", caseId)) {
+        List<JsonObject> found = Store.where("caseComments", "AdmissionRecordID", caseId);
+        for (int k = found.size() - 1; k >= 0; k--) {
+            JsonObject c = found.get(k);
             JsonObject view = c.deepCopy();
+            view.addProperty("RowID", k + 1);
             writer(view, Store.intOf(c, "UserID", 0));
             JsonArray replies = replies(Store.intOf(c, "uuid", 0));
             view.add("ReplayList", replies);
             view.addProperty("ReplayCount", replies.size());
-            list.add(0, view);
+            list.add(view);
         }
         return list;
     }
@@ -497,6 +501,7 @@ final class ConsultActions {
         JsonArray list = new JsonArray();
         for (JsonObject r : Store.where("caseReplies", "CommentID", commentId)) {
             JsonObject view = r.deepCopy();
+            view.addProperty("RowID", list.size() + 1);
             writer(view, Store.intOf(r, "UserID", 0));
             list.add(view);
         }
@@ -530,7 +535,11 @@ final class ConsultActions {
             return Store.fail(404, "删除失败");
         }
         Store.list(list).remove(found);
-        Store.list("caseReplies").removeIf(r -> Store.intOf(r.getAsJsonObject(), "CommentID", 0) == id && "caseComments".equals(list));
+        if ("caseComments".equals(list)) {
+            for (JsonObject r : Store.where("caseReplies", "CommentID", id)) {
+                Store.list("caseReplies").remove(r);
+            }
+        }
         return Store.ok("成功!", "true");
     }
 }

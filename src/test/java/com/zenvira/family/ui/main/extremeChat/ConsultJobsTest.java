@@ -41,16 +41,19 @@ public class ConsultJobsTest {
         device.settle();
     }
 
-    /** Fills in the order form for the child, with the disease name that the form already holds. */
+    /**
+     * Fills in the order form for the child, with the disease name that the form already holds;
+     * typing sends nothing, so the fields need no settling.
+     */
     static void fillInTheOrder(Device device, String phone) {
-        device.type(R.id.edit_name, "豆豆");
-        device.type(R.id.edit_sex, "男");
-        device.type(R.id.edit_age_, "3");
-        device.type(R.id.edit_photo, phone);
-        device.type(R.id.illnessDes, "三岁不爱吃蔬菜，只吃肉和米饭，个子偏矮");
+        device.<EditText>view(R.id.edit_name).setText("豆豆");
+        device.<EditText>view(R.id.edit_sex).setText("男");
+        device.<EditText>view(R.id.edit_age_).setText("3");
+        device.<EditText>view(R.id.edit_photo).setText(phone);
+        device.<EditText>view(R.id.illnessDes).setText("三岁不爱吃蔬菜，只吃肉和米饭，个子偏矮");
     }
 
-    /** A new user books a free chat with the doctor who takes them; the order's details show. */
+    /** A new user books a free chat with the doctor who offers them; the order's details show. */
     static Device bookFreeChat(String phone) throws Exception {
         Device device = SignUp.newUser(phone);
         device.click(R.id.banner);
@@ -59,7 +62,10 @@ public class ConsultJobsTest {
         device.type(R.id.diseaseSName, "挑食");
         fillInTheOrder(device, phone);
         device.click(R.id.submitOrder);
+        assertTrue(device.texts().contains("确定提交免费咨询？"));
         tap(device, "确定");
+        assertTrue(device.current() instanceof QuestTheOrderDetailsActivity);
+        assertTrue(device.texts().containsAll(Arrays.asList("赵明", "姓名：豆豆", "挑食")));
         return device;
     }
 
@@ -127,22 +133,7 @@ public class ConsultJobsTest {
     }
 
     @Test
-    public void aFreeConsultationIsBookedAndListedAmongMyOrders() throws Exception {
-        Device device = bookFreeChat("13900001002");
-        assertTrue(device.current() instanceof QuestTheOrderDetailsActivity);
-        assertTrue(device.texts().containsAll(Arrays.asList("赵明", "姓名：豆豆", "挑食")));
-
-        back(device);
-        back(device);
-        back(device);
-        device.click(R.id.meRadioButton);
-        device.click(R.id.myOrder);
-        assertTrue(device.current() instanceof MyOrderQuestActivity);
-        assertTrue(device.texts().containsAll(Arrays.asList("赵明", "等待接单")));
-    }
-
-    @Test
-    public void aMessageToTheDoctorShowsInTheChatAndAmongMyDoctors() throws Exception {
+    public void aMessageToTheDoctorFromMyDoctorsShowsInTheChat() throws Exception {
         Device device = bookFreeChat("13900001003");
         back(device);
         back(device);
@@ -161,7 +152,7 @@ public class ConsultJobsTest {
     }
 
     @Test
-    public void endingTheConsultationAndRatingTheDoctor() throws Exception {
+    public void endingTheConsultationAndRatingTheDoctorShowsAmongMyOrders() throws Exception {
         Device device = bookFreeChat("13900001004");
         back(device);
         back(device);
@@ -179,14 +170,15 @@ public class ConsultJobsTest {
         assertTrue(device.current() instanceof ConsultingToChatActivity);
         assertFalse(device.texts().contains("评价医生"));
 
-        // opened again from my doctors, the rated consultation offers no second rating
-        device.current().finish();
-        device.settle();
-        device.current().finish();
-        device.settle();
-        device.click(R.id.myDoctor);
-        tap(device, "赵明");
-        assertTrue(device.texts().contains("再次咨询"));
-        assertFalse(device.texts().contains("评价医生"));
+        // my orders show it finished, with no second rating offered
+        for (int screens = 0; screens < 3; screens++) {
+            device.current().finish();
+            device.settle();
+        }
+        device.click(R.id.meRadioButton);
+        device.click(R.id.myOrder);
+        assertTrue(device.current() instanceof MyOrderQuestActivity);
+        assertTrue(device.texts().containsAll(Arrays.asList("赵明", "已完成")));
+        assertFalse(device.view(R.id.evaluate).isShown());
     }
 }
