@@ -59,6 +59,13 @@ public final class BackendServer {
         ArticleActions.register(ACTIONS);
         ExpertActions.register(ACTIONS);
         ProfileActions.register(ACTIONS);
+        NewsActions.register(ACTIONS);
+        FindActions.register(ACTIONS);
+        QaActions.register(ACTIONS);
+        MedicalActions.register(ACTIONS);
+        HomeBabyActions.register(ACTIONS);
+        GrowthWalletActions.register(ACTIONS);
+        // after the others: it adds the rapid-consultation terms to their doctor's page
         ConsultActions.register(ACTIONS);
     }
 

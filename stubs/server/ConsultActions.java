@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): rapid consultation with a doctor.
  * The doctors that take rapid consultations (rapidlyDoctors, by the experts' DoctorID), their
- * disease tags, the pay orders and the consultation orders that they book, the chat inside a
+ * disease tags, the consultation orders booked on a pay order (InsertBasePayOrderV1 and
+ * QueryWxOrderState are the other actions' own), the WeChat prepay, the chat inside a
  * consultation and the ratings afterwards. No payment is ever made here: a WeChat order stays
  * unpaid, and only a free consultation (price 0) is booked without one.
  * Also the patient cases (病友案例): the cases, read counts, comments on them and replies to those.
@@ -33,15 +34,13 @@ final class ConsultActions {
 
     static void register(Map<String, BackendServer.Action> actions) {
         actions.put("GetRapidlyDoctorList", q -> Store.page(rapidDoctors(), q));
-        actions.put("GetNewExpertDoctorInfoV2", ConsultActions::doctorInfo);
+        BackendServer.Action page = actions.get("GetNewExpertDoctorInfoV2");
+        actions.put("GetNewExpertDoctorInfoV2", q -> doctorInfo(page, q));
         actions.put("GetDiseaseBankList", ConsultActions::diseases);
         actions.put("SetNewDisease", ConsultActions::addDisease);
-        actions.put("InsertBasePayOrderV1", ConsultActions::payOrder);
         actions.put("SaveWantBuyRapidlyConsultation", q -> book(q, false));
         actions.put("SaveBuyRapidlyConsultation", q -> book(q, true));
-        actions.put("CreateRapidlyConsultationWxOrder", q -> wxOrder(q.s("orderID")));
-        actions.put("CreateWxOrderV4", q -> wxOrder(q.s("orderNO")));
-        actions.put("QueryWxOrderState", ConsultActions::wxOrderState);
+        actions.put("CreateRapidlyConsultationWxOrder", ConsultActions::wxOrder);
         actions.put("GetRapidlyConsultationList", q -> Store.page(orders(q.i("userid", 0)), q));
         actions.put("GetRapidlyConsultationDetailByOrderId", q -> detail(Store.find("rapidlyConsultations", "OrderID", q.s("OrderId"))));
         actions.put("GetRapidlyConsultationDetail", q -> detail(Store.find("rapidlyConsultations", "ID", q.i("ID", 0))));
@@ -101,13 +100,29 @@ final class ConsultActions {
         return list;
     }
 
-    static Reply doctorInfo(Req q) {
-        JsonObject view = doctor(q.i("ExpertDoctorID", 0));
-        JsonArray list = new JsonArray();
-        if (view != null) {
-            list.add(view);
+    /**
+     * The doctor's page as the other actions answer it (their own doctor record, else ours), with
+     * the rapid-consultation terms that it lacks added.
+     */
+    static Reply doctorInfo(BackendServer.Action page, Req q) {
+        Reply reply = page == null ? Store.ok("获取成功", new JsonArray()) : page.run(q);
+        if (reply.Data instanceof JsonArray) {
+            JsonArray list = (JsonArray) reply.Data;
+            JsonObject view = doctor(q.i("ExpertDoctorID", 0));
+            if (list.size() == 0 && view != null) {
+                list.add(view);
+            } else if (view != null) {
+                // a copy: the other action may answer with the store's own record
+                JsonObject page0 = list.get(0).getAsJsonObject().deepCopy();
+                for (String name : new String[]{"ID", "IsRapidly", "RapidlyPrice", "Tags", "AnswerCount", "CommentCount"}) {
+                    if (view.has(name) && !page0.has(name)) {
+                        page0.add(name, view.get(name));
+                    }
+                }
+                list.set(0, page0);
+            }
         }
-        return Store.ok("获取成功", list);
+        return reply;
     }
 
     static Reply diseases(Req q) {
@@ -137,22 +152,6 @@ final class ConsultActions {
         d.addProperty("DiseaseName", name.trim());
         Store.list("doctorDiseases").add(d);
         return Store.ok("增加成功", "true");
-    }
-
-    /** A pay order, unpaid; InsertBasePayOrderInfo reads its number. */
-    static Reply payOrder(Req q) {
-        JsonObject order = new JsonObject();
-        order.addProperty("OrderID", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
-                + String.format("%04d", Store.list("payOrders").size() + 1));
-        order.addProperty("UserID", Store.caller(q));
-        order.addProperty("Price", q.f("Price"));
-        order.addProperty("Business", q.s("Business"));
-        order.addProperty("PayType", q.s("PayType"));
-        order.addProperty("State", "NOTPAY");
-        Store.list("payOrders").add(order);
-        JsonArray data = new JsonArray();
-        data.add(order);
-        return Store.ok("下单成功", data);
     }
 
     /**
@@ -197,32 +196,27 @@ final class ConsultActions {
         return Store.ok("提交成功", "true");
     }
 
-    /** The WeChat prepay of a pay order, as WxOrder reads it. */
-    static Reply wxOrder(String orderNo) {
-        JsonObject pay = Store.find("payOrders", "OrderID", orderNo);
+    /**
+     * The WeChat prepay of a pay order, as WxOrder reads it, kept among the WeChat orders whose
+     * state QueryWxOrderState reads; the WeChat app pays it, and none is here.
+     */
+    static Reply wxOrder(Req q) {
+        JsonObject pay = Store.find("payOrders", "OrderID", q.s("orderID"));
         if (pay == null) {
             return Store.fail(404, "订单不存在");
         }
-        JsonObject params = new JsonObject();
-        params.addProperty("prepayid", "wx" + BackendServer.md5(orderNo).substring(0, 24));
-        params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        params.addProperty("noncestr", BackendServer.md5(orderNo + System.nanoTime()).substring(0, 16));
         JsonObject order = new JsonObject();
+        order.add("orderNO", pay.get("OrderID"));
         order.add("totleFee", pay.get("Price"));
-        order.addProperty("orderNO", orderNo);
+        order.addProperty("userID", Store.caller(q));
+        order.addProperty("state", "NOTPAY");
+        JsonObject params = new JsonObject();
+        params.addProperty("prepayid", "wx" + BackendServer.md5(pay.get("OrderID").getAsString()).substring(0, 24));
+        params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        params.addProperty("noncestr", BackendServer.md5(pay.get("OrderID").getAsString() + System.nanoTime()).substring(0, 16));
         order.add("wxParams", params);
-        return Store.ok("下单成功", order);
-    }
-
-    static Reply wxOrderState(Req q) {
-        JsonObject pay = Store.find("payOrders", "OrderID", q.s("orderNo"));
-        if (pay == null) {
-            return Store.fail(404, "订单不存在");
-        }
-        JsonObject state = new JsonObject();
-        state.add("state", pay.get("State"));
-        state.addProperty("orderNo", q.s("orderNo"));
-        return Store.ok("SUCCESS".equals(pay.get("State").getAsString()) ? "支付成功" : "订单未支付", state);
+        Store.list("wxOrders").add(order);
+        return Store.ok("创建订单成功", order);
     }
 
     /** The consultation with its doctor's names, as GetRapidlyConsultationDetailInfo reads it. */

@@ -41,8 +41,8 @@ public final class Device {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Object> answeredRequests = new ArrayList<>();
-    /** The open activities that were started for a result, which goes back when they finish. */
-    private final List<Activity> forResult = new ArrayList<>();
+    /** The activities that were opened for a result. */
+    private final List<ActivityController<? extends Activity>> forResult = new ArrayList<>();
 
     private Device() {
     }
@@ -116,8 +116,8 @@ public final class Device {
             ShadowActivity.IntentForResult asked = shadowOf(current()).getNextStartedActivityForResult();
             try {
                 open(next);
-                if (asked != null && asked.intent.filterEquals(next)) {
-                    forResult.add(current());
+                if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(next)) {
+                    forResult.add(stack.peek());
                 }
                 moved = true;
             } catch (ClassNotFoundException e) {
@@ -125,9 +125,12 @@ public final class Device {
             }
         }
         while (stack.size() > 1 && current().isFinishing()) {
-            Activity done = stack.pop().pause().stop().destroy().get();
+            ActivityController<? extends Activity> done = stack.pop();
+            ShadowActivity finished = shadowOf(done.get());
+            done.pause().stop().destroy();
+            // the one that opened it for a result gets the result, as the system hands it on
             if (forResult.remove(done)) {
-                shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                shadowOf(stack.peek().get()).receiveResult(done.getIntent(), finished.getResultCode(), finished.getResultIntent());
             }
             stack.peek().restart().resume();
             moved = true;
