@@ -66,6 +66,8 @@ public final class BackendServer {
         MedicalActions.register(ACTIONS);
         HomeBabyActions.register(ACTIONS);
         GrowthWalletActions.register(ACTIONS);
+        // after the others: it adds the rapid-consultation terms to their doctor's page
+        ConsultActions.register(ACTIONS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
