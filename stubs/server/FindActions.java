@@ -1,8 +1,10 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): the find tab's community posts
- * (ui.main.find.ReleaseActivity, TzXqActivity), their comments and replies (model.ConsultingInfo,
- * model.CommentInfo, ui.main.home.CommenActivity), the family-doctor packages and the user's
- * purchases (ui.main.healthService), the diet log (ui.main.diet) and the user's hospitals.
+ * (ui.main.find.ReleaseActivity, TzXqActivity), a comment's thread and its replies
+ * (model.ConsultingInfo, model.CommentInfo, ui.main.home.CommenActivity; MedicalActions lists and
+ * adds the comments), the family-doctor packages, the user's orders of them and the dialog with
+ * the family doctor (ui.main.healthService, ui.main.home), the diet log (ui.main.diet) and the
+ * user's hospitals.
  */
 package server;
 
@@ -28,8 +30,6 @@ final class FindActions {
         actions.put("AddWordsConsultationV1", FindActions::addPost);
         actions.put("getwordsconsultationV1", FindActions::post);
         actions.put("DeleteWordsConsultationByID", FindActions::deletePost);
-        actions.put("GetConsultationCommentListV2", FindActions::comments);
-        actions.put("InsertConsultationCommentV1", FindActions::addComment);
         actions.put("GetConsultationCommentV1", FindActions::comment);
         actions.put("DeleteConsultationComment", FindActions::deleteComment);
         actions.put("GetReplyCommentV1", FindActions::replies);
@@ -45,7 +45,6 @@ final class FindActions {
         actions.put("getmyhospitallist", FindActions::myHospitals);
         actions.put("GetFamilyDoctorContent", FindActions::doctorPackages);
         actions.put("GetIsPurchaseFamilydoctor", FindActions::hasFamilyDoctor);
-        actions.put("InsertBasePayOrderV1", FindActions::addPayOrder);
         actions.put("SaveWantBuyFamilyDoctor", FindActions::wantFamilyDoctor);
         actions.put("GetMyFamilydoctor", FindActions::myFamilyDoctor);
         actions.put("SaveFamilydoctorDialogHello", FindActions::doctorHello);
@@ -117,47 +116,6 @@ final class FindActions {
         return Store.ok("成功!", null);
     }
 
-    private static List<JsonObject> live(String list, String field, int value) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject o : Store.where(list, field, value)) {
-            if (Store.intOf(o, "IsDelete", 0) == 0) {
-                found.add(o);
-            }
-        }
-        return found;
-    }
-
-    /** The comments of a post, oldest first, with their floor (RowID) and reply count. */
-    static Reply comments(Req q) {
-        JsonArray all = new JsonArray();
-        int row = 0;
-        for (JsonObject c : live("consultationComments", "ConsultationID", q.i("ConsultationID", 0))) {
-            JsonObject view = c.deepCopy();
-            view.addProperty("RowID", ++row);
-            view.addProperty("ReplyCount", String.valueOf(live("consultationReplies", "CommentID", c.get("uuid").getAsInt()).size()));
-            all.add(view);
-        }
-        return Store.page(all, q);
-    }
-
-    static Reply addComment(Req q) {
-        int post = q.i("ConsultationID", 0);
-        for (JsonObject c : live("consultationComments", "ConsultationID", post)) {
-            if (Store.intOf(c, "UserID", 0) == Store.caller(q) && c.get("CommentContent").getAsString().equals(q.s("CommentContent"))) {
-                return Store.ok("已经存在相同的评论！", null);
-            }
-        }
-        JsonObject comment = new JsonObject();
-        comment.addProperty("uuid", Store.nextId("consultationComments", "uuid"));
-        comment.addProperty("ConsultationID", post);
-        comment.addProperty("ConsultationType", q.i("ConsultationType", 0));
-        comment.addProperty("CommentContent", q.s("CommentContent"));
-        author(comment, q);
-        images(comment, q);
-        Store.list("consultationComments").add(comment);
-        return Store.ok("成功!", comment.get("uuid"));
-    }
-
     /** One comment, in a list of one as the thread screen reads it. */
     static Reply comment(Req q) {
         JsonObject comment = Store.find("consultationComments", "uuid", q.i("commentID", 0));
@@ -166,20 +124,23 @@ final class FindActions {
         return comment == null ? Store.fail(404, "评论不存在") : Store.ok("获取成功", one);
     }
 
-    /** Only the commenter deletes a comment. */
+    /** Only the commenter deletes a comment; its replies go with it. */
     static Reply deleteComment(Req q) {
         JsonObject comment = Store.find("consultationComments", "uuid", q.i("CommentID", 0));
         if (comment == null || Store.intOf(comment, "UserID", 0) != Store.caller(q)) {
             return Store.fail(404, "只能删除自己的评论");
         }
-        comment.addProperty("IsDelete", 1);
+        Store.list("consultationComments").remove(comment);
+        for (JsonObject reply : Store.where("consultationReplies", "CommentID", comment.get("uuid").getAsInt())) {
+            Store.list("consultationReplies").remove(reply);
+        }
         return Store.ok("成功!", null);
     }
 
     /** The replies to a comment, oldest first, each with the total count. */
     static Reply replies(Req q) {
         JsonArray all = new JsonArray();
-        List<JsonObject> found = live("consultationReplies", "CommentID", q.i("CommentID", 0));
+        List<JsonObject> found = Store.where("consultationReplies", "CommentID", q.i("CommentID", 0));
         for (JsonObject r : found) {
             JsonObject view = r.deepCopy();
             view.addProperty("RowID", all.size() + 1);
@@ -207,7 +168,7 @@ final class FindActions {
         if (reply == null || Store.intOf(reply, "UserID", 0) != Store.caller(q)) {
             return Store.fail(404, "只能删除自己的回复");
         }
-        reply.addProperty("IsDelete", 1);
+        Store.list("consultationReplies").remove(reply);
         return Store.ok("成功!", null);
     }
 
@@ -364,23 +325,6 @@ final class FindActions {
         return new Reply(500, "查询失败", false);
     }
 
-    /** An unpaid order; the billing stand-in never reports it paid, so it stays unpaid. */
-    static Reply addPayOrder(Req q) {
-        JsonObject order = new JsonObject();
-        order.addProperty("OrderID", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + Store.nextId("payOrders", "ID"));
-        order.addProperty("ID", Store.nextId("payOrders", "ID"));
-        order.addProperty("UserID", Store.caller(q));
-        order.addProperty("Price", q.f("Price"));
-        order.addProperty("Business", q.s("Business"));
-        order.addProperty("PayType", q.s("PayType"));
-        order.addProperty("State", 0);
-        order.addProperty("CreateTime", now());
-        Store.list("payOrders").add(order);
-        JsonArray one = new JsonArray();
-        one.add(order);
-        return Store.ok("成功!", one);
-    }
-
     /** The user's wish to buy: the pay order's package, with the name and phone to call back. */
     static Reply wantFamilyDoctor(Req q) {
         JsonObject pay = Store.find("payOrders", "OrderID", q.s("orderno"));
@@ -404,7 +348,7 @@ final class FindActions {
         order.addProperty("USER_NAME", q.s("username"));
         order.addProperty("USER_PHONE", q.s("userphone"));
         order.addProperty("CREATE_TIME", now());
-        order.add("isbuy", pay.get("State"));
+        order.addProperty("isbuy", "SUCCESS".equals(pay.get("State").getAsString()) ? 1 : 0);
         order.addProperty("ischaoshi", 0);
         Store.list("familyDoctorOrders").add(order);
         return Store.ok("增加成功", order.get("ID"));
