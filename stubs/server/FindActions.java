@@ -1,10 +1,10 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): the find tab's community posts
- * (ui.main.find.ReleaseActivity, TzXqActivity), a comment's thread and its replies
- * (model.ConsultingInfo, model.CommentInfo, ui.main.home.CommenActivity; MedicalActions lists and
- * adds the comments), the family-doctor packages, the user's orders of them and the dialog with
- * the family doctor (ui.main.healthService, ui.main.home), the diet log (ui.main.diet) and the
- * user's hospitals.
+ * (ui.main.find.ReleaseActivity, TzXqActivity), the comments and replies of a consultation
+ * (model.ConsultingInfo, model.CommentInfo, ui.main.home.CommenActivity), which the consultations'
+ * screens share, the pay orders of both pay routes, the family-doctor packages, the user's orders
+ * of them and the dialog with the family doctor (ui.main.healthService, ui.main.home), the diet
+ * log (ui.main.diet) and the user's hospitals.
  */
 package server;
 
@@ -30,6 +30,8 @@ final class FindActions {
         actions.put("AddWordsConsultationV1", FindActions::addPost);
         actions.put("getwordsconsultationV1", FindActions::post);
         actions.put("DeleteWordsConsultationByID", FindActions::deletePost);
+        actions.put("GetConsultationCommentListV2", FindActions::comments);
+        actions.put("InsertConsultationCommentV1", FindActions::addComment);
         actions.put("GetConsultationCommentV1", FindActions::comment);
         actions.put("DeleteConsultationComment", FindActions::deleteComment);
         actions.put("GetReplyCommentV1", FindActions::replies);
@@ -45,6 +47,7 @@ final class FindActions {
         actions.put("getmyhospitallist", FindActions::myHospitals);
         actions.put("GetFamilyDoctorContent", FindActions::doctorPackages);
         actions.put("GetIsPurchaseFamilydoctor", FindActions::hasFamilyDoctor);
+        actions.put("InsertBasePayOrderV1", FindActions::addPayOrder);
         actions.put("SaveWantBuyFamilyDoctor", FindActions::wantFamilyDoctor);
         actions.put("GetMyFamilydoctor", FindActions::myFamilyDoctor);
         actions.put("SaveFamilydoctorDialogHello", FindActions::doctorHello);
@@ -114,6 +117,37 @@ final class FindActions {
         }
         post.addProperty("IsDelete", 1);
         return Store.ok("成功!", null);
+    }
+
+    /** The comments of a post, oldest first, with their floor (RowID) and reply count. */
+    static Reply comments(Req q) {
+        JsonArray all = new JsonArray();
+        int row = 0;
+        for (JsonObject c : Store.where("consultationComments", "ConsultationID", q.i("ConsultationID", 0))) {
+            JsonObject view = c.deepCopy();
+            view.addProperty("RowID", ++row);
+            view.addProperty("ReplyCount", String.valueOf(Store.where("consultationReplies", "CommentID", c.get("uuid").getAsInt()).size()));
+            all.add(view);
+        }
+        return Store.page(all, q);
+    }
+
+    static Reply addComment(Req q) {
+        int post = q.i("ConsultationID", 0);
+        for (JsonObject c : Store.where("consultationComments", "ConsultationID", post)) {
+            if (Store.intOf(c, "UserID", 0) == Store.caller(q) && c.get("CommentContent").getAsString().equals(q.s("CommentContent"))) {
+                return Store.ok("已经存在相同的评论！", null);
+            }
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("uuid", Store.nextId("consultationComments", "uuid"));
+        comment.addProperty("ConsultationID", post);
+        comment.addProperty("ConsultationType", q.i("ConsultationType", 0));
+        comment.addProperty("CommentContent", q.s("CommentContent"));
+        author(comment, q);
+        images(comment, q);
+        Store.list("consultationComments").add(comment);
+        return Store.ok("成功!", comment.get("uuid"));
     }
 
     /** One comment, in a list of one as the thread screen reads it. */
@@ -323,6 +357,23 @@ final class FindActions {
             }
         }
         return new Reply(500, "查询失败", false);
+    }
+
+    /** An unpaid order; the billing stand-in never reports it paid, so it stays unpaid. */
+    static Reply addPayOrder(Req q) {
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderID", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + Store.nextId("payOrders", "ID"));
+        order.addProperty("ID", Store.nextId("payOrders", "ID"));
+        order.addProperty("UserID", Store.caller(q));
+        order.addProperty("Price", q.f("Price"));
+        order.addProperty("Business", q.s("Business"));
+        order.addProperty("PayType", q.s("PayType"));
+        order.addProperty("State", "NOTPAY");
+        order.addProperty("CreateTime", now());
+        Store.list("payOrders").add(order);
+        JsonArray one = new JsonArray();
+        one.add(order);
+        return Store.ok("成功!", one);
     }
 
     /** The user's wish to buy: the pay order's package, with the name and phone to call back. */
