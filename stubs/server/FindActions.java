@@ -1,8 +1,10 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): the find tab's community posts
- * (ui.main.find.ReleaseActivity, TzXqActivity), their comments and replies (model.ConsultingInfo,
- * model.CommentInfo, ui.main.home.CommenActivity), the family-doctor packages and the user's
- * purchases (ui.main.healthService), the diet log (ui.main.diet) and the user's hospitals.
+ * (ui.main.find.ReleaseActivity, TzXqActivity), the comments and replies of a consultation
+ * (model.ConsultingInfo, model.CommentInfo, ui.main.home.CommenActivity), which the consultations'
+ * screens share, the pay orders of both pay routes, the family-doctor packages, the user's orders
+ * of them and the dialog with the family doctor (ui.main.healthService, ui.main.home), the diet
+ * log (ui.main.diet) and the user's hospitals.
  */
 package server;
 
@@ -117,24 +119,14 @@ final class FindActions {
         return Store.ok("成功!", null);
     }
 
-    private static List<JsonObject> live(String list, String field, int value) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject o : Store.where(list, field, value)) {
-            if (Store.intOf(o, "IsDelete", 0) == 0) {
-                found.add(o);
-            }
-        }
-        return found;
-    }
-
     /** The comments of a post, oldest first, with their floor (RowID) and reply count. */
     static Reply comments(Req q) {
         JsonArray all = new JsonArray();
         int row = 0;
-        for (JsonObject c : live("consultationComments", "ConsultationID", q.i("ConsultationID", 0))) {
+        for (JsonObject c : Store.where("consultationComments", "ConsultationID", q.i("ConsultationID", 0))) {
             JsonObject view = c.deepCopy();
             view.addProperty("RowID", ++row);
-            view.addProperty("ReplyCount", String.valueOf(live("consultationReplies", "CommentID", c.get("uuid").getAsInt()).size()));
+            view.addProperty("ReplyCount", String.valueOf(Store.where("consultationReplies", "CommentID", c.get("uuid").getAsInt()).size()));
             all.add(view);
         }
         return Store.page(all, q);
@@ -142,7 +134,7 @@ final class FindActions {
 
     static Reply addComment(Req q) {
         int post = q.i("ConsultationID", 0);
-        for (JsonObject c : live("consultationComments", "ConsultationID", post)) {
+        for (JsonObject c : Store.where("consultationComments", "ConsultationID", post)) {
             if (Store.intOf(c, "UserID", 0) == Store.caller(q) && c.get("CommentContent").getAsString().equals(q.s("CommentContent"))) {
                 return Store.ok("已经存在相同的评论！", null);
             }
@@ -166,20 +158,23 @@ final class FindActions {
         return comment == null ? Store.fail(404, "评论不存在") : Store.ok("获取成功", one);
     }
 
-    /** Only the commenter deletes a comment. */
+    /** Only the commenter deletes a comment; its replies go with it. */
     static Reply deleteComment(Req q) {
         JsonObject comment = Store.find("consultationComments", "uuid", q.i("CommentID", 0));
         if (comment == null || Store.intOf(comment, "UserID", 0) != Store.caller(q)) {
             return Store.fail(404, "只能删除自己的评论");
         }
-        comment.addProperty("IsDelete", 1);
+        Store.list("consultationComments").remove(comment);
+        for (JsonObject reply : Store.where("consultationReplies", "CommentID", comment.get("uuid").getAsInt())) {
+            Store.list("consultationReplies").remove(reply);
+        }
         return Store.ok("成功!", null);
     }
 
     /** The replies to a comment, oldest first, each with the total count. */
     static Reply replies(Req q) {
         JsonArray all = new JsonArray();
-        List<JsonObject> found = live("consultationReplies", "CommentID", q.i("CommentID", 0));
+        List<JsonObject> found = Store.where("consultationReplies", "CommentID", q.i("CommentID", 0));
         for (JsonObject r : found) {
             JsonObject view = r.deepCopy();
             view.addProperty("RowID", all.size() + 1);
@@ -207,7 +202,7 @@ final class FindActions {
         if (reply == null || Store.intOf(reply, "UserID", 0) != Store.caller(q)) {
             return Store.fail(404, "只能删除自己的回复");
         }
-        reply.addProperty("IsDelete", 1);
+        Store.list("consultationReplies").remove(reply);
         return Store.ok("成功!", null);
     }
 
@@ -373,7 +368,7 @@ final class FindActions {
         order.addProperty("Price", q.f("Price"));
         order.addProperty("Business", q.s("Business"));
         order.addProperty("PayType", q.s("PayType"));
-        order.addProperty("State", 0);
+        order.addProperty("State", "NOTPAY");
         order.addProperty("CreateTime", now());
         Store.list("payOrders").add(order);
         JsonArray one = new JsonArray();
@@ -404,7 +399,7 @@ final class FindActions {
         order.addProperty("USER_NAME", q.s("username"));
         order.addProperty("USER_PHONE", q.s("userphone"));
         order.addProperty("CREATE_TIME", now());
-        order.add("isbuy", pay.get("State"));
+        order.addProperty("isbuy", "SUCCESS".equals(pay.get("State").getAsString()) ? 1 : 0);
         order.addProperty("ischaoshi", 0);
         Store.list("familyDoctorOrders").add(order);
         return Store.ok("增加成功", order.get("ID"));
