@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): the account actions, code,
- * register, sign-in and passwords, and the privacy settings. Passwords are kept as the app sends
+ * register, sign-in (also by a WeChat code bound to the account), passwords and nickname, and the
+ * privacy settings. Passwords are kept as the app sends
  * them (an md5 of the encrypted phone and password) and compared as given.
  */
 package server;
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -20,6 +22,8 @@ import server.Store.Req;
 final class AccountActions {
 
     private static final Random RANDOM = new Random();
+    /** The uuid that Login handed out for an unknown WeChat code -> that code, until it is bound. */
+    private static final Map<String, String> UNBOUND_WX_CODES = new HashMap<>();
 
     private AccountActions() {
     }
@@ -29,8 +33,10 @@ final class AccountActions {
         actions.put("PhoneRegist", AccountActions::register);
         actions.put("PhoneLogin", AccountActions::login);
         actions.put("Login", AccountActions::weixinLogin);
+        actions.put("BindWxToUser", AccountActions::bindWeixin);
         actions.put("ForGetPassword", AccountActions::forgotPassword);
         actions.put("EditPass", AccountActions::editPassword);
+        actions.put("EditNickName", AccountActions::editNickName);
         actions.put("GetPrivacy", AccountActions::getPrivacy);
         actions.put("EditPrivacy", AccountActions::editPrivacy);
     }
@@ -109,9 +115,29 @@ final class AccountActions {
         }
         JsonObject unknown = new JsonObject();
         unknown.addProperty("uuid", UUID.randomUUID().toString());
+        UNBOUND_WX_CODES.put(unknown.get("uuid").getAsString(), q.s("code"));
         Reply reply = Store.ok("您的微信没有绑定账号", unknown);
         reply.Status = 201;
         return reply;
+    }
+
+    /** Binds the WeChat code that the uuid stands for to the user whose phone and SMS code check out. */
+    static Reply bindWeixin(Req q) {
+        String wxCode = UNBOUND_WX_CODES.get(q.s("uuid"));
+        JsonObject user = Store.find("users", "Phone", q.s("phone"));
+        if (wxCode == null) {
+            return Store.fail(404, "微信授权已失效，请重新登录");
+        }
+        if (user == null) {
+            return Store.fail(404, "该手机号未注册");
+        }
+        if (q.s("phoneCode") == null || !q.s("phoneCode").equals(Store.codes.get(q.s("phone")))) {
+            return Store.fail(404, "验证码错误");
+        }
+        Store.codes.remove(q.s("phone"));
+        UNBOUND_WX_CODES.remove(q.s("uuid"));
+        user.addProperty("WxCode", wxCode);
+        return signedIn(user);
     }
 
     static Reply forgotPassword(Req q) {
@@ -133,6 +159,17 @@ final class AccountActions {
             return Store.fail(404, "原密码错误");
         }
         user.addProperty("UserPass", q.s("NPassWord"));
+        return Store.ok("修改成功", null);
+    }
+
+    /** The nickname that My account shows (PhoneQueryBabyArchivesInfo carries it); blank is refused. */
+    static Reply editNickName(Req q) {
+        JsonObject user = user(q);
+        String name = q.s("NickName") == null ? "" : q.s("NickName").trim();
+        if (user == null || name.isEmpty()) {
+            return Store.fail(404, user == null ? "用户不存在" : "昵称不能为空");
+        }
+        user.addProperty("NickName", name);
         return Store.ok("修改成功", null);
     }
 

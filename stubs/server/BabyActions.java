@@ -98,7 +98,10 @@ final class BabyActions {
             return Store.fail(404, "暂无宝宝档案");
         }
         JsonObject baby = linked(user, Store.intOf(user, "DefaultBabyID", 0));
-        return Store.ok("获取成功", info(baby == null ? babies.get(0).getAsJsonObject() : baby));
+        JsonObject info = info(baby == null ? babies.get(0).getAsJsonObject() : baby);
+        // My account shows the user's own nickname from this answer
+        info.addProperty("NickName", user.has("NickName") ? user.get("NickName").getAsString() : "");
+        return Store.ok("获取成功", info);
     }
 
     static Reply queryBaby(Req q) {

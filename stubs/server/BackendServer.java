@@ -48,9 +48,9 @@ public final class BackendServer {
     }
 
     static final Map<String, Action> ACTIONS = new HashMap<>();
-    /** The actions that need no Token: sign-in, register, code and forgotten password. */
+    /** The actions that need no Token: sign-in, register, code, forgotten password and WeChat binding. */
     static final Set<String> OPEN = new HashSet<>(Arrays.asList(
-            "PhoneLogin", "Login", "PhoneRegist", "PhoneIdentifyingCode", "ForGetPassword"));
+            "PhoneLogin", "Login", "PhoneRegist", "PhoneIdentifyingCode", "ForGetPassword", "BindWxToUser"));
 
     static {
         AccountActions.register(ACTIONS);
@@ -60,6 +60,7 @@ public final class BackendServer {
         ExpertActions.register(ACTIONS);
         ProfileActions.register(ACTIONS);
         PlatformActions.register(ACTIONS);
+        CouponActions.register(ACTIONS);
         NewsActions.register(ACTIONS);
         FindActions.register(ACTIONS);
         QaActions.register(ACTIONS);
@@ -138,7 +139,7 @@ public final class BackendServer {
         String type = "application/json; charset=utf-8";
         synchronized (BackendServer.class) {
             if ("GET".equals(exchange.getRequestMethod())) {
-                answer = Store.files.get(path);
+                answer = Store.files.containsKey(path) ? Store.files.get(path) : PlatformActions.file(path);
                 if (answer == null) {
                     exchange.sendResponseHeaders(404, -1);
                     exchange.close();

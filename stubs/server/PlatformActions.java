@@ -1,13 +1,24 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): the listen record that a pay to
  * hear an answer notes before the payment is offered. No payment service stands behind it: the
- * order stays unpaid until the app reports it paid.
+ * order stays unpaid until the app reports it paid. Also the files that the answers name: each
+ * image path in the store gets one plain placeholder picture (stubs/server/placeholder.png), and
+ * each version's Download_URL a small package that names the version.
  */
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import server.Store.Reply;
 import server.Store.Req;
@@ -33,5 +44,25 @@ final class PlatformActions {
         record.addProperty("OrderID", q.s("OrderID"));
         Store.list("listenRecords").add(record);
         return Store.ok("成功!", null);
+    }
+
+    /** The bytes that a GET of the path serves, when the store's answers name it; else null. */
+    static byte[] file(String path) throws IOException {
+        if (path.matches(".*\\.(png|jpg|jpeg|gif)") && Store.db.toString().contains(path)) {
+            return Files.readAllBytes(Paths.get("stubs/server/placeholder.png"));
+        }
+        for (JsonElement e : Store.list("appVersions")) {
+            JsonObject version = e.getAsJsonObject();
+            if (path.equals(URI.create(version.get("Download_URL").getAsString()).getPath())) {
+                ByteArrayOutputStream apk = new ByteArrayOutputStream();
+                try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+                    zip.putNextEntry(new ZipEntry("version.txt"));
+                    zip.write((version.get("Version").getAsString() + " (" + version.get("InnerVersion").getAsInt() + ")")
+                            .getBytes(StandardCharsets.UTF_8));
+                }
+                return apk.toByteArray();
+            }
+        }
+        return null;
     }
 }
