@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): what the profile tab asks for on
  * first display: whether the user is one of the experts, whether the wallet has a password, and
- * the next vaccines due by the baby's age (model.GetVaccine).
+ * the next vaccines due by the baby's age (model.GetVaccine); and its sub-screens: the reminders
+ * (with their pages) and the paid family-doctor packages.
  */
 package server;
 
@@ -9,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import server.Store.Reply;
@@ -23,6 +26,8 @@ final class ProfileActions {
         actions.put("GetExperIDByUserID", ProfileActions::expertIds);
         actions.put("HaveMyWalletPassByUserID", ProfileActions::hasWalletPass);
         actions.put("GetFirstVaccineByMonth", ProfileActions::firstVaccines);
+        actions.put("GetMessageAlertList", ProfileActions::messageAlerts);
+        actions.put("QueryMyService", ProfileActions::myServices);
     }
 
     /** The experts that the user's account stands for, as model.base.myAnswer.exper. */
@@ -63,5 +68,56 @@ final class ProfileActions {
             due.add(vaccine);
         }
         return Store.ok("获取成功", due);
+    }
+
+    /**
+     * The reminders for everyone (UserID 0) and for the caller, newest first
+     * (model.GetMessageAlertList); each one's page is put in the store's files under its URL's path.
+     */
+    static Reply messageAlerts(Req q) {
+        JsonArray all = Store.list("messageAlerts");
+        JsonArray mine = new JsonArray();
+        for (int k = all.size() - 1; k >= 0; k--) {
+            JsonObject alert = all.get(k).getAsJsonObject();
+            int owner = Store.intOf(alert, "UserID", 0);
+            if (owner == 0 || owner == Store.caller(q)) {
+                JsonObject row = alert.deepCopy();
+                row.addProperty("RowID", mine.size() + 1);
+                mine.add(row);
+                String title = alert.get("Title").getAsString();
+                String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                        + title + "</h3><p>" + alert.get("Content").getAsString() + "</p></body></html>";
+                Store.files.put(URI.create(alert.get("Url").getAsString()).getPath(), page.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return Store.page(mine, q);
+    }
+
+    /**
+     * The caller's paid family-doctor packages (model.impl.myCombo.ComboImpl): the packages are
+     * annual, so each ends a year after its purchase, and its items are the parts of its introduction.
+     */
+    static Reply myServices(Req q) {
+        JsonArray combos = new JsonArray();
+        for (JsonObject order : Store.where("familyDoctorOrders", "UserID", Store.caller(q))) {
+            if (Store.intOf(order, "isbuy", 0) != 1) {
+                continue;
+            }
+            JsonObject combo = new JsonObject();
+            combo.add("PackageName", order.get("title"));
+            combo.add("PackageStarTime", order.get("CREATE_TIME"));
+            long start = Store.seconds(order.get("CREATE_TIME").getAsString());
+            combo.addProperty("PackageEndTime", String.valueOf(start + 365L * 86400));
+            JsonArray items = new JsonArray();
+            String introduce = Store.find("doctorPackages", "ID", order.get("PackageID")).get("introduce").getAsString();
+            for (String part : introduce.split("[，。]")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("PackageInfo", part);
+                items.add(item);
+            }
+            combo.add("Base_PackageInfo", items);
+            combos.add(combo);
+        }
+        return Store.ok("获取成功", combos);
     }
 }

@@ -94,8 +94,8 @@ public class HospitalListActivity extends BackActivity implements View.OnClickLi
 		AnswerDoctorProfile hospital = hospitals.get(tag);
 
 		Intent intent = new Intent(this, DocXqActivity.class);
-		// The hospital's ID is passed under the "docID" extra key.
-		intent.putExtra("docID", hospital.getHOSPITAL_ID());
+		// The row's doctor ID is passed under the "docID" extra key.
+		intent.putExtra("docID", hospital.getDoctorId());
 
 		Log.e("docID", hospital.getDoctorId() + "");
 
@@ -123,7 +123,7 @@ public class HospitalListActivity extends BackActivity implements View.OnClickLi
 		Log.e("tag", tag + "");
 		AnswerDoctorProfile hospital = hospitals.get(tag);
 
-		new Intent(this, DocXqActivity.class).putExtra("docID", hospital.getHOSPITAL_ID());
+		new Intent(this, DocXqActivity.class).putExtra("docID", hospital.getDoctorId());
 
 		Log.e("docID", hospital.getDoctorId() + "");
 		// Returning false leaves the long press unconsumed.

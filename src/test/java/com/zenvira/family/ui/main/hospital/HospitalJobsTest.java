@@ -1,10 +1,20 @@
 package com.zenvira.family.ui.main.hospital;
 
+import static com.zenvira.family.ui.main.find.FindJobsTest.row;
+import static com.zenvira.family.ui.main.find.FindJobsTest.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.profile.BabyJobsTest;
+import com.zenvira.family.ui.main.profile.answer.DocXqActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +33,26 @@ public class HospitalJobsTest {
         assertTrue(device.current() instanceof HospitalListActivity);
         assertTrue(device.view(R.id.relativ_no_data).isShown());
         assertTrue(!device.view(R.id.relayout_data).isShown());
+    }
+
+    @Test
+    public void theRowOfAScannedHospitalOpensItsDoctor() throws Exception {
+        Device device = SignUp.newUser("15023000001");
+        BabyJobsTest.addFirstBaby(device, "小明", 2025);
+        device.click(R.id.homeRadioButton);
+        device.click(R.id.bt_share);
+        BabyJobsTest.press(device, DialogInterface.BUTTON_POSITIVE);
+        // the scanner app hands back the code of 赵明 at 儿童医院
+        Intent scanned = new Intent().putExtra("SCAN_RESULT", "type=1&id=3");
+        shadowOf(device.current()).receiveResult(new Intent("com.google.zxing.client.android.SCAN"), Activity.RESULT_OK, scanned);
+        device.settle();
+        device.click(R.id.bt_bindbutton);
+        assertTrue(device.current() instanceof HospitalListActivity);
+
+        tap(device, row(device.view(R.id.swipe_target), "赵明"));
+
+        assertTrue(device.current() instanceof DocXqActivity);
+        assertEquals(3, device.current().getIntent().getIntExtra("docID", 0));
+        assertTrue(device.texts().contains("赵明"));
     }
 }

@@ -19,9 +19,8 @@ class ReminderClickListener implements View.OnClickListener {
         int position = (int) v.getTag();
         GetMessageAlertList reminder = fragment.reminders.get(position);
         Log.d("tag",""+position);
-        reminder.getUrl();
         Bundle bundle=new Bundle();
-        bundle.putString("url","http://www.baidu.com/");
+        bundle.putString("url",reminder.getUrl());
         RemindDetailFragment remindDetailFragment=new RemindDetailFragment();
         remindDetailFragment.setArguments(bundle);
         fragment.getActivity().getSupportFragmentManager().beginTransaction()
