@@ -66,6 +66,7 @@ public final class BackendServer {
         MedicalActions.register(ACTIONS);
         HomeBabyActions.register(ACTIONS);
         GrowthWalletActions.register(ACTIONS);
+        PlacesActions.register(ACTIONS);
         // after the others: it adds the rapid-consultation terms to their doctor's page
         ConsultActions.register(ACTIONS);
     }
