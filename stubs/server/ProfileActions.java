@@ -2,16 +2,19 @@
  * Part of the stand-in for the app's backend (see BackendServer): what the profile tab asks for on
  * first display: whether the user is one of the experts, whether the wallet has a password, and
  * the next vaccines due by the baby's age (model.GetVaccine); and its sub-screens: the reminders
- * (with their pages) and the paid family-doctor packages.
+ * (with their pages), the user's consultations with their doctors and the ratings given to them,
+ * and the paid family-doctor packages.
  */
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
 import server.Store.Reply;
@@ -27,6 +30,9 @@ final class ProfileActions {
         actions.put("HaveMyWalletPassByUserID", ProfileActions::hasWalletPass);
         actions.put("GetFirstVaccineByMonth", ProfileActions::firstVaccines);
         actions.put("GetMessageAlertList", ProfileActions::messageAlerts);
+        actions.put("QueryAskListByEvaluate", ProfileActions::asks);
+        actions.put("QueryAskOnline", ProfileActions::asks);
+        actions.put("AddDoctorEvaluate", ProfileActions::addEvaluation);
         actions.put("QueryMyService", ProfileActions::myServices);
     }
 
@@ -91,6 +97,72 @@ final class ProfileActions {
             }
         }
         return Store.page(mine, q);
+    }
+
+    /**
+     * The caller's consultations with a doctor ("phoneConsultations", which PhoneAddConsultation
+     * commits), newest first, as ui.main.profile.doctorevaluation.DoctorItem: the doctor, the
+     * disease, and whether (and when) the caller rated it.
+     */
+    static Reply asks(Req q) {
+        JsonArray rows = new JsonArray();
+        List<JsonObject> mine = Store.where("phoneConsultations", "UserID", Store.caller(q));
+        for (int k = mine.size() - 1; k >= 0; k--) {
+            JsonObject ask = mine.get(k);
+            JsonObject doctor = Store.find("doctors", "DoctorID", Store.intOf(ask, "AskDoctor", 0));
+            if (doctor == null) {
+                continue;
+            }
+            JsonObject rated = Store.find("doctorEvaluations", "AskID", ask.get("AskID"));
+            JsonObject row = new JsonObject();
+            row.add("DoctorId", doctor.get("DoctorID"));
+            row.addProperty("Rating", rating(doctor));
+            row.add("Name", doctor.get("UserName"));
+            row.add("Title", doctor.get("ProfessionalName"));
+            row.add("Field", doctor.get("Field"));
+            row.add("Cases", doctor.get("PatientNum"));
+            row.add("FollowUp", doctor.get("FollowUp"));
+            row.add("Disease", ask.get("DiseaseName"));
+            row.add("EvaluateTime", rated == null ? new JsonPrimitive(0) : rated.get("EvaluateTime"));
+            row.addProperty("EvaluateStatus", rated == null ? "未评价" : "已评价");
+            rows.add(row);
+        }
+        return Store.page(rows, q);
+    }
+
+    /** The mean of the stars that the doctor's ratings gave; the seeded StarNum before any. */
+    static float rating(JsonObject doctor) {
+        float stars = 0;
+        List<JsonObject> given = Store.where("doctorEvaluations", "DoctorID", doctor.get("DoctorID").getAsInt());
+        for (JsonObject e : given) {
+            stars += (e.get("Service").getAsInt() + e.get("Reply").getAsInt() + e.get("Evaluate").getAsInt()) / 3f;
+        }
+        return given.isEmpty() ? doctor.get("StarNum").getAsFloat() : stars / given.size();
+    }
+
+    /**
+     * Stores the caller's rating of the doctor for the caller's first unrated consultation with
+     * that doctor (the app sends the user's id as AskID).
+     */
+    static Reply addEvaluation(Req q) {
+        int doctor = q.i("DoctorID", 0);
+        for (JsonObject ask : Store.where("phoneConsultations", "UserID", Store.caller(q))) {
+            if (Store.intOf(ask, "AskDoctor", 0) == doctor && Store.find("doctorEvaluations", "AskID", ask.get("AskID")) == null) {
+                JsonObject rating = new JsonObject();
+                rating.addProperty("ID", Store.nextId("doctorEvaluations", "ID"));
+                rating.add("AskID", ask.get("AskID"));
+                rating.addProperty("UserID", Store.caller(q));
+                rating.addProperty("DoctorID", doctor);
+                for (String stars : new String[]{"Service", "Reply", "Evaluate", "IsAnonymous"}) {
+                    rating.addProperty(stars, q.i(stars, 0));
+                }
+                rating.addProperty("EvaluateContent", q.s("EvaluateContent"));
+                rating.addProperty("EvaluateTime", System.currentTimeMillis() / 1000);
+                Store.list("doctorEvaluations").add(rating);
+                return Store.ok("评价成功", null);
+            }
+        }
+        return Store.fail(404, "没有待评价的咨询");
     }
 
     /**

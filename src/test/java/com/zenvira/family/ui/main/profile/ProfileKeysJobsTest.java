@@ -11,11 +11,14 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.ui.main.profile.guidance.NutritionalActivity;
+import com.zenvira.family.util.registry.StorageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,13 @@ public class ProfileKeysJobsTest {
         device.settle();
     }
 
+    /** A list of the replacement's store (a Gson JsonArray). */
+    private static Object serverList(String name) throws Exception {
+        Method list = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredMethod("list", String.class);
+        list.setAccessible(true);
+        return list.invoke(null, name);
+    }
+
     /** The record of the replacement's store list whose field has the value (a Gson JsonObject). */
     private static Object serverRecord(String list, String field, Object value) throws Exception {
         Method find = ClassLoader.getSystemClassLoader().loadClass("server.Store")
@@ -65,6 +75,37 @@ public class ProfileKeysJobsTest {
         try (InputStream page = new URL(url).openStream()) {
             assertTrue(new Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("接种前一天给宝宝洗澡"));
         }
+    }
+
+    @Test
+    public void aConsultationIsAmongMyApplicationsAndIsRatedOnce() throws Exception {
+        Device device = SignUp.newUser("15023000003");
+        // a consultation with 周强, as the consulting wizard commits it (PhoneAddConsultation)
+        int user = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
+        ClassLoader server = ClassLoader.getSystemClassLoader();
+        Object ask = server.loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class).invoke(null,
+                "{\"AskID\": " + (9000 + user) + ", \"UserID\": " + user + ", \"AskDoctor\": 104, \"DiseaseName\": \"辅食添加后腹泻\"}");
+        Object asks = serverList("phoneConsultations");
+        asks.getClass().getMethod("add", server.loadClass("com.google.gson.JsonElement")).invoke(asks, ask);
+
+        openKey(device, 3);
+        assertTrue(device.texts().contains("周强"));
+        assertTrue(device.texts().contains("辅食添加后腹泻"));
+
+        openKey(device, 6);
+        assertTrue(device.texts().contains("立即评价"));
+        tap(device, row(device.view(R.id.recyclerView_ecalution), "周强"));
+        assertTrue(device.texts().contains("辅食添加、营养性贫血"));
+        ((RatingBar) device.view(R.id.ratingbar1)).setRating(5);
+        ((RatingBar) device.view(R.id.ratingbar2)).setRating(4);
+        ((RatingBar) device.view(R.id.ratingbar3)).setRating(3);
+        device.type(R.id.et_pinglun, "讲得很细");
+        device.click(R.id.eva_bt_commit1);
+
+        assertEquals("评价成功", device.toast());
+        assertTrue(device.texts().contains("已评价"));
+        assertTrue(!device.texts().contains("立即评价"));
+        assertEquals(4f, ((RatingBar) device.view(R.id.ratingBar)).getRating(), 0);
     }
 
     @Test

@@ -91,7 +91,7 @@ public class DoctorEvaluationFragment extends BaseFragment implements View.OnCli
     final void loadDoctorList(){
         Map<String, String> request = new HashMap<>();
         request.put("ActionName", "QueryAskOnline");
-            request.put("UserID", "8");
+        request.put("UserID", userId + "");
 
         VolleyManager.getInstance().sendRequest("https://api.example/Mobile/Mobile.do", "aGetDoctorList", null, request, this.listener, listener);
     }
