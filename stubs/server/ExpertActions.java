@@ -114,6 +114,7 @@ final class ExpertActions {
         praise.addProperty("ConsultationType", q.i("ConsultationType", 0));
         praise.addProperty("UserID", Store.caller(q));
         Store.list("consultationPraises").add(praise);
+        NewsActions.note("like", id, q, null);
         return Store.ok("成功!", Store.where("consultationPraises", "ConsultationID", id).size());
     }
 

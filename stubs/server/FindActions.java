@@ -4,7 +4,9 @@
  * (model.ConsultingInfo, model.CommentInfo, ui.main.home.CommenActivity), which the consultations'
  * screens share, the pay orders of both pay routes, the family-doctor packages, the user's orders
  * of them and the dialog with the family doctor (ui.main.healthService, ui.main.home), the diet
- * log (ui.main.diet) and the user's hospitals.
+ * log (ui.main.diet), the user's hospitals, and the baby diary: the seeded tasks of a baby's day
+ * (model.base.find.TaskEntity) and the log that the user writes for each task that came due
+ * (model.base.find.HealthcareLogInfo, ui.main.find.BabyDiaryActivity).
  */
 package server;
 
@@ -53,6 +55,10 @@ final class FindActions {
         actions.put("SaveFamilydoctorDialogHello", FindActions::doctorHello);
         actions.put("SaveFamilydoctorDialog", FindActions::doctorDialog);
         actions.put("GetFamilydoctorDialogList", FindActions::doctorDialogs);
+        actions.put("SelectHealthcareLogListByDayNum", FindActions::diary);
+        actions.put("UpdateHealthcareLog", FindActions::writeLog);
+        actions.put("SelectTaskListByDayNum", q -> Store.ok("获取成功", comingTasks(q)));
+        actions.put("SelectTaskCountByDayNum", q -> Store.ok("获取成功", comingTasks(q).size()));
     }
 
     static String now() {
@@ -147,6 +153,7 @@ final class FindActions {
         author(comment, q);
         images(comment, q);
         Store.list("consultationComments").add(comment);
+        NewsActions.note("commont", post, q, q.s("CommentContent"));
         return Store.ok("成功!", comment.get("uuid"));
     }
 
@@ -476,5 +483,92 @@ final class FindActions {
         Reply reply = Store.ok("获取成功", list);
         reply.TotalCount = lines.size();
         return reply;
+    }
+
+    /** The user's log for the task, or null. */
+    private static JsonObject logOf(int user, JsonObject task) {
+        for (JsonObject log : Store.where("healthcareLogs", "UserID", user)) {
+            if (log.get("LogSourceID").getAsInt() == task.get("tID").getAsInt()) {
+                return log;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user's logs of the tasks that came due by the baby's day dayNum, the latest day first; a
+     * task that came due gets its log, unwritten (LogStatus 0) and dated on its day.
+     */
+    static Reply diary(Req q) {
+        int user = q.i("userid", 0);
+        int today = q.i("dayNum", 0);
+        List<JsonObject> logs = new ArrayList<>();
+        for (JsonElement e : Store.list("diaryTasks")) {
+            JsonObject task = e.getAsJsonObject();
+            int day = task.get("DayNum").getAsInt();
+            if (day > today) {
+                continue;
+            }
+            JsonObject log = logOf(user, task);
+            if (log == null) {
+                log = new JsonObject();
+                log.addProperty("dlID", Store.nextId("healthcareLogs", "dlID"));
+                log.addProperty("UserID", user);
+                log.add("LogSourceID", task.get("tID"));
+                log.addProperty("LogType", 1);
+                log.add("LogContent", task.get("TaskDescribe"));
+                log.addProperty("photourl", "");
+                log.addProperty("DayNum", day);
+                log.addProperty("LogStatus", 0);
+                log.addProperty("CreateTime", System.currentTimeMillis() / 1000 - (today - day) * 86400L);
+                Store.list("healthcareLogs").add(log);
+            }
+            logs.add(log);
+        }
+        logs.sort((a, b) -> b.get("DayNum").getAsInt() - a.get("DayNum").getAsInt());
+        JsonArray list = new JsonArray();
+        logs.forEach(list::add);
+        return Store.ok("获取成功", list);
+    }
+
+    /** The user writes his log, dated now: its words and photo, which the diary shows from /attach_upload/. */
+    static Reply writeLog(Req q) {
+        JsonObject log = Store.find("healthcareLogs", "dlID", q.i("LogID", 0));
+        String text = q.s("logContent");
+        String photo = q.s("photourl");
+        if (log == null || log.get("UserID").getAsInt() != Store.caller(q) || text == null || text.trim().isEmpty()) {
+            return Store.fail(404, "日志不存在");
+        }
+        if (photo != null && Store.files.containsKey(photo)) {
+            String kept = "/attach_upload/" + photo.substring(photo.indexOf('/', 1) + 1);
+            Store.files.put(kept, Store.files.get(photo));
+            photo = kept;
+        }
+        log.addProperty("LogContent", text);
+        log.addProperty("photourl", photo == null ? "" : photo);
+        log.addProperty("LogStatus", q.i("logStatus", 1));
+        log.addProperty("CreateTime", System.currentTimeMillis() / 1000);
+        return Store.ok("提交成功", log.get("dlID"));
+    }
+
+    /** The unwritten tasks of the default baby's next dayNum days from today, dated on their day. */
+    static JsonArray comingTasks(Req q) {
+        JsonObject baby = (JsonObject) BabyActions.defaultBaby(q).Data;
+        JsonArray list = new JsonArray();
+        if (baby == null) {
+            return list;
+        }
+        long birth = baby.get("Birth_Date").getAsLong();
+        long today = (System.currentTimeMillis() / 1000 - birth) / 86400;
+        for (JsonElement e : Store.list("diaryTasks")) {
+            JsonObject task = e.getAsJsonObject().deepCopy();
+            int day = task.get("DayNum").getAsInt();
+            JsonObject log = logOf(q.i("userid", 0), task);
+            if (day >= today && day < today + q.i("dayNum", 30) && (log == null || log.get("LogStatus").getAsInt() == 0)) {
+                task.addProperty("CreateTime", birth + day * 86400L);
+                list.add(task);
+            }
+        }
+        return list;
     }
 }

@@ -182,6 +182,7 @@ final class MedicalActions {
             return Store.ok("不是免费问题", "false");
         }
         c.addProperty("HearCount", Store.intOf(c, "HearCount", 0) + 1);
+        NewsActions.note("listen", c.get("uuid").getAsInt(), q, null);
         return Store.ok("成功!", "true");
     }
 

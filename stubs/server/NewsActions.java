@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): the articles of a category and
  * the comments and replies of an article (model.GetArticleCommentList, whose RowID is the floor),
- * the message center's lists, the private chats between users and the customer-service chat.
+ * the message center's lists (the notices, and what other users' comments, likes and listens left
+ * for the owner of a post or question), the private chats between users and the customer-service
+ * chat.
  */
 package server;
 
@@ -36,6 +38,9 @@ final class NewsActions {
         actions.put("GetCustomerDialogList", NewsActions::customerDialogs);
         actions.put("GetSystemMessageV2", NewsActions::systemMessages);
         actions.put("setmessageread", NewsActions::markRead);
+        actions.put("GetCommontMessage", q -> userMessages("commont", q));
+        actions.put("getmyfavorite", q -> userMessages("like", q));
+        actions.put("GetConsultationBeListen", q -> userMessages("listen", q));
         actions.put("GetDialogInfo", NewsActions::dialogInfo);
         actions.put("InsertDialogDetail", NewsActions::insertDetail);
         actions.put("GetTalkDetail", NewsActions::talkDetail);
@@ -221,9 +226,61 @@ final class NewsActions {
         return Store.page(list, q);
     }
 
+    /**
+     * Leaves the owner of the post or question a message of the kind ("commont", "like", "listen")
+     * about the caller's action, as model.NewsObject reads it; Type picks the screen that opens it
+     * (ui.main.news.NewsDetailClickListener). None for his own action.
+     */
+    static void note(String kind, int consultationId, Req q, String comment) {
+        JsonObject item = Store.find("consultations", "uuid", consultationId);
+        int owner = item == null ? 0 : Store.intOf(item, "UserID", 0);
+        if (owner == 0 || owner == Store.caller(q)) {
+            return;
+        }
+        boolean post = Store.intOf(item, "ConsultationType", 0) == 2;
+        JsonObject sender = Store.find("users", "ID", Store.caller(q));
+        JsonObject message = new JsonObject();
+        message.addProperty("uuid", Store.nextId("userMessages", "uuid"));
+        message.addProperty("Kind", kind);
+        message.addProperty("UserID", owner);
+        message.addProperty("SendUserID", Store.caller(q));
+        message.addProperty("NickName", nameOf(Store.caller(q)));
+        if (sender != null && sender.has("UserPic")) {
+            message.add("CHILD_IMG", sender.get("UserPic"));
+        }
+        message.addProperty("Type", "commont".equals(kind) ? (post ? 4 : 1) : (post ? 6 : 2));
+        message.addProperty("Message", ("commont".equals(kind) ? "评论了" : "like".equals(kind) ? "赞了" : "听了")
+                + (post ? "你的帖子" : "你的问题"));
+        message.add("Content", item.get("ConsultationContent"));
+        message.addProperty("CommentContent", comment);
+        message.addProperty("Time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        message.addProperty("IsRead", 0);
+        JsonObject params = new JsonObject();
+        params.addProperty("UUID", consultationId);
+        message.addProperty("Params", params.toString());
+        Store.list("userMessages").add(message);
+    }
+
+    /** The caller's messages of the kind, newest first. */
+    static Reply userMessages(String kind, Req q) {
+        JsonArray list = new JsonArray();
+        List<JsonObject> mine = Store.where("userMessages", "UserID", Store.caller(q));
+        for (int k = mine.size() - 1; k >= 0; k--) {
+            if (kind.equals(mine.get(k).get("Kind").getAsString())) {
+                JsonObject view = mine.get(k).deepCopy();
+                view.addProperty("IsRead", String.valueOf(read(mine.get(k), Store.caller(q))));
+                list.add(view);
+            }
+        }
+        return Store.page(list, q);
+    }
+
     static Reply markRead(Req q) {
         int user = Store.caller(q);
         JsonObject own = Store.find("messages", "uuid", q.i("UUID", 0));
+        if (own == null || Store.intOf(own, "UserID", 0) != user) {
+            own = Store.find("userMessages", "uuid", q.i("UUID", 0));
+        }
         if (own != null && Store.intOf(own, "UserID", 0) == user) {
             own.addProperty("IsRead", 1);
         } else if (Store.find("notices", "uuid", q.i("UUID", 0)) != null) {

@@ -86,8 +86,9 @@ public class ConversionActivity extends FragmentActivity implements View.OnClick
                 break;
             case R.id.iv_appointment:
                 it = new Intent(this, SubActivity.class);
-                // SubActivity receives fragment id 1 in a new Bundle on every tap.
-                b.putInt(SubActivity.EXTRA_FRAGMENT_ID, 1);
+                // SubActivity receives fragment id 2 (the appointment success page) in a new Bundle
+                // on every tap.
+                b.putInt(SubActivity.EXTRA_FRAGMENT_ID, 2);
                 it.putExtras(b);
                 startActivity(it);
                 break;
