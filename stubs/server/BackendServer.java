@@ -67,6 +67,7 @@ public final class BackendServer {
         HomeBabyActions.register(ACTIONS);
         GrowthWalletActions.register(ACTIONS);
         PlacesActions.register(ACTIONS);
+        BookingActions.register(ACTIONS);
         // after the others: it adds the rapid-consultation terms to their doctor's page
         ConsultActions.register(ACTIONS);
     }

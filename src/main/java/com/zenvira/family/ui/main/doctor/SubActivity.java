@@ -111,12 +111,12 @@ public class SubActivity extends BackActivity {
         // Request 123 is the combo picker started by ComboSelectListener. It starts through this
         // activity, so the result lands here and has to be forwarded to the fragment.
         if (requestCode == 123 && resultCode == RESULT_OK) {
-            // The entry at count - 1 in getFragments() receives the result. With one added
-            // fragment, count is 1 and index 0 is used.
+            // The last added fragment, the one that shows, receives the result; getFragments()
+            // holds only the added ones, not those that a replace put on the back stack.
             int count = getSupportFragmentManager().getBackStackEntryCount();
             if (count > 0) {
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
-                fragments.get(count - 1).onActivityResult(requestCode, resultCode, data);
+                fragments.get(fragments.size() - 1).onActivityResult(requestCode, resultCode, data);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

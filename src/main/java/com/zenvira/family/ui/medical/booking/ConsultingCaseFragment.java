@@ -137,10 +137,12 @@ public class ConsultingCaseFragment extends BaseCaseFragment implements View.OnC
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.case_bt_commit:
-                // Opens the date picker with add() and without arguments.
+                // Opens the date picker with add(), handing on the doctor and place to book.
+                DateTimePickerFragment picker = new DateTimePickerFragment();
+                picker.setArguments(getArguments());
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .addToBackStack(null)
-                        .add(R.id.frameLayout,new DateTimePickerFragment())
+                        .add(R.id.frameLayout,picker)
                         .commit();
                 break;
             default:

@@ -67,6 +67,13 @@ public class DateTimePickerFragment extends BaseFragment implements View.OnClick
         return view;
     }
 
+    /** The result page for the doctor and place that this picker was opened with. */
+    private BookingSuccessFragment successPage() {
+        BookingSuccessFragment page = new BookingSuccessFragment();
+        page.setArguments(getArguments());
+        return page;
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()){
@@ -75,7 +82,7 @@ public class DateTimePickerFragment extends BaseFragment implements View.OnClick
             case R.id.tv_data_time_morning:
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .addToBackStack(null)
-                        .add(R.id.frameLayout,new BookingSuccessFragment())
+                        .add(R.id.frameLayout,successPage())
                         .commit();
                 break;
             case R.id.tv_data_time:
@@ -102,7 +109,7 @@ public class DateTimePickerFragment extends BaseFragment implements View.OnClick
             case R.id.tv_data_time_night:
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .addToBackStack(null)
-                        .add(R.id.frameLayout,new BookingSuccessFragment())
+                        .add(R.id.frameLayout,successPage())
                         .commit();
                 break;
             default:
