@@ -66,6 +66,7 @@ public final class BackendServer {
         MedicalActions.register(ACTIONS);
         HomeBabyActions.register(ACTIONS);
         GrowthWalletActions.register(ACTIONS);
+        ConsultationActions.register(ACTIONS);
         // after the others: it adds the rapid-consultation terms to their doctor's page
         ConsultActions.register(ACTIONS);
     }
@@ -139,6 +140,7 @@ public final class BackendServer {
         synchronized (BackendServer.class) {
             if ("GET".equals(exchange.getRequestMethod())) {
                 answer = Store.files.get(path);
+                answer = answer == null ? ConsultationActions.voice(path) : answer;
                 if (answer == null) {
                     exchange.sendResponseHeaders(404, -1);
                     exchange.close();

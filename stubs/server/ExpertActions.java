@@ -24,7 +24,7 @@ final class ExpertActions {
 
     static void register(Map<String, BackendServer.Action> actions) {
         actions.put("GetExpertDoctorInfoIndexV1", ExpertActions::experts);
-        actions.put("GetAllExpertConsultationListV4_V2", q -> Store.page(consultations(q, true), q));
+        actions.put("GetAllExpertConsultationListV4_V2", ExpertActions::questions);
         actions.put("GetVoiceAndWordsConsultationListByUserIDV2", q -> Store.page(consultations(q, false), q));
         actions.put("InsertConsultationPraise", ExpertActions::praise);
         actions.put("CancelConsultationPraise", ExpertActions::cancelPraise);
@@ -80,6 +80,7 @@ final class ExpertActions {
             view.addProperty("PraiseCount", Store.where("consultationPraises", "ConsultationID", id).size());
             view.addProperty("CommentCount", Store.where("consultationComments", "ConsultationID", id).size());
             view.addProperty("isPraise", Store.praiseOf("consultationPraises", "ConsultationID", id, user) == null ? 0 : 1);
+            view.addProperty("IsListen", Store.intOf(c, "IsListen", 0) == 1 || ConsultationActions.heard(user, id) ? 1 : 0);
             JsonObject expert = Store.find("experts", "DoctorID", Store.intOf(c, "Expert_ID", 0));
             if (expert != null) {
                 for (String name : new String[]{"DoctorName", "DoctorTitle", "Domain", "Introduce"}) {
@@ -95,10 +96,38 @@ final class ExpertActions {
                 // An answer in words (maincontent) and no voice is read, not heard.
                 boolean words = !c.has("VoiceUrl") && c.has("maincontent");
                 view.addProperty("type_content", words ? 1 : 0);
+                // the same under the names of the own questions and the heard ones (QuestionInfo, ListenInfo)
+                view.add("Maincontent", c.get("maincontent"));
+                view.addProperty("Type_content", words ? 1 : 0);
             }
             list.add(view);
         }
         return list;
+    }
+
+    /**
+     * The questions to experts of the department (all when empty or 全部), as the sort popups ask by
+     * orderIndex: 1 the free ones, 2 the most heard first, 3 the unanswered ones, else top, newest.
+     */
+    static Reply questions(Req q) {
+        String depart = q.s("department") == null ? "" : q.s("department");
+        int order = q.i("orderIndex", 4);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : consultations(q, true)) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject expert = Store.find("experts", "DoctorID", Store.intOf(c, "Expert_ID", 0));
+            if ((depart.isEmpty() || "全部".equals(depart) || expert != null && depart.equals(expert.get("DepartName").getAsString()))
+                    && (order != 1 || Store.intOf(c, "IsFree", 0) == 1)
+                    && (order != 3 || Store.intOf(c, "ConsultationStatus", 0) == 0)) {
+                found.add(c);
+            }
+        }
+        if (order == 2) {
+            found.sort((a, b) -> Store.intOf(b, "HearCount", 0) - Store.intOf(a, "HearCount", 0));
+        }
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        return Store.page(list, q);
     }
 
     static Reply praise(Req q) {

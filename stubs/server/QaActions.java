@@ -42,6 +42,7 @@ final class QaActions {
         actions.put("GetUserPraiseListV1", QaActions::favourites);
         actions.put("AddHelp", QaActions::addHelp);
         actions.put("SearchDoctorOrArticleOrConsultationV4_1", QaActions::search);
+        actions.put("GetAllExpertConsultationListByKeywordV3", QaActions::searchQuestions);
     }
 
     /** The active experts with their counts, as ExpertActions computes them. */
@@ -262,7 +263,11 @@ final class QaActions {
         return Store.ok("提交成功", true);
     }
 
-    /** Experts (ConsultationType 3) and consultations (their own type) whose texts hold the key word. */
+    /**
+     * Experts (ConsultationType 3, their id as uuid), consultations (their own type) and articles
+     * (any other type: the content block, the article as its title and link) whose texts hold the
+     * key word.
+     */
     static Reply search(Req q) {
         String key = q.s("KeyWord") == null ? "" : q.s("KeyWord").trim();
         JsonArray list = new JsonArray();
@@ -271,6 +276,7 @@ final class QaActions {
             if (!key.isEmpty() && texts.contains(key)) {
                 JsonObject view = expert.deepCopy();
                 view.addProperty("ConsultationType", 3);
+                view.add("uuid", expert.get("DoctorID"));
                 view.add("Expert_ID", expert.get("DoctorID"));
                 view.add("DoctorImageUrl", expert.get("ImageUrl"));
                 list.add(view);
@@ -284,6 +290,33 @@ final class QaActions {
                 list.add(view);
             }
         }
+        for (JsonElement e : Store.list("articles")) {
+            JsonObject article = e.getAsJsonObject();
+            if (!key.isEmpty() && (text(article, "Title") + text(article, "Tags")).contains(key)) {
+                JsonObject view = new JsonObject();
+                view.addProperty("ConsultationType", 4);
+                view.add("uuid", article.get("ID"));
+                view.add("DiseaseTitle", article.get("Title"));
+                view.add("Image", article.get("Photo"));
+                view.addProperty("TitleIntroduce", text(article, "CategoryName") + " · " + text(article, "From"));
+                view.add("TitleHref", article.get("Url"));
+                view.add("CreateTime", article.get("ArticleTime"));
+                list.add(view);
+            }
+        }
         return Store.page(list, q);
+    }
+
+    /** The questions to experts whose title, question or expert holds the keyword; no data when none does. */
+    static Reply searchQuestions(Req q) {
+        String key = q.s("keyword") == null ? "" : q.s("keyword").trim();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : ExpertActions.consultations(q, true)) {
+            JsonObject c = e.getAsJsonObject();
+            if (!key.isEmpty() && (text(c, "Title") + text(c, "ConsultationContent") + text(c, "DoctorName")).contains(key)) {
+                list.add(c);
+            }
+        }
+        return list.size() == 0 ? Store.ok("搜索无结果", null) : Store.page(list, q);
     }
 }

@@ -157,6 +157,8 @@ final class Store {
         int Status;
         String Message;
         int TotalCount;
+        /** 1 when the question can take no follow-up (GetExpertCommentListV2). */
+        int OutTime;
         Object Data;
         String Token;
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ExpertJobsTest {
 
-    private static View shown(View view, String text) {
+    static View shown(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -97,6 +97,9 @@ public class ExpertJobsTest {
         tap(device, "简介：从事儿童保健三十年，擅长生长发育评估");
         assertTrue(device.current() instanceof DocXqActivity);
         assertTrue(device.texts().toString(), device.texts().contains("耐心细致 | (2)"));
+        // the page's head fills the list's width
+        View head = (View) device.view(R.id.record_rate).getParent();
+        assertEquals(device.view(R.id.swipe_target).getWidth(), head.getWidth());
 
         device.click(R.id.record_rate);
         assertTrue(device.current() instanceof RateListActivity);
@@ -131,5 +134,45 @@ public class ExpertJobsTest {
         device.type(R.id.et_search, "偏矮");
         device.click(R.id.ll_search);
         assertTrue(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
+
+        device.type(R.id.et_search, "发烧");
+        device.click(R.id.ll_search);
+        assertTrue(device.texts().contains("宝宝发烧时家长该做什么"));
+
+        device.type(R.id.et_search, "新生儿");
+        device.click(R.id.ll_search);
+        tap(device, "王晓燕");
+        assertTrue(device.current() instanceof DocXqActivity);
+        assertTrue(device.texts().contains("擅长新生儿黄疸、喂养问题"));
+    }
+
+    @Test
+    public void theQuestionsOfADepartmentFilterByStateAndTheSearchFindsThemByAWord() throws Exception {
+        Device device = SignUp.newUser("15021000011");
+        device.click(R.id.nav_iv_zjfd);
+        tap(device, "咨询");
+        ConsultListFragment questions = null;
+        for (Fragment f : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
+            questions = f instanceof ConsultListFragment ? (ConsultListFragment) f : questions;
+        }
+        questions.getView().findViewById(R.id.major_onClick).performClick();
+        GridView departments = questions.majorPopup.getContentView().findViewById(R.id.gridview);
+        int newborn = questions.departmentNames.indexOf("新生儿科");
+        departments.performItemClick(null, newborn, newborn);
+        device.settle();
+        assertNotNull(shown(questions.getView(), "出生二十天黄疸还没退，需要去医院吗？"));
+        assertNull(shown(questions.getView(), "宝宝两岁半身高88厘米，算不算偏矮？"));
+
+        questions.getView().findViewById(R.id.Sort_onClick).performClick();
+        GridView sorts = questions.sortPopup.getContentView().findViewById(R.id.gridview);
+        sorts.performItemClick(null, 3, 3);
+        device.settle();
+        assertNull(shown(questions.getView(), "出生二十天黄疸还没退，需要去医院吗？"));
+
+        device.click(R.id.search);
+        device.type(R.id.et_search, "黄疸");
+        device.click(R.id.ll_search);
+        assertTrue(device.texts().contains("出生二十天黄疸还没退，需要去医院吗？"));
+        assertFalse(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
     }
 }

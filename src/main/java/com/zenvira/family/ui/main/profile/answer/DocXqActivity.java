@@ -177,8 +177,9 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
         recyclerView.setLayoutManager(layoutManager);
 
         consultations = new ArrayList<>();
-        headView = View.inflate(this, R.layout.answer_recycleview_head, null);
-        footView = View.inflate(this, R.layout.layout_docxq_foot, null);
+        // Inflated against the list, so that they keep their match_parent width as its rows.
+        headView = LayoutInflater.from(this).inflate(R.layout.answer_recycleview_head, recyclerView, false);
+        footView = LayoutInflater.from(this).inflate(R.layout.layout_docxq_foot, recyclerView, false);
         // The footer's refresh button drives paging of the consultation list.
         footView.findViewById(R.id.refresh).setOnClickListener(new PageChangeClickListener(this));
 
