@@ -69,6 +69,7 @@ public final class BackendServer {
         GrowthWalletActions.register(ACTIONS);
         PlacesActions.register(ACTIONS);
         BookingActions.register(ACTIONS);
+        ConsultationActions.register(ACTIONS);
         // after the others: it adds the rapid-consultation terms to their doctor's page
         ConsultActions.register(ACTIONS);
     }
@@ -142,6 +143,7 @@ public final class BackendServer {
         synchronized (BackendServer.class) {
             if ("GET".equals(exchange.getRequestMethod())) {
                 answer = Store.files.containsKey(path) ? Store.files.get(path) : PlatformActions.file(path);
+                answer = answer == null ? ConsultationActions.voice(path) : answer;
                 if (answer == null) {
                     exchange.sendResponseHeaders(404, -1);
                     exchange.close();
