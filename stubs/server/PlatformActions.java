@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): the listen record that a pay to
  * hear an answer notes before the payment is offered. No payment service stands behind it: the
- * order stays unpaid until the app reports it paid. Also the files that the answers name: each
+ * order stays unpaid, since only the billing service could mark it paid. Also the files that the answers name: each
  * image path in the store gets one plain placeholder picture (stubs/server/placeholder.png), and
  * each version's Download_URL a small package that names the version.
  */

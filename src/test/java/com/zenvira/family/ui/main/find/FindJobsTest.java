@@ -102,6 +102,24 @@ public class FindJobsTest {
     }
 
     @Test
+    public void aFreeVoiceAnswerPlaysFromTheAddressThatTheServerServes() throws Exception {
+        Device device = SignUp.newUser("13910000009");
+        device.click(R.id.findRadioButton);
+        View post = row(findTab(device), "宝宝两岁半身高88厘米，算不算偏矮？");
+
+        tap(device, post.findViewById(R.id.yuyin));
+
+        FindFragment find = null;
+        for (Fragment fragment : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
+            find = fragment instanceof FindFragment ? (FindFragment) fragment : find;
+        }
+        assertTrue(find.mediaPlayer.isPlaying());
+        assertEquals("https://health-service.example/voice/1.wav", find.audioUrl);
+        java.net.HttpURLConnection voice = (java.net.HttpURLConnection) new java.net.URL(find.audioUrl).openConnection();
+        assertEquals(200, voice.getResponseCode());
+    }
+
+    @Test
     public void aPostedQuestionShowsInTheFeed() throws Exception {
         Device device = postQuestion("13910000002", "出牙晚", "十个月还没出牙正常吗");
 
