@@ -68,6 +68,7 @@ public final class BackendServer {
         GrowthWalletActions.register(ACTIONS);
         // after the others: it adds the rapid-consultation terms to their doctor's page
         ConsultActions.register(ACTIONS);
+        ExpertDeskActions.register(ACTIONS);
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -85,7 +85,8 @@ final class ConsultActions {
             answers += Store.intOf(c, "Type", 0) >= 2 ? 1 : 0;
         }
         view.addProperty("AnswerCount", answers);
-        view.addProperty("CommentCount", Store.where("rapidlyComments", "Doctorid", id).size());
+        view.addProperty("CommentCount", Store.where("doctorComments", "Doctor_id", id).size());
+        view.addProperty("CanConsumeCount", ExpertDeskActions.freeLeft(expert));
         return view;
     }
 
@@ -114,7 +115,7 @@ final class ConsultActions {
             } else if (view != null) {
                 // a copy: the other action may answer with the store's own record
                 JsonObject page0 = list.get(0).getAsJsonObject().deepCopy();
-                for (String name : new String[]{"ID", "IsRapidly", "RapidlyPrice", "Tags", "AnswerCount", "CommentCount"}) {
+                for (String name : new String[]{"ID", "IsRapidly", "RapidlyPrice", "Tags", "AnswerCount", "CommentCount", "CanConsumeCount"}) {
                     if (view.has(name) && !page0.has(name)) {
                         page0.add(name, view.get(name));
                     }
@@ -328,7 +329,7 @@ final class ConsultActions {
         return Store.ok("获取成功", list);
     }
 
-    /** A message from the user into the open consultation; type 1 text, 2 image. */
+    /** A message from the user (TYPE_ID 2; the doctor's are 1) into the open consultation; type 1 text, 2 image. */
     static Reply send(Req q) {
         int user = q.i("userid", 0);
         int doctor = q.i("doctorid", 0);
@@ -343,7 +344,7 @@ final class ConsultActions {
         m.addProperty("RapidlyID", Store.intOf(c, "ID", 0));
         m.addProperty("COMMONUSER_ID", user);
         m.addProperty("DOCTOR_ID", doctor);
-        m.addProperty("TYPE_ID", q.i("type", 1));
+        m.addProperty("TYPE_ID", 2);
         m.addProperty("DIALOG_TYPE", q.i("type", 1) == 2 ? 2 : 1);
         m.addProperty("CONSULTATION_TEXT", q.s("consult"));
         m.addProperty("IMAGE1", q.s("imgurl"));
@@ -387,7 +388,10 @@ final class ConsultActions {
         return Store.ok("获取成功", list);
     }
 
-    /** The user's rating of an ended consultation, once. */
+    /**
+     * The user's rating of an ended consultation, once, among the doctor's ratings that his page
+     * reads (doctorComments), with the names of the chosen labels (ids in "label").
+     */
     static Reply comment(Req q) {
         JsonObject c = Store.find("rapidlyConsultations", "ID", q.i("Rapidlyid", 0));
         if (c == null || Store.intOf(c, "User_id", -1) != q.i("userid", 0)) {
@@ -396,16 +400,29 @@ final class ConsultActions {
         if (Store.intOf(c, "IsComment", 0) == 1) {
             return Store.fail(404, "您已经评价过了");
         }
+        StringBuilder labels = new StringBuilder();
+        for (String id : String.valueOf(q.s("label")).split(",")) {
+            JsonObject label = Store.find("rapidlyLabels", "ID", id.trim());
+            if (label != null) {
+                labels.append(labels.length() > 0 ? "，" : "").append(label.get("LabelName").getAsString());
+            }
+        }
+        JsonObject user = Store.find("users", "ID", q.i("userid", 0));
         JsonObject comment = new JsonObject();
-        comment.addProperty("Rapidlyid", q.i("Rapidlyid", 0));
-        comment.addProperty("Doctorid", q.i("Doctorid", 0));
-        comment.addProperty("UserID", q.i("userid", 0));
+        comment.addProperty("id", Store.nextId("doctorComments", "id"));
+        comment.addProperty("Rapidly_id", q.i("Rapidlyid", 0));
+        comment.add("Doctor_id", c.get("Doctor_id"));
+        comment.addProperty("User_id", q.i("userid", 0));
+        comment.add("NickName", user == null ? null : user.has("NickName") ? user.get("NickName") : user.get("UserName"));
         comment.addProperty("Star", q.i("Star", 0));
-        comment.addProperty("label", q.s("label"));
+        comment.addProperty("Labels", labels.toString());
+        comment.add("DiseaseName", c.get("DiseaseName"));
+        comment.add("uDiseaseName", c.get("DiseaseName"));
         comment.addProperty("DoctorAdvice", q.s("DoctorAdvice"));
         comment.addProperty("AppAdvice", q.s("AppAdvice"));
-        comment.addProperty("CreateTime", now());
-        Store.list("rapidlyComments").add(comment);
+        comment.addProperty("type", q.i("type", 1));
+        comment.addProperty("CreateTime", now().substring(0, 16));
+        Store.list("doctorComments").add(comment);
         c.addProperty("IsComment", 1);
         c.addProperty("Type", 4);
         return Store.ok("评价成功", "true");

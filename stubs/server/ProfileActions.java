@@ -28,7 +28,7 @@ final class ProfileActions {
     /** The experts that the user's account stands for, as model.base.myAnswer.exper. */
     static Reply expertIds(Req q) {
         JsonArray ids = new JsonArray();
-        for (JsonObject expert : Store.where("experts", "UserID", Store.caller(q))) {
+        for (JsonObject expert : ExpertDeskActions.experts(Store.caller(q))) {
             JsonObject id = new JsonObject();
             id.add("ExperID", expert.get("DoctorID"));
             ids.add(id);

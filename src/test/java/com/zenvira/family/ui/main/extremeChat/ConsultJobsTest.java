@@ -143,7 +143,8 @@ public class ConsultJobsTest {
 
         device.type(R.id.bar_edit_text, "请问每天吃多少蔬菜合适？");
         device.click(R.id.send);
-        assertTrue(device.texts().contains("请问每天吃多少蔬菜合适？"));
+        // on my side of the chat
+        assertEquals(R.id.tv_content_mine, find(device.current().getWindow().getDecorView(), "请问每天吃多少蔬菜合适？").getId());
 
         // the emotion panel first, then the screen, which stops polling the server
         back(device);
@@ -180,5 +181,13 @@ public class ConsultJobsTest {
         assertTrue(device.current() instanceof MyOrderQuestActivity);
         assertTrue(device.texts().containsAll(Arrays.asList("赵明", "已完成")));
         assertFalse(device.view(R.id.evaluate).isShown());
+
+        // the doctor's page shows the rating
+        back(device);
+        device.click(R.id.homeRadioButton);
+        device.click(R.id.banner);
+        tap(device, "赵明");
+        assertTrue(device.current() instanceof DocXqActivity);
+        assertTrue(device.texts().containsAll(Arrays.asList("讲得很清楚", "耐心细致 | (1)")));
     }
 }

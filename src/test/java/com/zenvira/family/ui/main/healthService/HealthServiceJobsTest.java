@@ -3,14 +3,21 @@ package com.zenvira.family.ui.main.healthService;
 import static com.zenvira.family.ui.main.find.FindJobsTest.row;
 import static com.zenvira.family.ui.main.find.FindJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.model.GetMyOrderList;
 import com.zenvira.family.ui.main.home.FamilyDoctorActivity;
 
 import org.junit.Test;
@@ -18,9 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
 /**
  * The family-doctor jobs from the home and profile tabs: the packages, buying one (the billing
- * stand-in leaves it unpaid), the intro for a user who has none, and the user's own orders.
+ * stand-in leaves it unpaid), the intro for a user who has none, and the user's own orders:
+ * paying for one again, cancelling an unpaid one, and a paid one (a test sets the billing to paid).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthServiceJobsTest {
@@ -71,6 +82,70 @@ public class HealthServiceJobsTest {
         tap(device, order);
         assertTrue(device.current() instanceof MyServicePayActivity);
         assertEquals("张丽", ((TextView) device.view(R.id.userName)).getText().toString());
+
+        device.click(R.id.pay);
+        tap(device, ShadowDialog.getLatestDialog().findViewById(R.id.wxapay));
+        assertEquals("您还没有安装微信", device.toast());
+    }
+
+    /** The user's family-doctor order in the replacement's store (a Gson JsonObject), by the phone given. */
+    private static Object storedOrder(String phone) throws Exception {
+        Method list = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredMethod("list", String.class);
+        list.setAccessible(true);
+        for (Object order : (Iterable<?>) list.invoke(null, "familyDoctorOrders")) {
+            if (order.toString().contains("\"USER_PHONE\":\"" + phone + "\"")) {
+                return order;
+            }
+        }
+        throw new AssertionError("no order for " + phone);
+    }
+
+    @Test
+    public void anUnpaidOrderCancelledFromItsDetailsLeavesMyServices() throws Exception {
+        Device device = payForThePackage("15022000011");
+        back(device);
+        back(device);
+        back(device);
+        device.click(R.id.meRadioButton);
+        device.click(R.id.my_service);
+        assertTrue(device.texts().contains("家庭医生年度服务包"));
+
+        // nothing in the app starts the order's details: opened by an Intent, as the order shows
+        JsonObject order = new JsonParser().parse(storedOrder("15022000011").toString()).getAsJsonObject();
+        JsonObject contact = new JsonObject();
+        contact.addProperty("NAME", "张丽");
+        contact.addProperty("PHONE", "15022000011");
+        JsonObject item = new JsonObject();
+        item.add("ID", order.get("ID"));
+        item.add("NAME", order.get("title"));
+        JsonObject shown = new JsonObject();
+        shown.add("ORDER_NO", order.get("ORDER_NO"));
+        shown.addProperty("STATE", 1);
+        shown.addProperty("USER_CONTACT", contact.toString());
+        shown.add("Items", new JsonArray());
+        shown.getAsJsonArray("Items").add(item);
+        GetMyOrderList info = new Gson().fromJson(shown, GetMyOrderList.class);
+        device.current().startActivity(new Intent(device.current(), MyServiceDetailsActivity.class).putExtra("type", 1).putExtra("Info", info));
+        device.settle();
+        device.click(R.id.cancel);
+        assertTrue(device.current() instanceof MyServiceActivity);
+        assertFalse(device.texts().contains("家庭医生年度服务包"));
+    }
+
+    @Test
+    public void aPaidOrderOpensAsBoughtFromMyServices() throws Exception {
+        Device device = payForThePackage("15022000012");
+        // the billing stand-in set to paid: its notice marks the order bought
+        Object order = storedOrder("15022000012");
+        order.getClass().getMethod("addProperty", String.class, Number.class).invoke(order, "isbuy", 1);
+        back(device);
+        back(device);
+        back(device);
+        device.click(R.id.meRadioButton);
+        device.click(R.id.my_service);
+        tap(device, row(device.view(R.id.swipe_target), "家庭医生年度服务包"));
+        assertTrue(device.current() instanceof ServiceOkActivity);
+        assertTrue(device.texts().containsAll(Arrays.asList("家庭医生年度服务包", "张丽", "15022000012", "￥299.0")));
     }
 
     @Test

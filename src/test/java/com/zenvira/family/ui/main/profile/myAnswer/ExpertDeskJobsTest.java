@@ -1,0 +1,187 @@
+package com.zenvira.family.ui.main.profile.myAnswer;
+
+import static com.zenvira.family.ui.main.extremeChat.ConsultJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.zenvira.family.BackendStarter;
+import com.zenvira.family.Device;
+import com.zenvira.family.R;
+import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.MainActivity;
+import com.zenvira.family.ui.main.home.NoAnswerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+/**
+ * The expert's jobs, signed in from the login screen with the seeded expert's account (王晓燕):
+ * the hub of the questions put to him, his settings, and answering a user's question in words or
+ * by voice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertDeskJobsTest {
+
+    /** Signs in as the seeded expert from the login screen and opens the profile tab. */
+    private static Device signIn(Device device) {
+        device.type(R.id.et_login_username, "15022000000");
+        device.type(R.id.et_login_pwd, "doctor123");
+        device.click(R.id.btn_login);
+        device.click(R.id.meRadioButton);
+        return device;
+    }
+
+    /** From the profile tab to the hub's 我答 page and the question's screen. */
+    private static void openQuestion(Device device, String question) {
+        device.click(R.id.iv_my_split_answer);
+        device.click(R.id.answer);
+        assertTrue(device.texts().containsAll(Arrays.asList(question, "待回复")));
+        tap(device, question);
+        assertTrue(device.current() instanceof NoAnswerActivity);
+        device.click(R.id.yuyin);
+    }
+
+    /** A list of the replacement's store (a Gson JsonArray of the system class loader). */
+    private static Iterable<?> storeList(String name) throws Exception {
+        BackendStarter.start();
+        java.lang.reflect.Method list = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredMethod("list", String.class);
+        list.setAccessible(true);
+        return (Iterable<?>) list.invoke(null, name);
+    }
+
+    /** The first entry of the store list whose JSON holds the text (a Gson JsonObject). */
+    private static Object stored(String list, String text) throws Exception {
+        for (Object entry : storeList(list)) {
+            if (entry.toString().contains(text)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    private static void put(Object entry, String field, Number value) throws Exception {
+        entry.getClass().getMethod("addProperty", String.class, Number.class).invoke(entry, field, value);
+    }
+
+    /** Adds the entry to the store list (add true) or takes it out again. */
+    private static void store(String list, Object entry, boolean add) throws Exception {
+        Object all = storeList(list);
+        Class<?> element = ClassLoader.getSystemClassLoader().loadClass("com.google.gson.JsonElement");
+        all.getClass().getMethod(add ? "add" : "remove", element).invoke(all, entry);
+    }
+
+    @Test
+    public void theExpertFindsTheQuestionsPutToHimInHisHub() throws Exception {
+        Device device = signIn(Device.launch());
+        assertTrue(device.view(R.id.doc_setting).isShown());
+        device.click(R.id.iv_my_split_answer);
+        device.click(R.id.answer);
+        assertTrue(device.texts().containsAll(Arrays.asList("出生二十天黄疸还没退，需要去医院吗？", "已回答")));
+
+        tap(device, "出生二十天黄疸还没退，需要去医院吗？");
+        assertTrue(device.current() instanceof MyAnswerDetilsActivity);
+        assertTrue(device.texts().contains("点击阅读"));
+    }
+
+    @Test
+    public void theExpertsNewTermsAreKeptAndShownAgain() throws Exception {
+        Device device = signIn(Device.launch());
+        device.click(R.id.doc_setting);
+        assertEquals("6.6", device.<EditText>view(R.id.price).getText().toString());
+        assertTrue(device.<RadioButton>view(R.id.zuozhen).isChecked());
+        Object expert = stored("experts", "\"DoctorID\":2,");
+        try {
+            device.type(R.id.coupon_count, "3");
+            device.type(R.id.price, "8.8");
+            device.click(R.id.xiujia);
+            device.click(R.id.commit);
+            assertTrue(device.current() instanceof MainActivity);
+
+            device.click(R.id.doc_setting);
+            assertEquals("3", device.<EditText>view(R.id.coupon_count).getText().toString());
+            assertEquals("8.8", device.<EditText>view(R.id.price).getText().toString());
+            assertTrue(device.<RadioButton>view(R.id.xiujia).isChecked());
+        } finally {
+            put(expert, "Price", 6.6);
+            put(expert, "IsVacation", 0);
+            put(expert, "DayUseCouponCount", 0);
+        }
+    }
+
+    @Test
+    public void aUsersFreeQuestionIsAnsweredInWordsByTheExpert() throws Exception {
+        String question = "宝宝脸上起了红疹子，需要涂药吗？";
+        Object expert = stored("experts", "\"DoctorID\":2,");
+        put(expert, "DayUseCouponCount", 1);
+        try {
+            Device device = SignUp.newUser("15022000001");
+            tap(device, "简介：擅长新生儿黄疸、喂养问题");
+            device.click(R.id.byConsulting);
+            assertTrue(device.texts().contains("6.6元/次免费义诊"));
+            device.<EditText>view(R.id.edit_name).setText("豆豆");
+            device.<EditText>view(R.id.edit_sex).setText("男");
+            device.<EditText>view(R.id.edit_age_).setText("1");
+            device.<EditText>view(R.id.edit_photo).setText("15022000001");
+            device.<EditText>view(R.id.diseaseSName).setText("湿疹");
+            device.<EditText>view(R.id.illnessDes).setText(question);
+            device.click(R.id.submitOrder);
+            tap(device, "确定");
+
+            device.current().finish();
+            device.settle();
+            device.click(R.id.meRadioButton);
+            device.click(R.id.iv_my_setting);
+            device.click(R.id.privacy_bt_commit);
+            signIn(device);
+            openQuestion(device, question);
+            ShadowDialog.getLatestDialog().findViewById(R.id.wenzi).performClick();
+            device.settle();
+            device.type(R.id.text_supplements, "多为皮肤干燥引起，先每天涂保湿霜，一周不好再就医。");
+            device.click(R.id.bt_sure_send);
+            assertEquals("提交成功", device.toast());
+            assertTrue(device.current() instanceof NoAnswerActivity);
+            assertTrue(device.texts().contains("点击阅读"));
+        } finally {
+            put(expert, "DayUseCouponCount", 0);
+            store("consultations", stored("consultations", question), false);
+        }
+    }
+
+    @Test
+    public void theExpertsVoiceAnswerIsUploadedWithIt() throws Exception {
+        // a question that another user put to the expert
+        Object asked = ClassLoader.getSystemClassLoader().loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class)
+                .invoke(null, "{\"uuid\": 9001, \"UserID\": 9001, \"NickName\": \"乐乐妈妈\", \"Expert_ID\": 2, \"ConsultationType\": 1,"
+                        + " \"ConsultationContent\": \"宝宝夜里总哭闹怎么办？\", \"HearCount\": 0, \"ConsultationStatus\": 0,"
+                        + " \"IsDelete\": 0, \"IsFree\": 2, \"ExpertPrice\": 6.6, \"CreateTime\": \"2024-06-01 08:00\"}");
+        store("consultations", asked, true);
+        try {
+            Device device = signIn(Device.launch());
+            openQuestion(device, "宝宝夜里总哭闹怎么办？");
+            ShadowDialog.getLatestDialog().findViewById(R.id.yuyin).performClick();
+            device.settle();
+            device.click(R.id.iv_start_luyin);
+            // the microphone: what it records lands in the file that the recorder was given
+            try (FileOutputStream out = new FileOutputStream(((UnReplyActivity) device.current()).voiceFilePath)) {
+                out.write(new byte[12 * 1024]);
+            }
+            device.click(R.id.iv_start_luyin);
+            assertTrue(device.texts().contains("录音完成"));
+
+            device.click(R.id.bt_sure_send);
+            assertEquals("提交成功", device.toast());
+            assertTrue(device.current() instanceof NoAnswerActivity);
+            assertTrue(device.texts().contains("点击播放"));
+        } finally {
+            store("consultations", asked, false);
+        }
+    }
+}
