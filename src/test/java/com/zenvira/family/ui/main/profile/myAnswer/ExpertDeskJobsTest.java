@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 
 /**
@@ -39,7 +40,7 @@ public class ExpertDeskJobsTest {
         return device;
     }
 
-    /** From the profile tab to the hub's 我答 page and the question's screen. */
+    /** From the profile tab through the hub's 我答 page to the question, and its choice of words or voice. */
     private static void openQuestion(Device device, String question) {
         device.click(R.id.iv_my_split_answer);
         device.click(R.id.answer);
@@ -52,7 +53,7 @@ public class ExpertDeskJobsTest {
     /** A list of the replacement's store (a Gson JsonArray of the system class loader). */
     private static Iterable<?> storeList(String name) throws Exception {
         BackendStarter.start();
-        java.lang.reflect.Method list = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredMethod("list", String.class);
+        Method list = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredMethod("list", String.class);
         list.setAccessible(true);
         return (Iterable<?>) list.invoke(null, name);
     }
