@@ -67,6 +67,7 @@ public final class BackendServer {
         HomeBabyActions.register(ACTIONS);
         GrowthWalletActions.register(ACTIONS);
         PlacesActions.register(ACTIONS);
+        RecordsActions.register(ACTIONS);
         // after the others: it adds the rapid-consultation terms to their doctor's page
         ConsultActions.register(ACTIONS);
     }
@@ -139,13 +140,14 @@ public final class BackendServer {
         String type = "application/json; charset=utf-8";
         synchronized (BackendServer.class) {
             if ("GET".equals(exchange.getRequestMethod())) {
-                answer = Store.files.get(path);
+                String page = RecordsActions.page(exchange.getRequestURI());
+                answer = page == null ? Store.files.get(path) : page.getBytes(StandardCharsets.UTF_8);
                 if (answer == null) {
                     exchange.sendResponseHeaders(404, -1);
                     exchange.close();
                     return;
                 }
-                type = "application/octet-stream";
+                type = page == null ? "application/octet-stream" : "text/html; charset=utf-8";
             } else {
                 Store.Reply reply;
                 try {
@@ -174,7 +176,8 @@ public final class BackendServer {
             }
             List<String> paths = upload(body, boundary);
             // upload.do: the callers cut the path from the first '/' to the first ','.
-            return Store.ok("上传成功", paths.isEmpty() ? null : paths.get(0) + "," + paths.size());
+            return Store.ok("上传成功", RecordsActions.uploadAnswer(exchange.getRequestHeaders().getFirst("Host"),
+                    paths.isEmpty() ? null : paths.get(0) + "," + paths.size()));
         }
         Map<String, String> fields = form(new String(body, StandardCharsets.UTF_8));
         String action = fields.get("actionname");
@@ -189,6 +192,8 @@ public final class BackendServer {
         if (user == null && !OPEN.contains(action)) {
             return Store.fail(401, "登录已过期，请重新登录");
         }
+        // the host that the app named, for the actions whose readers differ by it
+        fields.put("host", String.valueOf(exchange.getRequestHeaders().getFirst("Host")));
         return run.run(new Store.Req(fields, user));
     }
 

@@ -103,8 +103,14 @@ final class MedicalActions {
         return Store.ok("成功!", data);
     }
 
-    /** The baby as model.testBabyInfo reads it, with its age. */
+    /**
+     * The baby as model.testBabyInfo reads it, with its age; HostThreeActivity asks app.example
+     * for the child's hospital tests of this name, a list (RecordsActions).
+     */
     static Reply child(Req q) {
+        if (q.s("host").startsWith("app.example")) {
+            return RecordsActions.tests(q, "CHILDREN");
+        }
         JsonObject baby = Store.find("babies", "Child_ID", q.i("childId", 0));
         if (baby == null) {
             return Store.fail(404, "宝宝档案不存在");

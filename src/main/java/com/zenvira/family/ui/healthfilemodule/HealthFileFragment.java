@@ -101,12 +101,12 @@ public class HealthFileFragment extends BaseHealthFileFragment implements View.O
                         .addToBackStack(null)
                         .commit();
                 break;
-            // BabyID goes as an int here, but as a string to the activities below; receivers must
-            // read the matching type.
+            // The baby id goes as an int to the fragments, under the name that each reads, but as a
+            // string to the activities below; receivers must read the matching type.
             case R.id.tv_screening_evaluation:
                 //跳转到筛查评估Fragment
                 Bundle bundle = new Bundle();
-                bundle.putInt("BabyID", babyId);
+                bundle.putInt("babyId", babyId);
 
                 Fragment fragment = new QuestionnaireGridFragment();
                 // Arguments are set before the commit, so the fragment can read them when it is

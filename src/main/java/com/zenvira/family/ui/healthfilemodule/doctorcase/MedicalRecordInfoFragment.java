@@ -89,7 +89,7 @@ public class MedicalRecordInfoFragment extends BaseHealthFileFragment {
 
         if (getArguments() != null){
             Bundle args = getArguments();
-            List<MedicalRecordsInfo> medicalRecordsInfoList  = (List<MedicalRecordsInfo>) args.get("");
+            List<MedicalRecordsInfo> medicalRecordsInfoList  = (List<MedicalRecordsInfo>) args.get("ls");
             String position = args.getString("pos");
             medicalRecord = medicalRecordsInfoList.get(Integer.parseInt(position));
             hospital.setText(medicalRecord.getHName());

@@ -14,7 +14,7 @@ class UploadResponseHandler implements FileUploader.UploadCallback {
     }
 
     @Override
-    public void onSuccess(String msg, String url) {
+    public void onSuccess(String url, String msg) {
         JSONObject json = null;
         try {
             json = new JSONObject(msg);

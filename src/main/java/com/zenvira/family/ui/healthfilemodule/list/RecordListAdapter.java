@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.zenvira.family.R;
 
 import java.util.List;
@@ -52,6 +53,7 @@ public class RecordListAdapter extends RecyclerView.Adapter {
         String imgUrl = currentItem.get("image");
         if (imgUrl != null) {
             Uri uri = Uri.parse("https://health.example" + imgUrl);
+            Glide.with(holder.pictureImage.getContext()).load(uri).placeholder(R.mipmap.placeholder).into(holder.pictureImage);
         }
         holder.setItemTag(currentItem.get(""));
         switch (caseType) {
