@@ -182,10 +182,13 @@ public class BabyfilemanagementActivity extends AppCompatActivity implements Vie
         String[]sex=getResources().getStringArray(R.array.sex);
         ArrayAdapter<String>adapter=new ArrayAdapter<>(this,android.R.layout.simple_spinner_item,sex);
         sexSpinner.setAdapter(adapter);
-        // Only "男" selects index 0; any other value selects index 1. A null sex throws here.
+        // Only "男" selects index 0; any other value selects index 1. A null sex throws here. The
+        // stored sex is kept until the user picks another.
         if(babyInfo.getSex().equals("男")){
+            this.sex=1;
             sexSpinner.setSelection(0,true);
         }else{
+            this.sex=2;
             sexSpinner.setSelection(1,true);
         }
         //设置宝宝的性别

@@ -17,12 +17,13 @@ class ClearFirstArticleCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String operation) {
 
-        // Any non-null data empties articles. This callback does not refill the list or notify an
-        // adapter.
+        // Any non-null data empties articles, and the day's article is loaded again with its new
+        // praise state and count.
         ResponseEntity result = GsonUtil.getInstance().fromJsonType(new ClearFirstArticleResultType(this).getType(), operation);
         if (result.getData() != null) {
             //获取数据不为空，则清空数组
             fragment.articles.clear();
+            fragment.requestFirstArticle();
         }
     }
 

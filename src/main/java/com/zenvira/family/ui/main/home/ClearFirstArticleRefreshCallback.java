@@ -17,12 +17,13 @@ class ClearFirstArticleRefreshCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String operation) {
 
-        // The effect is the same as ClearFirstArticleCallback: non-null data empties articles,
-        // with no refill and no adapter notification here.
+        // Any non-null data empties articles, and the day's article is loaded again with its new
+        // praise state and count.
         ResponseEntity result = GsonUtil.getInstance().fromJsonType(new ClearFirstArticleRefreshResultType(this).getType(), operation);
         if (result.getData() != null) {
             //获取数据不为空，则清空数组
             fragment.articles.clear();
+            fragment.requestFirstArticle();
         }
     }
 

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.zenvira.family.R;
 import com.zenvira.family.base.fragment.BaseFragment;
 import com.zenvira.family.model.AnswerDoctorProfile;
@@ -99,6 +100,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         tips.clear();
         requestConsultList();
         articles.clear();
+        requestFirstArticle();
         Log.d("onresume","onResume");
     }
 
@@ -430,6 +432,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             tips.clear();
             requestConsultList();
             articles.clear();
+            requestFirstArticle();
         }
     }
 
@@ -505,5 +508,30 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         tips.clear();
         requestConsultList();
         articles.clear();
+        requestFirstArticle();
+    }
+
+    /** 每日文章：当天的第一篇文章 */
+    final void requestFirstArticle() {
+        StatusResponseHandler callback = new FirstArticleCallback(this);
+
+        Map<String, String> params = new HashMap<>();
+        params.put("ActionName", "GetDayArticles");
+        params.put("UserID", "" + userId);
+        params.put("PageIndex", "1");
+        params.put("PageSize", "1");
+
+        VolleyManager.getInstance().sendRequest("https://health.example/Mobile/Mobile.do", "GetDayArticles", null,
+                params, callback, callback);
+    }
+
+    final void showFirstArticle() {
+        GetFirstArticle article = articles.get(0);
+        dayText.setText(article.getTitle() + "");
+        likeCount.setText("" + article.getPraiseCount());
+        eyeCount.setText("" + article.getClicks());
+        commentCount.setText("" + article.getCommonCount());
+        likeImage.setImageResource(article.getIsPraise() == 0 ? R.mipmap.heart_art : R.mipmap.hear_art_red);
+        Glide.with(getContext()).load(article.getBigPhoto()).centerCrop().into(dayImage);
     }
 }

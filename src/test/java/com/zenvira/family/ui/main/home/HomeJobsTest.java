@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.zenvira.family.ui.main.hospital.HospitalListActivity;
 import com.zenvira.family.ui.main.profile.BabyJobsTest;
 import com.zenvira.family.ui.main.profile.MoreFunXqActivity;
 import com.zenvira.family.ui.main.profile.MorefunctionActivity;
+import com.zenvira.family.ui.main.profile.ArticleOfDay.ArticleOfDay;
 import com.zenvira.family.ui.main.profile.myactivity.myActivity;
 
 import org.junit.Test;
@@ -79,6 +81,26 @@ public class HomeJobsTest {
         assertEquals("宝宝1岁11个月", text(device, R.id.text_day));
         assertEquals("鼓励宝宝自己吃饭、说话", text(device, R.id.textview_tip));
         assertEquals("会独走\n能说简单的句子", text(device, R.id.text_con));
+    }
+
+    @Test
+    public void theArticleOfTheDayShowsCountsItsLikeAndOpens() throws Exception {
+        Device device = SignUp.newUser("15019000001");
+        View card = device.view(R.id.frameLayout);
+        assertEquals("秋季腹泻的预防与护理", ((TextView) card.findViewById(R.id.day_text)).getText().toString());
+        int likes = Integer.parseInt(((TextView) card.findViewById(R.id.like)).getText().toString());
+
+        card.findViewById(R.id.like_image).performClick();
+        device.settle();
+        assertEquals("" + (likes + 1), ((TextView) card.findViewById(R.id.like)).getText().toString());
+        card.findViewById(R.id.like_image).performClick();
+        device.settle();
+        assertEquals("" + likes, ((TextView) card.findViewById(R.id.like)).getText().toString());
+
+        card.findViewById(R.id.article).performClick();
+        device.settle();
+        assertTrue(device.current() instanceof ArticleOfDay);
+        assertEquals("秋季腹泻的预防与护理", device.current().getIntent().getStringExtra("Title"));
     }
 
     @Test

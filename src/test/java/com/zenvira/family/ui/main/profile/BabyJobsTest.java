@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.zenvira.family.Device;
@@ -119,5 +120,28 @@ public class BabyJobsTest {
         assertTrue(device.current() instanceof MainActivity);
         assertTrue(device.view(R.id.add_baby).isShown());
         assertTrue(!device.texts().contains("明明"));
+    }
+
+    @Test
+    public void editingAGirlWithoutTouchingHerSexKeepsIt() throws Exception {
+        Device device = SignUp.newUser("15019000002");
+        device.click(R.id.meRadioButton);
+        device.click(R.id.add_baby);
+        device.click(R.id.bt_new_data);
+        device.type(R.id.edit_name, "朵朵");
+        ((Spinner) device.view(R.id.spinner_sex)).setSelection(1);
+        device.click(R.id.relat_birth1);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2025, 0, 1);
+        press(device, DialogInterface.BUTTON_POSITIVE);
+        device.click(R.id.add_img);
+        openBabyCard(device);
+        assertEquals("女宝", ((Spinner) device.view(R.id.spinner_sex)).getSelectedItem());
+
+        device.type(R.id.edit_name, "朵儿");
+        device.click(R.id.preserved);
+        openBabyCard(device);
+
+        assertEquals("朵儿", ((TextView) device.view(R.id.edit_name)).getText().toString());
+        assertEquals("女宝", ((Spinner) device.view(R.id.spinner_sex)).getSelectedItem());
     }
 }
