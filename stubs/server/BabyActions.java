@@ -90,15 +90,19 @@ final class BabyActions {
         return reply;
     }
 
-    /** The user's default baby, else the first one linked. */
-    static Reply defaultBaby(Req q) {
-        JsonObject user = AccountActions.user(q);
+    /** The user's default baby, else the first one linked; null when none is linked. */
+    static JsonObject defaultOf(JsonObject user) {
         JsonArray babies = babiesOf(user);
         if (babies.size() == 0) {
-            return Store.fail(404, "暂无宝宝档案");
+            return null;
         }
         JsonObject baby = linked(user, Store.intOf(user, "DefaultBabyID", 0));
-        return Store.ok("获取成功", info(baby == null ? babies.get(0).getAsJsonObject() : baby));
+        return baby == null ? babies.get(0).getAsJsonObject() : baby;
+    }
+
+    static Reply defaultBaby(Req q) {
+        JsonObject baby = defaultOf(AccountActions.user(q));
+        return baby == null ? Store.fail(404, "暂无宝宝档案") : Store.ok("获取成功", info(baby));
     }
 
     static Reply queryBaby(Req q) {

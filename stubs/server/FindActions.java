@@ -206,13 +206,13 @@ final class FindActions {
         return Store.ok("成功!", null);
     }
 
-    /** The diet guide of the first baby's age in months, with its measures (model.Guide2). */
+    /** The diet guide of the default baby's age in months, with its measures (model.Guide2). */
     static Reply foodTips(Req q) {
-        JsonArray babies = BabyActions.babiesOf(AccountActions.user(q));
-        if (babies.size() == 0) {
+        JsonObject baby = BabyActions.defaultOf(AccountActions.user(q));
+        if (baby == null) {
             return Store.fail(404, "请先添加宝宝");
         }
-        long months = (System.currentTimeMillis() / 1000 - babies.get(0).getAsJsonObject().get("Birth_Date").getAsLong()) / 86400 / 30;
+        long months = (System.currentTimeMillis() / 1000 - baby.get("Birth_Date").getAsLong()) / 86400 / 30;
         for (JsonElement e : Store.list("dietGuides")) {
             JsonObject guide = e.getAsJsonObject();
             if (guide.get("AGE_BEGIN").getAsInt() <= months && months <= guide.get("AGE_END").getAsInt()) {

@@ -532,6 +532,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         eyeCount.setText("" + article.getClicks());
         commentCount.setText("" + article.getCommonCount());
         likeImage.setImageResource(article.getIsPraise() == 0 ? R.mipmap.heart_art : R.mipmap.hear_art_red);
-        Glide.with(getContext()).load(article.getBigPhoto()).centerCrop().into(dayImage);
+        Glide.with(dayImage.getContext().getApplicationContext()).load(article.getBigPhoto()).centerCrop().into(dayImage);
     }
 }
