@@ -531,6 +531,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             default:
                 break;
         }
+        // each toolbar button shows or hides with the word beside it
+        for (View button : new View[]{callButton, shareButton, addBabyButton, editButton}) {
+            ((View) button.getParent()).setVisibility(button.getVisibility());
+        }
     }
 
     /**
