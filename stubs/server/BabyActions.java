@@ -90,15 +90,23 @@ final class BabyActions {
         return reply;
     }
 
-    /** The user's default baby, else the first one linked. */
-    static Reply defaultBaby(Req q) {
-        JsonObject user = AccountActions.user(q);
+    /** The user's default baby, else the first one linked; null when none is linked. */
+    static JsonObject defaultOf(JsonObject user) {
         JsonArray babies = babiesOf(user);
         if (babies.size() == 0) {
-            return Store.fail(404, "暂无宝宝档案");
+            return null;
         }
         JsonObject baby = linked(user, Store.intOf(user, "DefaultBabyID", 0));
-        JsonObject info = info(baby == null ? babies.get(0).getAsJsonObject() : baby);
+        return baby == null ? babies.get(0).getAsJsonObject() : baby;
+    }
+
+    static Reply defaultBaby(Req q) {
+        JsonObject user = AccountActions.user(q);
+        JsonObject baby = defaultOf(user);
+        if (baby == null) {
+            return Store.fail(404, "暂无宝宝档案");
+        }
+        JsonObject info = info(baby);
         // My account shows the user's own nickname from this answer
         info.addProperty("NickName", user.has("NickName") ? user.get("NickName").getAsString() : "");
         return Store.ok("获取成功", info);
