@@ -118,6 +118,7 @@ public class PatientReplayActivity extends BackActivity {
         } else {
             deleteView.setVisibility(View.GONE);
         }
+        ((View) deleteView.getParent()).setVisibility(deleteView.getVisibility()); // the word over it goes too
         deleteView.setOnClickListener(new ShowDialogClickListener(this));
         swipeLayout.setOnLoadMoreListener(new ReplyLoadMoreListener(this));
         swipeLayout.setOnRefreshListener(new ReplyRefreshListener(this));

@@ -84,6 +84,7 @@ public class ReplyAdapter extends RecyclerView.Adapter {
             } else {
                 holder.deleteView.setVisibility(View.GONE);
             }
+            ((View) holder.deleteView.getParent()).setVisibility(holder.deleteView.getVisibility()); // the word over it goes too
             String headerUrl = "https://app.example" + reply.getCHILD_IMG();
             Glide
                     .with(context)

@@ -242,6 +242,7 @@ public class EmotionMainFragment extends BaseFragment {
             sendButton.setVisibility(View.GONE);
             bottomBarLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         }
+        ((View) sendButton.getParent()).setVisibility(sendButton.getVisibility()); // the word over it goes too
     }
 
     //发送监听接口

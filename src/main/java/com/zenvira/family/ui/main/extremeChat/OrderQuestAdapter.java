@@ -106,6 +106,9 @@ public class OrderQuestAdapter extends RecyclerView.Adapter<OrderQuestAdapter.Or
             holder.evaluate.setVisibility(View.GONE);
             holder.details.setVisibility(View.VISIBLE);
         }
+        // the words laid over the buttons go with them
+        ((View) holder.evaluate.getParent()).setVisibility(holder.evaluate.getVisibility());
+        ((View) holder.details.getParent()).setVisibility(holder.details.getVisibility());
 
     }
 

@@ -185,6 +185,7 @@ public class TzXqActivity extends BackActivity
         } else {
             deleteButton.setVisibility(View.GONE);
         }
+        ((View) deleteButton.getParent()).setVisibility(deleteButton.getVisibility()); // the word over it goes too
 
 
         commentCountText = (TextView) headerView.findViewById(R.id.comment1);

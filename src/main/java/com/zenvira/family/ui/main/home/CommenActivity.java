@@ -139,6 +139,7 @@ public class CommenActivity extends BackActivity {
             deleteButton.setVisibility(View.VISIBLE);
         else
             deleteButton.setVisibility(View.GONE);
+        ((View) deleteButton.getParent()).setVisibility(deleteButton.getVisibility()); // the word over it goes too
 
 
         deleteButton.setOnClickListener(new CommentSubmitClickListener(this));

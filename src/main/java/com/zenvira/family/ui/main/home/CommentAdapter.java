@@ -100,6 +100,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             } else {
                 holder.deleteView.setVisibility(View.GONE);
             }
+            ((View) holder.deleteView.getParent()).setVisibility(holder.deleteView.getVisibility()); // the word over it goes too
             String url = "https://app-service.example" + comment.getUserPic();
             Glide.with(context).load(url).placeholder(R.mipmap.tou_quanzi)
                     .transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).into(holder.photoView);

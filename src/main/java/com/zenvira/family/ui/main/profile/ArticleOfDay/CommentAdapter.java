@@ -70,6 +70,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         else {
             holder.deleteButton.setVisibility(View.GONE);
         }
+        ((View) holder.deleteButton.getParent()).setVisibility(holder.deleteButton.getVisibility()); // the word over it goes too
     }
 
     @Override

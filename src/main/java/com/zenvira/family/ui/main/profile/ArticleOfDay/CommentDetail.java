@@ -69,6 +69,7 @@ public class CommentDetail extends BackActivity {
                     .into((ImageView) findViewById(R.id.photo));
         }
         deleteButton.setVisibility(comment != null && currentUserId == commentUserId ? View.VISIBLE : View.GONE);
+        ((View) deleteButton.getParent()).setVisibility(deleteButton.getVisibility()); // the word over it goes too
         deleteButton.setOnClickListener(new ReplyButtonClickListener(this));
 
         replyCountText = (TextView) findViewById(R.id.reply_count);
