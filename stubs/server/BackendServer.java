@@ -147,7 +147,6 @@ public final class BackendServer {
                 String page = RecordsActions.page(exchange.getRequestURI());
                 answer = page == null ? Store.files.get(path) : page.getBytes(StandardCharsets.UTF_8);
                 answer = answer == null ? PlatformActions.file(path) : answer;
-                answer = answer == null ? ConsultationActions.voice(path) : answer;
                 if (answer == null) {
                     exchange.sendResponseHeaders(404, -1);
                     exchange.close();

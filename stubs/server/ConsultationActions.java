@@ -3,7 +3,7 @@
  * its detail screen reads it (model.AnswerDocXq), with its follow-up questions (traces, as
  * model.GetExpertConsultationTraceList), the editors' return visits (model.TherapeuticInfo), the
  * rating of the answer (model.GetExpertCommentList), refunds and complaints; the answers that a
- * user paid to hear (model.base.myListen.ListenInfo), and the voice files that the answers name.
+ * user paid to hear (model.base.myListen.ListenInfo).
  * Paying is the billing services' part: an order counts as paid only once its State is SUCCESS,
  * which the billing stand-ins never report.
  */
@@ -13,9 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 
 import server.Store.Reply;
@@ -43,10 +40,6 @@ final class ConsultationActions {
         actions.put("PaySuccessByPayOrder", ConsultationActions::paid);
         actions.put("QueryListenQuestionV2", ConsultationActions::listens);
         actions.put("GetDocAnwerConsultationV1", ConsultationActions::answerState);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** The question as the hot tips read it for the caller, or null. */
@@ -193,7 +186,7 @@ final class ConsultationActions {
         apply.addProperty("type", q.i("type", 0));
         apply.addProperty("id", q.i("id", 0));
         apply.addProperty("UserID", Store.caller(q));
-        apply.addProperty("CreateTime", now());
+        apply.addProperty("CreateTime", ConsultActions.now());
         Store.list("refundApplies").add(apply);
         return Store.ok("增加成功", "true");
     }
@@ -211,7 +204,7 @@ final class ConsultationActions {
         complaint.addProperty("type", q.i("type", 0));
         complaint.addProperty("UserID", Store.caller(q));
         complaint.addProperty("ComplaintContent", q.s("ComplaintContent"));
-        complaint.addProperty("CreateTime", now());
+        complaint.addProperty("CreateTime", ConsultActions.now());
         Store.list("complaints").add(complaint);
         return Store.ok("增加成功", "true");
     }
@@ -260,7 +253,7 @@ final class ConsultationActions {
         trace.addProperty("IsFree", 0);
         trace.addProperty("HearCount", 0);
         trace.addProperty("ConsultationStatus", 0);
-        trace.addProperty("CreateTime", now());
+        trace.addProperty("CreateTime", ConsultActions.now());
         Store.list("consultationTraces").add(trace);
         return Store.ok("成功!", true);
     }
@@ -344,42 +337,5 @@ final class ConsultationActions {
         JsonArray one = new JsonArray();
         one.add(state);
         return Store.ok("获取成功", one);
-    }
-
-    /** A second of silence as a plain WAV file, for a voice path that a question or follow-up names; else null. */
-    static byte[] voice(String path) {
-        if (Store.find("consultations", "VoiceUrl", path) == null && Store.find("consultationTraces", "VoiceUrl", path) == null) {
-            return null;
-        }
-        int rate = 8000;
-        ByteArrayOutputStream wav = new ByteArrayOutputStream();
-        ascii(wav, "RIFF");
-        little(wav, 36 + rate, 4);
-        ascii(wav, "WAVEfmt ");
-        little(wav, 16, 4);
-        little(wav, 1, 2); // PCM
-        little(wav, 1, 2); // mono
-        little(wav, rate, 4);
-        little(wav, rate, 4); // bytes a second
-        little(wav, 1, 2);
-        little(wav, 8, 2); // bits a sample
-        ascii(wav, "data");
-        little(wav, rate, 4);
-        for (int k = 0; k < rate; k++) {
-            wav.write(0x80); // the middle of 8-bit samples: silence
-        }
-        return wav.toByteArray();
-    }
-
-    private static void ascii(ByteArrayOutputStream out, String text) {
-        for (char c : text.toCharArray()) {
-            out.write(c);
-        }
-    }
-
-    private static void little(ByteArrayOutputStream out, int value, int bytes) {
-        for (int k = 0; k < bytes; k++) {
-            out.write(value >> (8 * k) & 0xff);
-        }
     }
 }

@@ -3,13 +3,15 @@
  * hear an answer notes before the payment is offered. No payment service stands behind it: the
  * order stays unpaid, since only the billing service could mark it paid. Also the files that the answers name: each
  * image path in the store gets one plain placeholder picture (stubs/server/placeholder.png), and
- * each version's Download_URL a small package that names the version.
+ * each version's Download_URL a small package that names the version, and each voice path that
+ * a question or follow-up names a second of silence as a WAV file.
  */
 package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URI;
@@ -19,6 +21,10 @@ import java.nio.file.Paths;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 import server.Store.Reply;
 import server.Store.Req;
@@ -50,6 +56,14 @@ final class PlatformActions {
     static byte[] file(String path) throws IOException {
         if (path.matches(".*\\.(png|jpg|jpeg|gif)") && Store.db.toString().contains(path)) {
             return Files.readAllBytes(Paths.get("stubs/server/placeholder.png"));
+        }
+        if (Store.find("consultations", "VoiceUrl", path) != null || Store.find("consultationTraces", "VoiceUrl", path) != null) {
+            // a second of silence as a plain WAV file, for the voice that a question or follow-up names
+            byte[] silence = new byte[16000];
+            ByteArrayOutputStream wav = new ByteArrayOutputStream();
+            AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(silence), new AudioFormat(8000, 16, 1, true, false), 8000),
+                    AudioFileFormat.Type.WAVE, wav);
+            return wav.toByteArray();
         }
         for (JsonElement e : Store.list("appVersions")) {
             JsonObject version = e.getAsJsonObject();

@@ -38,6 +38,26 @@ public final class BackendStarter {
         }
     }
 
+    /** A list of the replacement's store (a Gson JsonArray of the system class loader). */
+    public static Iterable<?> storeList(String name) throws Exception {
+        start();
+        Method list = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredMethod("list", String.class);
+        list.setAccessible(true);
+        return (Iterable<?>) list.invoke(null, name);
+    }
+
+    /**
+     * Puts an entry (its JSON text, or the entry itself) into a list of the replacement's store, as
+     * another user's action would, or takes it out again (add false); returns the entry.
+     */
+    public static Object storeEntry(String list, Object json, boolean add) throws Exception {
+        ClassLoader system = ClassLoader.getSystemClassLoader();
+        Object entries = storeList(list);
+        Object entry = json instanceof String ? system.loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class).invoke(null, json) : json;
+        entries.getClass().getMethod(add ? "add" : "remove", system.loadClass("com.google.gson.JsonElement")).invoke(entries, entry);
+        return entry;
+    }
+
     /** The last code that the replacement "sent" to the phone (PhoneIdentifyingCode), or null. */
     public static String lastCode(String phone) {
         return (String) call("lastCode", new Class<?>[]{String.class}, phone);

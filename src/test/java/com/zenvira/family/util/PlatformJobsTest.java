@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /**
  * The platform jobs from the app's start: a push opens its screen, sharing and WeChat report that
@@ -46,22 +45,6 @@ public class PlatformJobsTest {
         IntentService service = Robolectric.buildService(IntentService.class).create().get();
         service.onReceiveMessageData(device.current(), new GTTransmitMessage(payload.getBytes()));
         device.settle();
-    }
-
-    /**
-     * Puts an entry into a list of the backend replacement's store, as another user's action would,
-     * or takes it out again (add false); returns the entry.
-     */
-    private static Object storeEntry(String list, Object json, boolean add) throws Exception {
-        ClassLoader system = ClassLoader.getSystemClassLoader();
-        Field db = system.loadClass("server.Store").getDeclaredField("db");
-        db.setAccessible(true);
-        Object store = db.get(null);
-        Object entries = store.getClass().getMethod("getAsJsonArray", String.class).invoke(store, list);
-        Class<?> element = system.loadClass("com.google.gson.JsonElement");
-        Object entry = add ? system.loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class).invoke(null, json) : json;
-        entries.getClass().getMethod(add ? "add" : "remove", element).invoke(entries, entry);
-        return entry;
     }
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
@@ -124,7 +107,7 @@ public class PlatformJobsTest {
     public void payingToHearAnAnswerWithWeChatSaysThatWeChatIsMissing() throws Exception {
         BackendStarter.start();
         // an expert's paid answer, newest on the home tab's list while this test runs
-        Object answer = storeEntry("consultations", "{\"uuid\":90,\"UserID\":1001,\"Expert_ID\":1,\"ConsultationType\":1,"
+        Object answer = BackendStarter.storeEntry("consultations", "{\"uuid\":90,\"UserID\":1001,\"Expert_ID\":1,\"ConsultationType\":1,"
                 + "\"Title\":\"夜里哭闹\",\"ConsultationContent\":\"宝宝夜里总哭闹怎么办？\",\"VoiceUrl\":\"/voice/90.mp3\","
                 + "\"ConsultationStatus\":1,\"IsFree\":2,\"IsListen\":0,\"IsTop\":1,\"CreateTime\":\"2030-01-01 08:00\"}", true);
         try {
@@ -136,7 +119,7 @@ public class PlatformJobsTest {
 
             assertEquals("您还没有安装微信", device.toast());
         } finally {
-            storeEntry("consultations", answer, false);
+            BackendStarter.storeEntry("consultations", answer, false);
         }
     }
 
@@ -161,9 +144,9 @@ public class PlatformJobsTest {
 
         int user = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
         // customer service wrote to the user, and another user answered him
-        storeEntry("customerDialogs", "{\"ID\":9001,\"UserID\":" + user + ",\"TYPE_ID\":1,\"DIALOG_TYPE\":1,"
+        BackendStarter.storeEntry("customerDialogs", "{\"ID\":9001,\"UserID\":" + user + ",\"TYPE_ID\":1,\"DIALOG_TYPE\":1,"
                 + "\"CONSULTATION_TEXT\":\"您好\",\"dialog_datetime\":\"2030-01-01 08:00:00.000\",\"IsRead\":0}", true);
-        storeEntry("messages", "{\"uuid\":9001,\"UserID\":" + user + ",\"SendUserID\":1001,\"SendNickName\":\"豆豆妈妈\","
+        BackendStarter.storeEntry("messages", "{\"uuid\":9001,\"UserID\":" + user + ",\"SendUserID\":1001,\"SendNickName\":\"豆豆妈妈\","
                 + "\"Type\":4,\"Message\":\"回复了你\",\"Content\":\"谢谢\",\"Time\":\"2030-01-01 08:00\",\"IsRead\":0}", true);
         device.click(R.id.meRadioButton);
         assertTrue(device.view(R.id.point).isShown());

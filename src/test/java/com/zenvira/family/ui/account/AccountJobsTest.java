@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    private static void signOut(Device device) {
+    public static void signOut(Device device) {
         device.click(R.id.meRadioButton);
         device.click(R.id.iv_my_setting);
         device.click(R.id.privacy_bt_commit);

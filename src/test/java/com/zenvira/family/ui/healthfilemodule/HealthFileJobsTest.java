@@ -26,7 +26,6 @@ import android.widget.GridView;
 
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
-import com.zenvira.family.SignUp;
 import com.zenvira.family.ui.baby.BabyProfileActivity;
 import com.zenvira.family.ui.baby.BabyProfileNavActivity;
 import com.zenvira.family.ui.baby.perinatal.BabyDevelopmentFragment;
@@ -40,6 +39,7 @@ import com.zenvira.family.ui.healthfilemodule.follow.VisitLuActivity;
 import com.zenvira.family.ui.healthfilemodule.follow.babyfile.BabyFileActivity;
 import com.zenvira.family.ui.main.home.HostThreeActivity;
 import com.zenvira.family.ui.main.profile.BabyJobsTest;
+import com.zenvira.family.ui.medical.MedicalJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,16 +66,6 @@ import java.util.Scanner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthFileJobsTest {
-
-    /** A new user with 小明 (born 2024-1-15, as the hospital's seeded records name him), on the home tab. */
-    private static Device userWithBaby(String phone) throws Exception {
-        Device device = SignUp.newUser(phone);
-        device.click(R.id.meRadioButton);
-        device.click(R.id.add_baby);
-        addBaby(device, "小明", 2024, 0, 15);
-        device.click(R.id.homeRadioButton);
-        return device;
-    }
 
     private static void addBaby(Device device, String name, int year, int month, int day) {
         device.click(R.id.bt_new_data);
@@ -154,7 +144,8 @@ public class HealthFileJobsTest {
 
     @Test
     public void theHubNamesItsEntriesAndOpensTheDefaultBabysFileAndReports() throws Exception {
-        Device device = userWithBaby("15024000001");
+        // 小明, born 2024-1-15, as the hospital's seeded records name him
+        Device device = MedicalJobsTest.userWithBaby("15024000001");
         // a second baby from Profile "+" on the baby card; the first stays the default
         device.click(R.id.meRadioButton);
         ((ViewPager) device.view(R.id.viewpager)).getChildAt(0).performClick();
@@ -178,7 +169,7 @@ public class HealthFileJobsTest {
 
     @Test
     public void aMedicalRecordUploadedWithItsPhotoIsListedAndOpensAgain() throws Exception {
-        Device device = userWithBaby("15024000002");
+        Device device = MedicalJobsTest.userWithBaby("15024000002");
         openHub(device);
         device.click(R.id.tv_doctor_case_file);
         tapMenu(device, R.id.action_upload_medical_records);
@@ -204,7 +195,7 @@ public class HealthFileJobsTest {
 
     @Test
     public void aFollowUpVisitIsSavedShownAgainAndChartedOnItsPage() throws Exception {
-        Device device = userWithBaby("15024000003");
+        Device device = MedicalJobsTest.userWithBaby("15024000003");
         openHub(device);
         device.click(R.id.tv_follow_up_record);
         Calendar today = Calendar.getInstance();
@@ -240,7 +231,7 @@ public class HealthFileJobsTest {
 
     @Test
     public void aQuestionnaireAnsweredShowsItsScoreAndTheHospitalsTestsShow() throws Exception {
-        Device device = userWithBaby("15024000004");
+        Device device = MedicalJobsTest.userWithBaby("15024000004");
         // answered from the home tab's evaluation strip: "不能" scores 2
         RecyclerView strip = device.view(R.id.recycler_babytest);
         strip.getChildAt(0).performClick();
@@ -275,7 +266,7 @@ public class HealthFileJobsTest {
 
     @Test
     public void eachWizardStepIsSavedAndShowsInTheBabysFile() throws Exception {
-        Device device = userWithBaby("15024000005");
+        Device device = MedicalJobsTest.userWithBaby("15024000005");
         openHub(device);
         device.click(R.id.tv_follow_up_files);
         device.click(R.id.tv_dang_bj);

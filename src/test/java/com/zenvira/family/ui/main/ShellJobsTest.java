@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +16,7 @@ import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.account.AccountJobsTest;
 import com.zenvira.family.ui.account.LoginActivity;
 import com.zenvira.family.ui.account.MyAccountActivity;
 import com.zenvira.family.ui.main.profile.BabyJobsTest;
@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.util.Scanner;
 import java.util.zip.ZipInputStream;
 
@@ -57,12 +56,6 @@ public class ShellJobsTest {
         reply.code = code;
         ((WXEntryActivity) device.current()).onResp(reply);
         device.settle();
-    }
-
-    private static void signOut(Device device) {
-        device.click(R.id.meRadioButton);
-        device.click(R.id.iv_my_setting);
-        device.click(R.id.privacy_bt_commit);
     }
 
     @Test
@@ -105,7 +98,7 @@ public class ShellJobsTest {
     @Test
     public void aFirstWeChatLoginBindsAnAccountAndTheNextOneSignsIn() throws Exception {
         Device device = SignUp.newUser("15018000002");
-        signOut(device);
+        AccountJobsTest.signOut(device);
 
         weChatAuthorizes(device, "wx-auth-15018000002");
         assertTrue(device.texts().contains("绑定已有账号"));
@@ -116,7 +109,7 @@ public class ShellJobsTest {
         device.click(R.id.btn_reg_submit);
         assertTrue(device.current() instanceof MainActivity);
 
-        signOut(device);
+        AccountJobsTest.signOut(device);
         assertTrue(device.current() instanceof LoginActivity);
         weChatAuthorizes(device, "wx-auth-15018000002");
         assertTrue(device.current() instanceof MainActivity);
@@ -142,16 +135,8 @@ public class ShellJobsTest {
 
     @Test
     public void theUpdateDownloadsAndHandsTheApkToTheInstaller() throws Exception {
-        BackendStarter.start();
-        ClassLoader system = ClassLoader.getSystemClassLoader();
-        Method list = system.loadClass("server.Store").getDeclaredMethod("list", String.class);
-        list.setAccessible(true);
-        Object versions = list.invoke(null, "appVersions");
-        Class<?> element = system.loadClass("com.google.gson.JsonElement");
-        Object newer = system.loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class)
-                .invoke(null, "{\"AppType\": 0, \"InnerVersion\": 38, \"Version\": \"2.4.0\", \"Update_Status\": 1,"
-                        + " \"UpdateContent\": \"新增优惠券\", \"Download_URL\": \"https://service.example/download/family-2.4.0.apk\"}");
-        versions.getClass().getMethod("add", element).invoke(versions, newer);
+        Object newer = BackendStarter.storeEntry("appVersions", "{\"AppType\": 0, \"InnerVersion\": 38, \"Version\": \"2.4.0\", \"Update_Status\": 1,"
+                        + " \"UpdateContent\": \"新增优惠券\", \"Download_URL\": \"https://service.example/download/family-2.4.0.apk\"}", true);
         try {
             Device device = SignUp.newUser("15018000004");
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -171,7 +156,7 @@ public class ShellJobsTest {
                 assertEquals("2.4.0", new Scanner(zip, "UTF-8").next());
             }
         } finally {
-            versions.getClass().getMethod("remove", element).invoke(versions, newer);
+            BackendStarter.storeEntry("appVersions", newer, false);
         }
     }
 }

@@ -34,7 +34,7 @@ import java.util.List;
 public class MedicalJobsTest {
 
     /** A new user with a baby added on the profile tab's "+", back on the home tab. */
-    private static Device userWithBaby(String phone) throws Exception {
+    public static Device userWithBaby(String phone) throws Exception {
         Device device = SignUp.newUser(phone);
         device.click(R.id.meRadioButton);
         device.click(R.id.add_baby);

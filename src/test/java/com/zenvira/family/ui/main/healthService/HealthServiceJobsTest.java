@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 
 /**
@@ -90,9 +90,7 @@ public class HealthServiceJobsTest {
 
     /** The user's family-doctor order in the replacement's store (a Gson JsonObject), by the phone given. */
     private static Object storedOrder(String phone) throws Exception {
-        Method list = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredMethod("list", String.class);
-        list.setAccessible(true);
-        for (Object order : (Iterable<?>) list.invoke(null, "familyDoctorOrders")) {
+        for (Object order : BackendStarter.storeList("familyDoctorOrders")) {
             if (order.toString().contains("\"USER_PHONE\":\"" + phone + "\"")) {
                 return order;
             }

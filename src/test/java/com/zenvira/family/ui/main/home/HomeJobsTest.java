@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 
 /**
  * The home tab's jobs from the app's start: the day-by-day reminders, the more-functions hub, the
@@ -37,13 +37,6 @@ import java.lang.reflect.Method;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-
-    /** A list of the replacement's store (a Gson JsonArray of the system class loader). */
-    private static Object serverList(String name) throws Exception {
-        Method list = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredMethod("list", String.class);
-        list.setAccessible(true);
-        return list.invoke(null, name);
-    }
 
     private static Object call(Object target, String method, Class<?> type, Object arg) throws Exception {
         return target.getClass().getMethod(method, type).invoke(target, arg);
@@ -66,7 +59,7 @@ public class HomeJobsTest {
         Device device = SignUp.newUser("13960000301");
         BabyJobsTest.addFirstBaby(device, "小明", 2025);
         device.click(R.id.homeRadioButton);
-        Object points = serverList("points");
+        Object points = BackendStarter.storeList("points");
         int recorded = (Integer) points.getClass().getMethod("size").invoke(points);
 
         device.click(R.id.tv_home_tips);
@@ -147,12 +140,8 @@ public class HomeJobsTest {
 
     @Test
     public void aNewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
-        Object versions = serverList("appVersions");
-        Class<?> element = ClassLoader.getSystemClassLoader().loadClass("com.google.gson.JsonElement");
-        Object newer = ClassLoader.getSystemClassLoader().loadClass("com.google.gson.JsonParser")
-                .getMethod("parseString", String.class).invoke(null, "{\"AppType\": 0, \"InnerVersion\": 37, \"Version\": \"2.3.0\","
-                        + " \"Update_Status\": 1, \"UpdateContent\": \"新增每日提醒\", \"Download_URL\": \"https://service.example/download/family-2.3.0.apk\"}");
-        call(versions, "add", element, newer);
+        Object newer = BackendStarter.storeEntry("appVersions", "{\"AppType\": 0, \"InnerVersion\": 37, \"Version\": \"2.3.0\","
+                        + " \"Update_Status\": 1, \"UpdateContent\": \"新增每日提醒\", \"Download_URL\": \"https://service.example/download/family-2.3.0.apk\"}", true);
         try {
             Device device = SignUp.newUser("13960000304");
 
@@ -160,13 +149,13 @@ public class HomeJobsTest {
             assertTrue(device.texts().contains("新增每日提醒"));
             assertTrue(device.texts().contains("以后再说"));
         } finally {
-            call(versions, "remove", element, newer);
+            BackendStarter.storeEntry("appVersions", newer, false);
         }
     }
 
     @Test
     public void theSwitchedOnActivityShowsItsBannerWhichOpensItsPage() throws Exception {
-        Object activity = call(serverList("activities"), "get", int.class, 0);
+        Object activity = call(BackendStarter.storeList("activities"), "get", int.class, 0);
         activity.getClass().getMethod("addProperty", String.class, Number.class).invoke(activity, "IsOn", 1);
         try {
             Device device = SignUp.newUser("13960000305");

@@ -10,6 +10,7 @@ import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
 import com.zenvira.family.rongim.activity.ConversionActivity;
 import com.zenvira.family.rongim.consult.ConsultInfo;
+import com.zenvira.family.ui.account.AccountJobsTest;
 import com.zenvira.family.ui.main.find.FindJobsTest;
 import com.zenvira.family.ui.main.find.TzXqActivity;
 import com.zenvira.family.ui.main.news.appointment.SubActivity;
@@ -46,12 +47,6 @@ public class MessageJobsTest {
         assertTrue(device.current() instanceof ArticleOfDay);
     }
 
-    private static void signOut(Device device) {
-        device.click(R.id.meRadioButton);
-        device.click(R.id.iv_my_setting);
-        device.click(R.id.privacy_bt_commit);
-    }
-
     @Test
     public void anotherUsersCommentOnMyPostShowsUnderCommentsAndOpensThePost() throws Exception {
         Device device = SignUp.newUser("15020000001");
@@ -60,7 +55,7 @@ public class MessageJobsTest {
         device.type(R.id.title, "断奶时间");
         device.type(R.id.edit_text, "一岁断奶合适吗");
         device.click(R.id.send);
-        signOut(device);
+        AccountJobsTest.signOut(device);
 
         device = SignUp.newUser("15020000002");
         device.click(R.id.findRadioButton);
@@ -69,7 +64,7 @@ public class MessageJobsTest {
         device.click(R.id.send);
         device.current().finish();
         device.settle();
-        signOut(device);
+        AccountJobsTest.signOut(device);
 
         device.type(R.id.et_login_username, "15020000001");
         device.type(R.id.et_login_pwd, "secret123");

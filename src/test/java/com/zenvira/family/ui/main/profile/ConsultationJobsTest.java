@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
@@ -36,7 +37,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -58,42 +58,25 @@ public class ConsultationJobsTest {
             try {
                 Class<?> server = ClassLoader.getSystemClassLoader().loadClass("server.BackendServer");
                 synchronized (server) {
-                    for (Object entry : (Iterable<?>) store("payOrders")) {
+                    for (Object entry : BackendStarter.storeList("payOrders")) {
                         Object id = entry.getClass().getMethod("get", String.class).invoke(entry, "OrderID");
                         if (order.equals(id.getClass().getMethod("getAsString").invoke(id))) {
                             entry.getClass().getMethod("addProperty", String.class, String.class).invoke(entry, "State", "SUCCESS");
                         }
                     }
                 }
-            } catch (ReflectiveOperationException e) {
+            } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
             return "resultStatus={9000};memo={支付成功};result={}";
         }
     }
 
-    /** A list of the backend replacement's store. */
-    static Object store(String list) throws ReflectiveOperationException {
-        Field db = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredField("db");
-        db.setAccessible(true);
-        Object store = db.get(null);
-        return store.getClass().getMethod("getAsJsonArray", String.class).invoke(store, list);
-    }
-
-    /** Puts the user's own question into the store, as asking it would, or takes it out again; returns it. */
-    private static Object question(Object entry, boolean add) throws Exception {
-        Object questions = store("consultations");
-        ClassLoader system = ClassLoader.getSystemClassLoader();
-        Object json = add ? system.loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class).invoke(null, entry) : entry;
-        questions.getClass().getMethod(add ? "add" : "remove", system.loadClass("com.google.gson.JsonElement")).invoke(questions, json);
-        return json;
-    }
-
     /** A question of the signed-in user to the expert 李文华 (9.9 yuan), asked days ago, answered in words or not. */
     private static Object myQuestion(int id, String text, int daysAgo, boolean answered) throws Exception {
         int user = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
         String asked = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
-        return question("{\"uuid\":" + id + ",\"UserID\":" + user + ",\"NickName\":\"我\",\"Expert_ID\":1,\"ConsultationType\":1,"
+        return BackendStarter.storeEntry("consultations", "{\"uuid\":" + id + ",\"UserID\":" + user + ",\"NickName\":\"我\",\"Expert_ID\":1,\"ConsultationType\":1,"
                 + "\"ConsultationContent\":\"" + text + "\",\"ConsultationStatus\":" + (answered ? 1 : 0) + ",\"ExpertPrice\":9.9,"
                 + "\"IsFree\":2,\"IsListen\":0,\"IsTop\":0,\"IsDelete\":0,\"HearCount\":0,\"IsOpenImage\":false,"
                 + (answered ? "\"maincontent\":\"多晒太阳，按时体检。\"," : "") + "\"CreateTime\":\"" + asked + "\"}", true);
@@ -153,7 +136,7 @@ public class ConsultationJobsTest {
             assertNotNull(ExpertJobsTest.shown(heard, "出生二十天黄疸还没退，需要去医院吗？"));
             assertNull(ExpertJobsTest.shown(heard, "宝宝晚上睡不踏实怎么办？"));
         } finally {
-            question(mine, false);
+            BackendStarter.storeEntry("consultations", mine, false);
         }
     }
 
@@ -169,7 +152,7 @@ public class ConsultationJobsTest {
             assertTrue(device.texts().contains("您的申请已提交，请耐心等待。退款将1-3个工作日內到账"));
             assertFalse(device.view(R.id.applyForRefund).isEnabled());
         } finally {
-            question(mine, false);
+            BackendStarter.storeEntry("consultations", mine, false);
         }
     }
 
@@ -187,7 +170,7 @@ public class ConsultationJobsTest {
 
             assertTrue(device.current() instanceof HotTipXqActivity);
         } finally {
-            question(mine, false);
+            BackendStarter.storeEntry("consultations", mine, false);
         }
     }
 
@@ -211,7 +194,7 @@ public class ConsultationJobsTest {
             assertTrue(device.texts().contains("提交追问问题成功"));
             assertTrue(device.texts().contains("夜里还要喂奶吗？"));
         } finally {
-            question(mine, false);
+            BackendStarter.storeEntry("consultations", mine, false);
         }
     }
 

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
+import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -45,13 +45,6 @@ public class ProfileKeysJobsTest {
     private static void openKey(Device device, int key) {
         device.current().startActivity(new Intent(device.current(), SubActivity.class).putExtra("Key", key));
         device.settle();
-    }
-
-    /** A list of the replacement's store (a Gson JsonArray). */
-    private static Object serverList(String name) throws Exception {
-        Method list = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredMethod("list", String.class);
-        list.setAccessible(true);
-        return list.invoke(null, name);
     }
 
     /** The record of the replacement's store list whose field has the value (a Gson JsonObject). */
@@ -82,11 +75,7 @@ public class ProfileKeysJobsTest {
         Device device = SignUp.newUser("15023000003");
         // a consultation with 周强, as the consulting wizard commits it (PhoneAddConsultation)
         int user = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
-        ClassLoader server = ClassLoader.getSystemClassLoader();
-        Object ask = server.loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class).invoke(null,
-                "{\"AskID\": " + (9000 + user) + ", \"UserID\": " + user + ", \"AskDoctor\": 104, \"DiseaseName\": \"辅食添加后腹泻\"}");
-        Object asks = serverList("phoneConsultations");
-        asks.getClass().getMethod("add", server.loadClass("com.google.gson.JsonElement")).invoke(asks, ask);
+        BackendStarter.storeEntry("phoneConsultations", "{\"AskID\": " + (9000 + user) + ", \"UserID\": " + user + ", \"AskDoctor\": 104, \"DiseaseName\": \"辅食添加后腹泻\"}", true);
 
         openKey(device, 3);
         assertTrue(device.texts().contains("周强"));

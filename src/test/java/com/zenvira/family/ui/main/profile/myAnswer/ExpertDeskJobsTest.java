@@ -11,6 +11,7 @@ import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.account.AccountJobsTest;
 import com.zenvira.family.ui.main.MainActivity;
 import com.zenvira.family.ui.main.home.NoAnswerActivity;
 
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.Arrays;
 
 /**
@@ -50,17 +50,9 @@ public class ExpertDeskJobsTest {
         device.click(R.id.yuyin);
     }
 
-    /** A list of the replacement's store (a Gson JsonArray of the system class loader). */
-    private static Iterable<?> storeList(String name) throws Exception {
-        BackendStarter.start();
-        Method list = ClassLoader.getSystemClassLoader().loadClass("server.Store").getDeclaredMethod("list", String.class);
-        list.setAccessible(true);
-        return (Iterable<?>) list.invoke(null, name);
-    }
-
     /** The first entry of the store list whose JSON holds the text (a Gson JsonObject). */
     private static Object stored(String list, String text) throws Exception {
-        for (Object entry : storeList(list)) {
+        for (Object entry : BackendStarter.storeList(list)) {
             if (entry.toString().contains(text)) {
                 return entry;
             }
@@ -70,13 +62,6 @@ public class ExpertDeskJobsTest {
 
     private static void put(Object entry, String field, Number value) throws Exception {
         entry.getClass().getMethod("addProperty", String.class, Number.class).invoke(entry, field, value);
-    }
-
-    /** Adds the entry to the store list (add true) or takes it out again. */
-    private static void store(String list, Object entry, boolean add) throws Exception {
-        Object all = storeList(list);
-        Class<?> element = ClassLoader.getSystemClassLoader().loadClass("com.google.gson.JsonElement");
-        all.getClass().getMethod(add ? "add" : "remove", element).invoke(all, entry);
     }
 
     @Test
@@ -138,9 +123,7 @@ public class ExpertDeskJobsTest {
 
             device.current().finish();
             device.settle();
-            device.click(R.id.meRadioButton);
-            device.click(R.id.iv_my_setting);
-            device.click(R.id.privacy_bt_commit);
+            AccountJobsTest.signOut(device);
             signIn(device);
             openQuestion(device, question);
             ShadowDialog.getLatestDialog().findViewById(R.id.wenzi).performClick();
@@ -152,18 +135,16 @@ public class ExpertDeskJobsTest {
             assertTrue(device.texts().contains("点击阅读"));
         } finally {
             put(expert, "DayUseCouponCount", 0);
-            store("consultations", stored("consultations", question), false);
+            BackendStarter.storeEntry("consultations", stored("consultations", question), false);
         }
     }
 
     @Test
     public void theExpertsVoiceAnswerIsUploadedWithIt() throws Exception {
         // a question that another user put to the expert
-        Object asked = ClassLoader.getSystemClassLoader().loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class)
-                .invoke(null, "{\"uuid\": 9001, \"UserID\": 9001, \"NickName\": \"乐乐妈妈\", \"Expert_ID\": 2, \"ConsultationType\": 1,"
+        Object asked = BackendStarter.storeEntry("consultations", "{\"uuid\": 9001, \"UserID\": 9001, \"NickName\": \"乐乐妈妈\", \"Expert_ID\": 2, \"ConsultationType\": 1,"
                         + " \"ConsultationContent\": \"宝宝夜里总哭闹怎么办？\", \"HearCount\": 0, \"ConsultationStatus\": 0,"
-                        + " \"IsDelete\": 0, \"IsFree\": 2, \"ExpertPrice\": 6.6, \"CreateTime\": \"2024-06-01 08:00\"}");
-        store("consultations", asked, true);
+                        + " \"IsDelete\": 0, \"IsFree\": 2, \"ExpertPrice\": 6.6, \"CreateTime\": \"2024-06-01 08:00\"}", true);
         try {
             Device device = signIn(Device.launch());
             openQuestion(device, "宝宝夜里总哭闹怎么办？");
@@ -182,7 +163,7 @@ public class ExpertDeskJobsTest {
             assertTrue(device.current() instanceof NoAnswerActivity);
             assertTrue(device.texts().contains("点击播放"));
         } finally {
-            store("consultations", asked, false);
+            BackendStarter.storeEntry("consultations", asked, false);
         }
     }
 }
