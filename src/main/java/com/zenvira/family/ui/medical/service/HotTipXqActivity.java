@@ -1233,7 +1233,11 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         if (!wxOrderNo.equals("")) {
             queryWxOrderState(wxOrderNo);
         }
-        getExpertComment();
+        // For type 6 the header is built only once the consultation arrives, and setupPage asks
+        // for the comments then.
+        if (headerView != null) {
+            getExpertComment();
+        }
     }
 
     /**
@@ -1369,7 +1373,8 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
 
     private void initRateDoctor() {
         rateDoctorView.setOnClickListener(new EvaluateClickListener(this));
-        // getExpertComment also runs on every onResume, so on first open it is requested twice.
+        // getExpertComment also runs on every onResume, so on first open of types 0 to 5 it is
+        // requested twice.
         getExpertComment();
         Log.e("userId1111", "" + loginUserId);
     }
