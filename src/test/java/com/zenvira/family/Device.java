@@ -157,12 +157,27 @@ public final class Device {
     }
 
     public void click(int id) {
-        View v = view(id);
+        tap(view(id));
+    }
+
+    /** Taps a view as a finger would: one that isn't shown, or has no width or height, can't be tapped. */
+    public void tap(View v) {
         if (!v.isShown()) {
-            throw new AssertionError("view " + id + " is not shown");
+            throw new AssertionError("view " + name(v) + " is not shown");
+        }
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) {
+            throw new AssertionError("view " + name(v) + " has no size to tap: " + v.getWidth() + "x" + v.getHeight());
         }
         v.performClick();
         settle();
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return v.getClass().getSimpleName() + " " + v.getId();
+        }
     }
 
     /** The latest toast's text, or null. */

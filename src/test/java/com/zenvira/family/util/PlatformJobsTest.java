@@ -81,8 +81,7 @@ public class PlatformJobsTest {
         while (!title.hasOnClickListeners()) {
             title = (View) title.getParent();
         }
-        title.performClick();
-        device.settle();
+        device.tap(title);
         assertTrue(device.current() instanceof ArticleOfDay);
 
         device.click(R.id.iv_share);
@@ -114,8 +113,7 @@ public class PlatformJobsTest {
             Device device = SignUp.newUser("13900000105");
             device.click(R.id.yuyin);
             Dialog pay = ShadowDialog.getLatestDialog();
-            pay.findViewById(R.id.wxapay).performClick();
-            device.settle();
+            device.tap(pay.findViewById(R.id.wxapay));
 
             assertEquals("您还没有安装微信", device.toast());
         } finally {

@@ -30,8 +30,7 @@ public class VaccinationJobsTest {
         assertTrue(device.texts().containsAll(Arrays.asList("出生24小时内", "满1月龄", "乙肝疫苗（第一针）", "卡介苗")));
 
         RecyclerView must = device.view(R.id.recylerview);
-        must.getChildAt(1).performClick();
-        device.settle();
+        device.tap(must.getChildAt(1));
         assertTrue(device.current() instanceof VaccineXqActivity);
         assertTrue(device.texts().containsAll(Arrays.asList("卡介苗", "预防结核病", "左上臂三角肌")));
     }

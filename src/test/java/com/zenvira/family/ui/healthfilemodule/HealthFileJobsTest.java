@@ -83,8 +83,7 @@ public class HealthFileJobsTest {
 
     private static void tapRow(Device device, int list, int position) {
         RecyclerView rows = device.view(list);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
-        device.settle();
+        device.tap(rows.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static void tapMenu(Device device, int item) {
@@ -148,8 +147,7 @@ public class HealthFileJobsTest {
         Device device = MedicalJobsTest.userWithBaby("15024000001");
         // a second baby from Profile "+" on the baby card; the first stays the default
         device.click(R.id.meRadioButton);
-        ((ViewPager) device.view(R.id.viewpager)).getChildAt(0).performClick();
-        device.settle();
+        device.tap(((ViewPager) device.view(R.id.viewpager)).getChildAt(0));
         device.click(R.id.add_baby);
         assertTrue(device.current() instanceof BabyProfileNavActivity);
         assertTrue(device.texts().containsAll(Arrays.asList("绑定医院已有资料", "新建宝宝档案")));
@@ -234,8 +232,7 @@ public class HealthFileJobsTest {
         Device device = MedicalJobsTest.userWithBaby("15024000004");
         // answered from the home tab's evaluation strip: "不能" scores 2
         RecyclerView strip = device.view(R.id.recycler_babytest);
-        strip.getChildAt(0).performClick();
-        device.settle();
+        device.tap(strip.getChildAt(0));
         device.click(R.id.health_option2);
         device.click(R.id.health_next);
         device.click(R.id.health_option1);
@@ -276,27 +273,22 @@ public class HealthFileJobsTest {
         type(page, R.id.ed_steps_one_jiahu, "王芳");
         type(page, R.id.ed_steps_one_chusheng1, "南京市玄武区");
         type(page, R.id.ed_steps_phone, "15024000005");
-        page.findViewById(R.id.btn_next).performClick();
-        device.settle();
+        device.tap(page.findViewById(R.id.btn_next));
         assertEquals("保存成功", device.toast());
         page = step(device, 1, PerinatalStepTwoFragment.class);
         type(page, R.id.edt_file_two_Gestational, "39");
         type(page, R.id.edt_file_two_Births_one, "1");
         type(page, R.id.edt_file_two_Births_two, "1");
         type(page, R.id.edt_file_two_num, "1");
-        page.findViewById(R.id.btn_file_next).performClick();
-        device.settle();
-        step(device, 2, BabyStepThreeFragment.class).findViewById(R.id.btn_rl_file_three_next).performClick();
-        device.settle();
+        device.tap(page.findViewById(R.id.btn_file_next));
+        device.tap(step(device, 2, BabyStepThreeFragment.class).findViewById(R.id.btn_rl_file_three_next));
         page = step(device, 3, BabyFamilyHistoryFragment.class);
         type(page, R.id.ed_file_four_father, "31");
         type(page, R.id.ed_file_four_be_mother, "28");
-        page.findViewById(R.id.btn_file_four_next).performClick();
-        device.settle();
+        device.tap(page.findViewById(R.id.btn_file_four_next));
         page = step(device, 4, BabyDevelopmentFragment.class);
         type(page, R.id.et_steps_five_taitou, "3");
-        page.findViewById(R.id.btn_file_next).performClick();
-        device.settle();
+        device.tap(page.findViewById(R.id.btn_file_next));
 
         openHub(device);
         device.click(R.id.tv_follow_up_files);

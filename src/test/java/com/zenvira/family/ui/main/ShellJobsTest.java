@@ -83,8 +83,7 @@ public class ShellJobsTest {
         Activity screen = device.current();
         RecyclerView coupons = device.view(R.id.recyclerView);
         assertEquals(2, coupons.getAdapter().getItemCount());
-        coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        device.settle();
+        device.tap(coupons.findViewHolderForAdapterPosition(0).itemView);
 
         device.click(R.id.commit);
 
@@ -139,7 +138,7 @@ public class ShellJobsTest {
                         + " \"UpdateContent\": \"新增优惠券\", \"Download_URL\": \"https://service.example/download/family-2.4.0.apk\"}", true);
         try {
             Device device = SignUp.newUser("15018000004");
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            device.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
             // the download runs on its own thread; the installer is asked on the main looper
             Intent install = null;

@@ -43,8 +43,7 @@ public class MedicalJobsTest {
         device.click(R.id.relat_birth1);
         DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birth.updateDate(2024, 0, 15);
-        birth.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        device.settle();
+        device.tap(birth.getButton(DialogInterface.BUTTON_POSITIVE));
         device.click(R.id.add_img);
         device.click(R.id.homeRadioButton);
         return device;
@@ -56,8 +55,7 @@ public class MedicalJobsTest {
         for (int i = 0; i < hot.getChildCount(); i++) {
             TextView text = hot.getChildAt(i).findViewById(R.id.question);
             if (question.equals(text.getText().toString())) {
-                hot.getChildAt(i).performClick();
-                device.settle();
+                device.tap(hot.getChildAt(i));
                 return;
             }
         }
@@ -68,8 +66,7 @@ public class MedicalJobsTest {
     public void aQuestionnaireFromTheHomeStripIsAnsweredAndScored() throws Exception {
         Device device = userWithBaby("13700000101");
         RecyclerView strip = device.view(R.id.recycler_babytest);
-        strip.getChildAt(0).performClick();
-        device.settle();
+        device.tap(strip.getChildAt(0));
         assertTrue(device.current() instanceof HealthActivity);
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("1/3", "宝宝俯卧时能抬头吗？", "能", "不能")));
 
@@ -129,8 +126,7 @@ public class MedicalJobsTest {
         device.click(R.id.yuyin);
         Dialog paySheet = ShadowDialog.getLatestDialog();
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("支付宝支付", "微信支付")));
-        paySheet.findViewById(R.id.wxapay).performClick();
-        device.settle();
+        device.tap(paySheet.findViewById(R.id.wxapay));
 
         assertTrue("您还没有安装微信".equals(device.toast()));
         assertFalse(device.texts().contains("母乳性黄疸较常见，若精神吃奶好可继续观察，数值高于15需就医复查。"));

@@ -32,8 +32,7 @@ public class ConsultJobsTest {
 
     /** Taps the view with the id in the showing dialog. */
     static void tapInDialog(Device device, int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        device.settle();
+        device.tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     static void back(Device device) {
@@ -81,8 +80,7 @@ public class ConsultJobsTest {
         while (!found.isClickable()) {
             found = (View) found.getParent();
         }
-        found.performClick();
-        device.settle();
+        device.tap(found);
     }
 
     private static View find(View view, String text) {

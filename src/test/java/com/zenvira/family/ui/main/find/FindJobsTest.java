@@ -67,8 +67,7 @@ public class FindJobsTest {
 
     public static void tap(Device device, View view) {
         assertNotNull(view);
-        view.performClick();
-        device.settle();
+        device.tap(view);
     }
 
     public static void confirm(Device device) {

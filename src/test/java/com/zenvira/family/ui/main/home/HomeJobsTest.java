@@ -50,8 +50,7 @@ public class HomeJobsTest {
         RecyclerView list = device.view(recycler);
         list.scrollToPosition(position);
         device.settle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        device.settle();
+        device.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -83,15 +82,12 @@ public class HomeJobsTest {
         assertEquals("秋季腹泻的预防与护理", ((TextView) card.findViewById(R.id.day_text)).getText().toString());
         int likes = Integer.parseInt(((TextView) card.findViewById(R.id.like)).getText().toString());
 
-        card.findViewById(R.id.like_image).performClick();
-        device.settle();
+        device.tap(card.findViewById(R.id.like_image));
         assertEquals("" + (likes + 1), ((TextView) card.findViewById(R.id.like)).getText().toString());
-        card.findViewById(R.id.like_image).performClick();
-        device.settle();
+        device.tap(card.findViewById(R.id.like_image));
         assertEquals("" + likes, ((TextView) card.findViewById(R.id.like)).getText().toString());
 
-        card.findViewById(R.id.article).performClick();
-        device.settle();
+        device.tap(card.findViewById(R.id.article));
         assertTrue(device.current() instanceof ArticleOfDay);
         assertEquals("秋季腹泻的预防与护理", device.current().getIntent().getStringExtra("Title"));
     }

@@ -126,8 +126,7 @@ public class MessageJobsTest {
         while (row.findViewById(R.id.user_photo_png) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.user_photo_png).performClick();
-        device.settle();
+        device.tap(row.findViewById(R.id.user_photo_png));
         assertTrue(device.current() instanceof ChatActivity);
 
         device.type(R.id.bar_edit_text, "您家宝宝现在多高了");

@@ -33,9 +33,9 @@ public class BabyJobsTest {
     public static void press(Device device, int which) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof AlertDialog) {
-            ((AlertDialog) dialog).getButton(which).performClick();
+            device.tap(((AlertDialog) dialog).getButton(which));
         } else {
-            ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
+            device.tap(((android.support.v7.app.AlertDialog) dialog).getButton(which));
         }
         device.settle();
     }
@@ -60,8 +60,7 @@ public class BabyJobsTest {
 
     private static void openBabyCard(Device device) {
         ViewPager pager = device.view(R.id.viewpager);
-        pager.getChildAt(0).performClick();
-        device.settle();
+        device.tap(pager.getChildAt(0));
     }
 
     private static String text(Device device, int id) {

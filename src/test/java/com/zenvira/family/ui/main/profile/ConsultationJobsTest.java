@@ -118,13 +118,12 @@ public class ConsultationJobsTest {
             RecyclerView hot = device.view(R.id.recyclerview_more1);
             for (int i = 0; i < hot.getChildCount(); i++) {
                 if ("出生二十天黄疸还没退，需要去医院吗？".equals(((TextView) hot.getChildAt(i).findViewById(R.id.question)).getText().toString())) {
-                    hot.getChildAt(i).performClick();
+                    device.tap(hot.getChildAt(i));
                 }
             }
             device.settle();
             device.click(R.id.yuyin);
-            ShadowDialog.getLatestDialog().findViewById(R.id.apay).performClick();
-            device.settle();
+            device.tap(ShadowDialog.getLatestDialog().findViewById(R.id.apay));
             device.current().finish();
             device.settle();
 
@@ -187,8 +186,7 @@ public class ConsultationJobsTest {
             device.type(R.id.edit_text, "夜里还要喂奶吗？");
             device.click(R.id.ok);
             ExpertJobsTest.tap(device, "确定");
-            ShadowDialog.getLatestDialog().findViewById(R.id.apay).performClick();
-            device.settle();
+            device.tap(ShadowDialog.getLatestDialog().findViewById(R.id.apay));
 
             assertTrue(device.current() instanceof HotTipXqActivity);
             assertTrue(device.texts().contains("提交追问问题成功"));

@@ -60,8 +60,7 @@ public class ExpertJobsTest {
         if (view == null) {
             throw new AssertionError("nothing to tap shows " + text + " on " + device.screen());
         }
-        view.performClick();
-        device.settle();
+        device.tap(view);
     }
 
     private static DoctorListFragment experts(Device device) {
@@ -81,7 +80,7 @@ public class ExpertJobsTest {
         assertNotNull(shown(experts.getView(), "李文华"));
         assertNull(shown(experts.getView(), "赵明"));
 
-        experts.getView().findViewById(R.id.Sort_onClick).performClick();
+        device.tap(experts.getView().findViewById(R.id.Sort_onClick));
         GridView choices = experts.sortPopup.getContentView().findViewById(R.id.gridview);
         choices.performItemClick(null, 3, 3);
         device.settle();
@@ -155,7 +154,7 @@ public class ExpertJobsTest {
         for (Fragment f : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
             questions = f instanceof ConsultListFragment ? (ConsultListFragment) f : questions;
         }
-        questions.getView().findViewById(R.id.major_onClick).performClick();
+        device.tap(questions.getView().findViewById(R.id.major_onClick));
         GridView departments = questions.majorPopup.getContentView().findViewById(R.id.gridview);
         int newborn = questions.departmentNames.indexOf("新生儿科");
         departments.performItemClick(null, newborn, newborn);
@@ -163,7 +162,7 @@ public class ExpertJobsTest {
         assertNotNull(shown(questions.getView(), "出生二十天黄疸还没退，需要去医院吗？"));
         assertNull(shown(questions.getView(), "宝宝两岁半身高88厘米，算不算偏矮？"));
 
-        questions.getView().findViewById(R.id.Sort_onClick).performClick();
+        device.tap(questions.getView().findViewById(R.id.Sort_onClick));
         GridView sorts = questions.sortPopup.getContentView().findViewById(R.id.gridview);
         sorts.performItemClick(null, 3, 3);
         device.settle();

@@ -48,8 +48,7 @@ public class NewsJobsTest {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        device.settle();
+        device.tap(view);
     }
 
     /** The list row that shows the text, the nearest parent that holds the view of the id. */
@@ -68,8 +67,7 @@ public class NewsJobsTest {
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("今日推荐", "精选", "排行", "宝宝第一口辅食怎么加")));
 
         View row = row(device, "宝宝第一口辅食怎么加", R.id.like_image);
-        row.findViewById(R.id.like_image).performClick();
-        device.settle();
+        device.tap(row.findViewById(R.id.like_image));
         assertEquals("1", ((TextView) row.findViewById(R.id.like)).getText().toString());
 
         tap(device, device.view(R.id.table_layout), "排行");

@@ -50,8 +50,7 @@ public class GrowthJobsTest {
         born.add(Calendar.DAY_OF_MONTH, -95);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        device.settle();
+        device.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         device.click(R.id.add_img);
         // the home tab loads the default baby, as a user sees it after adding one
         device.click(R.id.homeRadioButton);

@@ -126,8 +126,7 @@ public class ExpertDeskJobsTest {
             AccountJobsTest.signOut(device);
             signIn(device);
             openQuestion(device, question);
-            ShadowDialog.getLatestDialog().findViewById(R.id.wenzi).performClick();
-            device.settle();
+            device.tap(ShadowDialog.getLatestDialog().findViewById(R.id.wenzi));
             device.type(R.id.text_supplements, "多为皮肤干燥引起，先每天涂保湿霜，一周不好再就医。");
             device.click(R.id.bt_sure_send);
             assertEquals("提交成功", device.toast());
@@ -148,8 +147,7 @@ public class ExpertDeskJobsTest {
         try {
             Device device = signIn(Device.launch());
             openQuestion(device, "宝宝夜里总哭闹怎么办？");
-            ShadowDialog.getLatestDialog().findViewById(R.id.yuyin).performClick();
-            device.settle();
+            device.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yuyin));
             device.click(R.id.iv_start_luyin);
             // the microphone: what it records lands in the file that the recorder was given
             try (FileOutputStream out = new FileOutputStream(((UnReplyActivity) device.current()).voiceFilePath)) {

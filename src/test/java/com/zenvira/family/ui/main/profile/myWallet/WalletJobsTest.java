@@ -32,8 +32,7 @@ public class WalletJobsTest {
         device.click(R.id.meRadioButton);
         device.click(R.id.iv_my_money);
         assertTrue(device.texts().contains("您还没有去设置密码，是否要去设置密码？"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        device.settle();
+        device.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         device.type(R.id.wallet_news_password, "246810");
         device.type(R.id.wallet_confirm_password, "246810");
         device.click(R.id.wallet_bt_commit);
@@ -42,8 +41,7 @@ public class WalletJobsTest {
 
     private static void clickInDialog(Device device, int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
-        device.settle();
+        device.tap(dialog.findViewById(id));
     }
 
     @Test
