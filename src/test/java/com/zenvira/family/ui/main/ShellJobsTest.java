@@ -138,7 +138,8 @@ public class ShellJobsTest {
                         + " \"UpdateContent\": \"新增优惠券\", \"Download_URL\": \"https://service.example/download/family-2.4.0.apk\"}", true);
         try {
             Device device = SignUp.newUser("15018000004");
-            device.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            // tapped without settling, which would take the installer's intent off the queue
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
             // the download runs on its own thread; the installer is asked on the main looper
             Intent install = null;
