@@ -146,7 +146,8 @@ final class QaActions {
             o.addProperty("LabelName", e.getKey());
             o.addProperty("DiseaseName", e.getKey());
             o.addProperty("Number", e.getValue());
-            o.addProperty("Status", 1);
+            // 2: not chosen; the app marks the tag that the user picks with 1
+            o.addProperty("Status", 2);
             list.add(o);
         }
         return Store.ok("获取成功", list);
@@ -155,6 +156,12 @@ final class QaActions {
     /** The expert's ratings, newest first, of the label and disease when they are given. */
     static Reply comments(Req q) {
         String label = q.s("label") == null ? "" : q.s("label");
+        // the app sends a label's Label_ID, its place in the list that counts() makes
+        if (!label.isEmpty()) {
+            JsonArray labels = (JsonArray) counts(q, "Labels").Data;
+            int id = Integer.parseInt(label);
+            label = id >= 1 && id <= labels.size() ? text(labels.get(id - 1).getAsJsonObject(), "LabelName") : label;
+        }
         String disease = q.s("DiseaseName") == null ? "" : q.s("DiseaseName");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject c : Store.where("doctorComments", "Doctor_id", q.i("Doctorid", 0))) {

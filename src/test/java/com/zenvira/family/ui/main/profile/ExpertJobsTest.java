@@ -103,6 +103,14 @@ public class ExpertJobsTest {
         device.click(R.id.record_rate);
         assertTrue(device.current() instanceof RateListActivity);
         assertTrue(device.texts().contains("讲解很清楚，按建议调整了饮食"));
+        // a label, then a disease, picked as a filter of the ratings
+        tap(device, "解答专业(1)");
+        assertFalse(device.texts().contains("回复很及时"));
+        assertTrue(device.texts().contains("讲解很清楚，按建议调整了饮食"));
+        tap(device, "解答专业(1)");
+        tap(device, "营养不良(1)");
+        assertTrue(device.texts().contains("回复很及时"));
+        assertFalse(device.texts().contains("讲解很清楚，按建议调整了饮食"));
         device.current().finish();
         device.settle();
 
