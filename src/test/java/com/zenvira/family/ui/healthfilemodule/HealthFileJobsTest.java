@@ -259,6 +259,14 @@ public class HealthFileJobsTest {
         assertTrue(device.current() instanceof HostThreeActivity);
         List<String> texts = device.texts();
         assertTrue(texts.containsAll(Arrays.asList("项目", "1月：", "4月：", "异常")));
+
+        // the emotion scales: the anxiety scale opens its results
+        device.current().finish();
+        device.settle();
+        device.click(R.id.image_five);
+        device.click(R.id.relativeLayout4);
+        assertTrue(device.current() instanceof HostThreeActivity);
+        assertEquals(9, device.current().getIntent().getIntExtra("type", 0));
     }
 
     @Test
