@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's backend (see BackendServer): the articles of the news tab
  * (day, chosen and ranked lists, in the fields that model.GetFirstArticle reads) and their
  * praises. The counts and the caller's praise flag come from the articlePraises and
- * articleComments lists.
+ * articleComments lists. Each article's page (its Url) is built from its title and text.
  */
 package server;
 
@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -29,6 +30,19 @@ final class ArticleActions {
         actions.put("GetOrderArticles", ArticleActions::ranking);
         actions.put("InsertArticlePraise", ArticleActions::praise);
         actions.put("CancelArticlePraise", ArticleActions::cancelPraise);
+    }
+
+    /** The page of the article whose Url has the path: its title and text; null for any other path. */
+    static String page(String path) {
+        for (JsonElement e : Store.list("articles")) {
+            JsonObject article = e.getAsJsonObject();
+            if (path.equals(URI.create(article.get("Url").getAsString()).getPath())) {
+                String title = article.get("Title").getAsString();
+                return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                        + "</h3><p>" + article.get("Content").getAsString() + "</p></body></html>";
+            }
+        }
+        return null;
     }
 
     /** The article as GetFirstArticle reads it, with its counts and the caller's praise. */

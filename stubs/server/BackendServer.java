@@ -145,6 +145,7 @@ public final class BackendServer {
         synchronized (BackendServer.class) {
             if ("GET".equals(exchange.getRequestMethod())) {
                 String page = RecordsActions.page(exchange.getRequestURI());
+                page = page == null ? ArticleActions.page(path) : page;
                 answer = page == null ? Store.files.get(path) : page.getBytes(StandardCharsets.UTF_8);
                 answer = answer == null ? PlatformActions.file(path) : answer;
                 if (answer == null) {
@@ -199,6 +200,8 @@ public final class BackendServer {
         }
         // the host that the app named, for the actions whose readers differ by it
         fields.put("host", String.valueOf(exchange.getRequestHeaders().getFirst("Host")));
+        // a question whose order was paid since the last request is filed before anything reads it
+        ExpertDeskActions.filePaid();
         return run.run(new Store.Req(fields, user));
     }
 

@@ -122,6 +122,8 @@ final class ConsultActions {
                 }
                 list.set(0, page0);
             }
+            // no such doctor: no data, as the readers check
+            reply.Data = list.size() == 0 ? null : list;
         }
         return reply;
     }

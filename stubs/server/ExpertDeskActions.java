@@ -5,8 +5,8 @@
  * (consultationTraces, by ConsultationID), the expert's answer in words or by voice, the expert's
  * settings (vacation, price, free questions a day) and the free questions used; a user's
  * picture-text question to an expert, free while the expert has free questions left today, else
- * kept with its pay order (consultingRecords) until paid, which never happens here; and the
- * family-doctor order's WeChat prepay and its closing while unpaid.
+ * kept with its pay order (consultingRecords) and filed once that is paid (only test code marks an
+ * order paid); and the family-doctor order's WeChat prepay and its closing while unpaid.
  */
 package server;
 
@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -254,6 +255,27 @@ final class ExpertDeskActions {
         r.addProperty("CreateTime", now());
         Store.list("consultingRecords").add(r);
         return Store.ok("成功!", "true");
+    }
+
+    /** Files the question of each consulting record whose order is now paid, once, as AddExpertConsultationV5 does. */
+    static void filePaid() {
+        for (JsonElement e : Store.list("consultingRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject pay = Store.find("payOrders", "OrderID", r.get("OrderID").getAsString());
+            if (!r.has("Filed") && pay != null && "SUCCESS".equals(pay.get("State").getAsString())) {
+                Map<String, String> fields = new HashMap<>();
+                for (Map.Entry<String, JsonElement> f : r.entrySet()) {
+                    if (!f.getValue().isJsonNull()) {
+                        fields.put(f.getKey().toLowerCase(), f.getValue().getAsString());
+                    }
+                }
+                fields.put("expert_id", fields.get("doctorid"));
+                fields.put("consultationcontent", fields.get("consultcount"));
+                fields.put("isfree", "0");
+                r.addProperty("Filed", true);
+                ask(new Req(fields, Store.intOf(r, "UserID", 0)));
+            }
+        }
     }
 
     /** A question to the expert: free (IsFree 1) while the expert has free questions left today, else paid. */

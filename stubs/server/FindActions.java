@@ -383,7 +383,10 @@ final class FindActions {
         return Store.ok("成功!", one);
     }
 
-    /** The user's wish to buy: the pay order's package, with the name and phone to call back. */
+    /**
+     * The user's wish to buy: the pay order's package, with the name and phone to call back; a
+     * second wish for the same package updates the user's unpaid order of it.
+     */
     static Reply wantFamilyDoctor(Req q) {
         JsonObject pay = Store.find("payOrders", "OrderID", q.s("orderno"));
         if (pay == null) {
@@ -395,8 +398,17 @@ final class FindActions {
                 chosen = e.getAsJsonObject();
             }
         }
-        JsonObject order = new JsonObject();
-        order.addProperty("ID", Store.nextId("familyDoctorOrders", "ID"));
+        JsonObject order = null;
+        for (JsonObject mine : Store.where("familyDoctorOrders", "UserID", Store.caller(q))) {
+            if (mine.get("PackageID").equals(chosen.get("ID")) && Store.intOf(mine, "isbuy", 0) == 0) {
+                order = mine;
+            }
+        }
+        if (order == null) {
+            order = new JsonObject();
+            order.addProperty("ID", Store.nextId("familyDoctorOrders", "ID"));
+            Store.list("familyDoctorOrders").add(order);
+        }
         order.addProperty("UserID", Store.caller(q));
         order.add("PackageID", chosen.get("ID"));
         order.add("title", chosen.get("title"));
@@ -408,7 +420,6 @@ final class FindActions {
         order.addProperty("CREATE_TIME", now());
         order.addProperty("isbuy", "SUCCESS".equals(pay.get("State").getAsString()) ? 1 : 0);
         order.addProperty("ischaoshi", 0);
-        Store.list("familyDoctorOrders").add(order);
         return Store.ok("增加成功", order.get("ID"));
     }
 

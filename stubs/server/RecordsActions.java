@@ -200,8 +200,8 @@ final class RecordsActions {
     }
 
     /**
-     * The chart page (/wap/NAME.aspx?userid=BABY) of the baby's follow-up visits, by day; null for
-     * any other path.
+     * The chart page (/wap/NAME.aspx?userid=BABY) of the baby's follow-up visits, by day, or a
+     * screening report's page (its StaticPage) with its measures; null for any other path.
      */
     static String page(URI uri) {
         String path = uri.getPath();
@@ -218,6 +218,15 @@ final class RecordsActions {
                         + (baby == null ? "" : baby.get("Child_Name").getAsString()) + " " + chart[2] + "</h3>"
                         + (rows.length() == 0 ? "<p>暂无随访记录</p>" : "<table><tr><th>日期</th><th>" + chart[2] + "</th></tr>" + rows + "</table>")
                         + "</body></html>";
+            }
+        }
+        for (JsonElement e : Store.list("screeningRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (path.equals(r.get("StaticPage").getAsString())) {
+                String title = r.get("Child_Name").getAsString() + " 筛查报告 " + r.get("InsertTime").getAsString().substring(0, 10);
+                return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3><p>月龄 "
+                        + r.get("ExactAge").getAsString() + "，体重 " + r.get("Weight").getAsString() + " kg，身长 "
+                        + r.get("BodyHeight").getAsString() + " cm，头围 " + r.get("HeadGirth").getAsString() + " cm</p></body></html>";
             }
         }
         return null;

@@ -2,6 +2,7 @@ package com.zenvira.family.ui.healthfilemodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,12 +162,16 @@ public class HealthFileJobsTest {
 
         device.click(R.id.bt_back);
         device.click(R.id.tv_follow_up_health);
-        // the hospital's screening report of 小明, by its day
+        // the hospital's screening report of 小明, by its day, and its page with his measures
         assertTrue(device.texts().contains("2024-05-06"));
+        tapRow(device, R.id.recyclerView, 0);
+        String url = shadowOf(device.<WebView>view(R.id.webview)).getLastLoadedUrl();
+        String html = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(html, html.contains("小明 筛查报告 2024-05-06") && html.contains("体重 6.8 kg"));
     }
 
     @Test
-    public void aMedicalRecordUploadedWithItsPhotoIsListedAndOpensAgain() throws Exception {
+    public void aMedicalRecordAndACheckSheetUploadedWithTheirPhotosAreListed() throws Exception {
         Device device = MedicalJobsTest.userWithBaby("15024000002");
         openHub(device);
         device.click(R.id.tv_doctor_case_file);
@@ -185,10 +190,32 @@ public class HealthFileJobsTest {
         takePhoto(device);
 
         assertEquals("添加成功", device.toast());
+        // the form is gone, the list shows
+        assertNull(device.current().findViewById(R.id.btn_click_upload_cases));
         tapRow(device, R.id.recycler_share_list, 0);
         assertTrue(device.texts().containsAll(Arrays.asList("市妇幼保健院", "咳嗽三天", "听诊无异常，开止咳糖浆。")));
         RecyclerView photos = viewOf(device, MedicalRecordInfoFragment.class).findViewById(R.id.recycler_share_list);
         assertEquals(1, photos.getAdapter().getItemCount());
+
+        // a check sheet: hospital, day and checked item, then its photo
+        openHub(device);
+        device.click(R.id.tv_hospital_inspection_files);
+        tapMenu(device, R.id.action_text_upload_check_files);
+        device.click(R.id.btn_upload_medical_records);
+        device.click(R.id.rl_hospital_medical_treatment);
+        tapRow(device, R.id.recycler_share_list, 0);
+        device.click(R.id.rl_treatment_date);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2025, 2, 6);
+        BabyJobsTest.press(device, DialogInterface.BUTTON_POSITIVE);
+        device.click(R.id.rl_treatment_project);
+        tapRow(device, R.id.recycler_share_list, 0);
+        device.type(R.id.et_other_content, "血常规正常");
+        device.click(R.id.btn_click_upload_cases);
+        BabyJobsTest.press(device, DialogInterface.BUTTON_NEGATIVE);
+        takePhoto(device);
+        assertEquals("添加成功", device.toast());
+        assertNull(device.current().findViewById(R.id.btn_click_upload_cases));
+        assertEquals(1, ((RecyclerView) device.view(R.id.recycler_share_list)).getAdapter().getItemCount());
     }
 
     @Test
@@ -239,6 +266,16 @@ public class HealthFileJobsTest {
         device.click(R.id.health_next);
         device.click(R.id.health_option1);
         device.click(R.id.health_submit);
+        // answered again: "能" throughout scores 0
+        device.current().finish();
+        device.settle();
+        device.tap(((RecyclerView) device.view(R.id.recycler_babytest)).getChildAt(0));
+        device.click(R.id.health_option1);
+        device.click(R.id.health_next);
+        device.click(R.id.health_option1);
+        device.click(R.id.health_next);
+        device.click(R.id.health_option1);
+        device.click(R.id.health_submit);
 
         openHub(device);
         device.click(R.id.tv_screening_evaluation);
@@ -247,6 +284,7 @@ public class HealthFileJobsTest {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         device.settle();
         assertTrue(device.texts().contains("已完成"));
+        // the first row opens the first answer, not the last
         tapRow(device, R.id.questiondetail_list, 0);
         assertTrue(device.current() instanceof QuestionSuccessActivity);
         assertTrue(device.texts().contains("发现预警征象（2分）：宝宝有发育预警征象，建议到儿童保健科做进一步评估。"));

@@ -34,10 +34,11 @@ class UploadCaseResponseListener extends StatusResponseHandler {
             fragment.showToast("服务器数据错误");
             return;
         }
-        // Only status 200 counts as success and pops back off the form. Any other status keeps the
-        // form open for a retry.
+        // Only status 200 counts as success: the form is removed and the back stack pops to the
+        // list. Any other status keeps the form open for a retry.
         if (resp.getStatus() == 200) {
             fragment.showToast("添加成功");
+            fragment.getFragmentManager().beginTransaction().remove(fragment).commit();
             fragment.getFragmentManager().popBackStack();
         } else {
             fragment.showToast("添加失败，请重试....");

@@ -1,10 +1,9 @@
 package com.zenvira.family.ui.healthfilemodule.follow;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
-
-import com.zenvira.family.model.QuestionEntity;
 
 /**
  * Opens QuestionSuccessActivity for the fragment's questionnaire.
@@ -19,14 +18,8 @@ class QuestionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(fragment.getActivity(), QuestionSuccessActivity.class);
-        // extraId is overwritten on each pass, so it ends with the last question's GaugeID. An
-        // empty list leaves the previous value.
-        for (QuestionEntity question : fragment.questions) {
-            int iD = question.getGaugeID();
-           fragment.extraId =  iD ;
-
-            Log.e("ceshiceshi", fragment.extraId +"");
-        }
+        // The tapped row's own answer: its position in the list indexes the questions.
+        fragment.extraId = fragment.questions.get(((RecyclerView) v.getParent()).getChildAdapterPosition(v)).getGaugeID();
 
         // These keys must match the ones read in QuestionSuccessActivity.onCreate.
         intent.putExtra("GaugeID", fragment.extraId);

@@ -28,7 +28,8 @@ class AddRecordCallback extends StatusResponseHandler {
         }
         if (responseEntity.getStatus()==200) {
             fragment.showToast("添加成功");
-            // Only status 200 closes this screen, by popping the back stack.
+            // Only status 200 closes this screen: it is removed and the back stack pops to the list.
+            fragment.getFragmentManager().beginTransaction().remove(fragment).commit();
             fragment.getFragmentManager().popBackStack();
         }else {
             fragment.showToast("添加失败，请重试。。。");

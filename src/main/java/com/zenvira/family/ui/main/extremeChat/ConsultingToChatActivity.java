@@ -380,14 +380,12 @@ public class ConsultingToChatActivity extends BackActivity {
 
 		super.onActivityResult(requestCode, resultCode, intent);
 
-		// Photos come back under request code 233. selectedPhotos keeps an earlier selection, so
-		// it is uploaded again on any later result once it is non-null.
+		// Photos come back under request code 233, and only that result uploads them.
 		if(intent!=null && requestCode == 233) {
 			selectedPhotos = intent.getStringArrayListExtra("SELECTED_PHOTOS");
-		}
-		
-		if(selectedPhotos!=null){			
-			uploadImages();
+			if(selectedPhotos!=null){
+				uploadImages();
+			}
 		}
 	}
 	

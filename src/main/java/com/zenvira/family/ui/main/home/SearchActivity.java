@@ -277,7 +277,10 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
             }
             resultList.setVisibility(View.VISIBLE);
             historyLayout.setVisibility(View.GONE);
-            // Uses the field pageIndex, which starts at 1, not currentPage.
+            // A new search starts from page 1 with an empty list; loading more appends to it.
+            hotTips.clear();
+            resultAdapter.notifyDataSetChanged();
+            pageIndex = 1;
             searchConsultations(pageIndex);
         }
     }

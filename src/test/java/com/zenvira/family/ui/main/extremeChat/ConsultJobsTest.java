@@ -3,7 +3,11 @@ package com.zenvira.family.ui.main.extremeChat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 /**
  * The rapid-consultation jobs from the home tab's banner, through the app's screens and the backend
@@ -157,6 +165,15 @@ public class ConsultJobsTest {
         back(device);
         device.click(R.id.myDoctor);
         tap(device, "赵明");
+        // a photo from the picker goes into the chat
+        device.click(R.id.bar_image_add_btn);
+        device.click(R.id.photo_char);
+        File photo = File.createTempFile("rash", ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(device.current()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        device.settle();
+        assertFalse(device.texts().contains("正在发送图片"));
         device.click(R.id.finish);
         tap(device, "确定");
         device.click(R.id.evaluate);
@@ -168,6 +185,8 @@ public class ConsultJobsTest {
         tap(device, "确定");
         assertTrue(device.current() instanceof ConsultingToChatActivity);
         assertFalse(device.texts().contains("评价医生"));
+        // the rating's result sends no photo again
+        assertFalse(device.texts().contains("正在发送图片"));
 
         // my orders show it finished, with no second rating offered
         for (int screens = 0; screens < 3; screens++) {

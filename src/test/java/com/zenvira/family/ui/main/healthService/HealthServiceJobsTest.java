@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * The family-doctor jobs from the home and profile tabs: the packages, buying one (the billing
@@ -86,6 +87,9 @@ public class HealthServiceJobsTest {
         device.click(R.id.pay);
         tap(device, ShadowDialog.getLatestDialog().findViewById(R.id.wxapay));
         assertEquals("您还没有安装微信", device.toast());
+        // paying again kept the one unpaid order
+        back(device);
+        assertEquals(1, Collections.frequency(device.texts(), "家庭医生年度服务包"));
     }
 
     /** The user's family-doctor order in the replacement's store (a Gson JsonObject), by the phone given. */

@@ -3,6 +3,7 @@ package com.zenvira.family.ui.main.hospital;
 import static com.zenvira.family.ui.main.find.FindJobsTest.row;
 import static com.zenvira.family.ui.main.find.FindJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,16 @@ public class HospitalJobsTest {
         Device device = SignUp.newUser("15023000001");
         BabyJobsTest.addFirstBaby(device, "小明", 2025);
         device.click(R.id.homeRadioButton);
+        device.click(R.id.bt_share);
+        BabyJobsTest.press(device, DialogInterface.BUTTON_POSITIVE);
+        // a code of no doctor: the binding page shows no doctor
+        shadowOf(device.current()).receiveResult(new Intent("com.google.zxing.client.android.SCAN"), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "type=1&id=97"));
+        device.settle();
+        assertTrue(device.current() instanceof BindHosptalActivity);
+        assertFalse(device.view(R.id.ll_hpdata).isShown());
+        device.current().finish();
+        device.settle();
         device.click(R.id.bt_share);
         BabyJobsTest.press(device, DialogInterface.BUTTON_POSITIVE);
         // the scanner app hands back the code of 赵明 at 儿童医院

@@ -173,5 +173,14 @@ public class ExpertJobsTest {
         device.click(R.id.ll_search);
         assertTrue(device.texts().contains("出生二十天黄疸还没退，需要去医院吗？"));
         assertFalse(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
+
+        // a new search shows only its own rows, and none when nothing matches
+        device.type(R.id.et_search, "偏矮");
+        device.click(R.id.ll_search);
+        assertTrue(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
+        assertFalse(device.texts().contains("出生二十天黄疸还没退，需要去医院吗？"));
+        device.type(R.id.et_search, "没有这个词");
+        device.click(R.id.ll_search);
+        assertFalse(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
     }
 }

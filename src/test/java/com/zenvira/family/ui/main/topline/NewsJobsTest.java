@@ -2,9 +2,11 @@ package com.zenvira.family.ui.main.topline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zenvira.family.Device;
@@ -16,6 +18,9 @@ import com.zenvira.family.ui.main.profile.ArticleOfDay.CommentDetail;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.util.Scanner;
 
 /**
  * The news tab's jobs from the start: the three article lists, a like that the ranked category
@@ -87,6 +92,10 @@ public class NewsJobsTest {
         device.click(R.id.newsRadioButton);
         tap(device, device.view(R.id.viewpager), "宝宝发烧时家长该做什么");
         assertTrue(device.current() instanceof ArticleOfDay);
+        // the article's page holds its title and text
+        String url = shadowOf(device.<WebView>view(R.id.webview1)).getLastLoadedUrl();
+        String html = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(html, html.contains("宝宝发烧时家长该做什么") && html.contains("超过38.5℃按体重用退烧药"));
 
         device.type(R.id.et_comment, "退烧贴有用吗");
         device.click(R.id.send);

@@ -14,10 +14,12 @@ import com.zenvira.family.SignUp;
 import com.zenvira.family.ui.account.AccountJobsTest;
 import com.zenvira.family.ui.main.MainActivity;
 import com.zenvira.family.ui.main.home.NoAnswerActivity;
+import com.zenvira.family.ui.main.profile.ConsultationJobsTest.PaidAlipay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -25,8 +27,8 @@ import java.util.Arrays;
 
 /**
  * The expert's jobs, signed in from the login screen with the seeded expert's account (王晓燕):
- * the hub of the questions put to him, his settings, and answering a user's question in words or
- * by voice.
+ * the hub of the questions put to him, his settings, a user's paid question reaching him, and
+ * answering a user's question in words or by voice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertDeskJobsTest {
@@ -48,6 +50,16 @@ public class ExpertDeskJobsTest {
         tap(device, question);
         assertTrue(device.current() instanceof NoAnswerActivity);
         device.click(R.id.yuyin);
+    }
+
+    /** The picture-text question's form, filled in for 豆豆. */
+    private static void fillInTheQuestion(Device device, String phone, String question) {
+        device.<EditText>view(R.id.edit_name).setText("豆豆");
+        device.<EditText>view(R.id.edit_sex).setText("男");
+        device.<EditText>view(R.id.edit_age_).setText("1");
+        device.<EditText>view(R.id.edit_photo).setText(phone);
+        device.<EditText>view(R.id.diseaseSName).setText("湿疹");
+        device.<EditText>view(R.id.illnessDes).setText(question);
     }
 
     /** The first entry of the store list whose JSON holds the text (a Gson JsonObject). */
@@ -112,12 +124,7 @@ public class ExpertDeskJobsTest {
             tap(device, "简介：擅长新生儿黄疸、喂养问题");
             device.click(R.id.byConsulting);
             assertTrue(device.texts().contains("6.6元/次免费义诊"));
-            device.<EditText>view(R.id.edit_name).setText("豆豆");
-            device.<EditText>view(R.id.edit_sex).setText("男");
-            device.<EditText>view(R.id.edit_age_).setText("1");
-            device.<EditText>view(R.id.edit_photo).setText("15022000001");
-            device.<EditText>view(R.id.diseaseSName).setText("湿疹");
-            device.<EditText>view(R.id.illnessDes).setText(question);
+            fillInTheQuestion(device, "15022000001", question);
             device.click(R.id.submitOrder);
             tap(device, "确定");
 
@@ -134,6 +141,35 @@ public class ExpertDeskJobsTest {
             assertTrue(device.texts().contains("点击阅读"));
         } finally {
             put(expert, "DayUseCouponCount", 0);
+            BackendStarter.storeEntry("consultations", stored("consultations", question), false);
+        }
+    }
+
+    @Test
+    @Config(shadows = PaidAlipay.class)
+    public void aUsersPaidQuestionIsListedForTheAskerAndTheExpert() throws Exception {
+        String question = "宝宝一岁了还不会走路，正常吗？";
+        try {
+            Device device = SignUp.newUser("15022000003");
+            tap(device, "简介：擅长新生儿黄疸、喂养问题");
+            device.click(R.id.byConsulting);
+            fillInTheQuestion(device, "15022000003", question);
+            device.click(R.id.submitOrder);
+            device.tap(ShadowDialog.getLatestDialog().findViewById(R.id.apay));
+            device.current().finish();
+            device.settle();
+
+            device.click(R.id.meRadioButton);
+            device.click(R.id.iv_my_split_answer);
+            assertTrue(device.texts().contains(question));
+            device.current().finish();
+            device.settle();
+            AccountJobsTest.signOut(device);
+            signIn(device);
+            device.click(R.id.iv_my_split_answer);
+            device.click(R.id.answer);
+            assertTrue(device.texts().containsAll(Arrays.asList(question, "待回复")));
+        } finally {
             BackendStarter.storeEntry("consultations", stored("consultations", question), false);
         }
     }
