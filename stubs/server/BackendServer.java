@@ -10,6 +10,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -137,6 +138,18 @@ public final class BackendServer {
         return Store.codes.get(phone);
     }
 
+    /**
+     * The payment service's notice that an order is paid: its state becomes SUCCESS, and a question
+     * kept with it is filed. The billing stand-ins never send it; only test code does.
+     */
+    public static synchronized void payNotice(String orderId) {
+        JsonObject pay = Store.find("payOrders", "OrderID", orderId);
+        if (pay != null) {
+            pay.addProperty("State", "SUCCESS");
+            ExpertDeskActions.filePaid();
+        }
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
         String path = exchange.getRequestURI().getPath();
@@ -200,8 +213,6 @@ public final class BackendServer {
         }
         // the host that the app named, for the actions whose readers differ by it
         fields.put("host", String.valueOf(exchange.getRequestHeaders().getFirst("Host")));
-        // a question whose order was paid since the last request is filed before anything reads it
-        ExpertDeskActions.filePaid();
         return run.run(new Store.Req(fields, user));
     }
 

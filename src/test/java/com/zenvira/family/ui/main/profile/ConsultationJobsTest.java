@@ -56,16 +56,8 @@ public class ConsultationJobsTest {
             String order = orderInfo.substring(orderInfo.indexOf("out_trade_no=\"") + 14);
             order = order.substring(0, order.indexOf('"'));
             try {
-                Class<?> server = ClassLoader.getSystemClassLoader().loadClass("server.BackendServer");
-                synchronized (server) {
-                    for (Object entry : BackendStarter.storeList("payOrders")) {
-                        Object id = entry.getClass().getMethod("get", String.class).invoke(entry, "OrderID");
-                        if (order.equals(id.getClass().getMethod("getAsString").invoke(id))) {
-                            entry.getClass().getMethod("addProperty", String.class, String.class).invoke(entry, "State", "SUCCESS");
-                        }
-                    }
-                }
-            } catch (Exception e) {
+                ClassLoader.getSystemClassLoader().loadClass("server.BackendServer").getMethod("payNotice", String.class).invoke(null, order);
+            } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
             return "resultStatus={9000};memo={支付成功};result={}";
