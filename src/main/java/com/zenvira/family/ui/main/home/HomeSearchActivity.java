@@ -205,7 +205,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                searchInput.setText(((TextView)view.findViewById(R.id.tv_history)).getText());
+                searchInput.setText(((TextView)view.findViewById(android.R.id.text1)).getText());
                 performSearch();
             }
         });

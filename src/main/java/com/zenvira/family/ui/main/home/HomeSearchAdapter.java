@@ -122,6 +122,7 @@ public class HomeSearchAdapter extends RecyclerView.Adapter {
 
         if (info.getConsultationType() == 1) {
             Log.e("ConsultationType", "" + info.getConsultationType());
+            holder.ceLayout.setVisibility(View.VISIBLE);
             holder.diseaseLayout.setVisibility(View.GONE);
             holder.priceText.setVisibility(View.VISIBLE);
             holder.doctorCardLayout.setVisibility(View.VISIBLE);
@@ -177,6 +178,7 @@ public class HomeSearchAdapter extends RecyclerView.Adapter {
         }
          else if (info.getConsultationType() == 2) {
             Log.e("ConsultationType", "" + info.getConsultationType());
+            holder.ceLayout.setVisibility(View.VISIBLE);
             holder.photoLayout.setVisibility(View.VISIBLE);
             holder.wordContentText.setVisibility(View.GONE);
             holder.diseaseLayout.setVisibility(View.GONE);

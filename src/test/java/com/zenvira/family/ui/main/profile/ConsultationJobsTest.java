@@ -165,6 +165,7 @@ public class ConsultationJobsTest {
             assertTrue(device.current() instanceof ComplaintActivity);
             device.type(R.id.edit_text, "回答太简单了");
             shadowOf(device.current()).clickMenuItem(R.id.plaint);
+            device.settle();
             ExpertJobsTest.tap(device, "确定");
 
             assertTrue(device.current() instanceof HotTipXqActivity);

@@ -11,12 +11,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.home.HomeSearchItemActivity;
 import com.zenvira.family.ui.main.profile.answer.DocXqActivity;
 import com.zenvira.family.ui.main.profile.answer.RateListActivity;
 import com.zenvira.family.ui.main.profile.myDoctor.MyDoctorActivity;
@@ -61,6 +63,19 @@ public class ExpertJobsTest {
             throw new AssertionError("nothing to tap shows " + text + " on " + device.screen());
         }
         device.tap(view);
+    }
+
+    /** Taps the search history's row that shows the word, as a finger would. */
+    private static void tapHistory(Device device, String word) {
+        AdapterView<?> history = device.view(R.id.listView);
+        View row = shown(history, word);
+        assertNotNull(device.screen(), row);
+        while (row.getParent() != history) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.getHeight() > 0);
+        history.performItemClick(row, history.getPositionForView(row), 0);
+        device.settle();
     }
 
     private static DoctorListFragment experts(Device device) {
@@ -143,6 +158,16 @@ public class ExpertJobsTest {
         tap(device, "王晓燕");
         assertTrue(device.current() instanceof DocXqActivity);
         assertTrue(device.texts().contains("擅长新生儿黄疸、喂养问题"));
+
+        // the search opened again lists the words searched; a tap on one searches it again, and its article opens
+        device.current().finish();
+        device.settle();
+        device.current().finish();
+        device.settle();
+        device.click(R.id.line_main);
+        tapHistory(device, "发烧");
+        tap(device, "宝宝发烧时家长该做什么");
+        assertTrue(device.current() instanceof HomeSearchItemActivity);
     }
 
     @Test
@@ -173,5 +198,11 @@ public class ExpertJobsTest {
         device.click(R.id.ll_search);
         assertTrue(device.texts().contains("出生二十天黄疸还没退，需要去医院吗？"));
         assertFalse(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
+
+        device.current().finish();
+        device.settle();
+        device.click(R.id.search);
+        tapHistory(device, "黄疸");
+        assertTrue(device.texts().contains("出生二十天黄疸还没退，需要去医院吗？"));
     }
 }
