@@ -254,7 +254,10 @@ final class QaActions {
                 list.add(view);
             }
         }
-        return Store.page(list, q);
+        Reply reply = Store.page(list, q);
+        // no favourites at all: no data, which the favourites screen shows as its empty state
+        reply.Data = list.size() == 0 ? null : reply.Data;
+        return reply;
     }
 
     static Reply addHelp(Req q) {

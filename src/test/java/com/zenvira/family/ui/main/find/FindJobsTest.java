@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -24,7 +26,11 @@ import com.zenvira.family.ui.main.home.CommenActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The find tab's jobs from the start: the community feed and its likes, posting a question, and a
@@ -56,13 +62,30 @@ public class FindJobsTest {
         return null;
     }
 
-    /** The list row that shows the text, or null. */
+    /** The list row that shows the text, scrolled to as a user scrolls down the lists, or null. */
     public static View row(View list, String text) {
         View view = withText(list, text);
+        for (RecyclerView rows : lists(list, new ArrayList<>())) {
+            for (int i = 0; view == null && rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+                view = withText(list, text);
+            }
+        }
         while (view != null && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> found) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            found.add((RecyclerView) view);
+        }
+        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
+            lists(((ViewGroup) view).getChildAt(k), found);
+        }
+        return found;
     }
 
     public static void tap(Device device, View view) {
