@@ -116,7 +116,7 @@ public class ConsultJobsTest {
         assertTrue(device.texts().containsAll(Arrays.asList("李文华", "生长发育，身材矮小", "赵明")));
         tap(device, "李文华");
         assertTrue(device.current() instanceof DocXqActivity);
-        device.click(R.id.chatConsul);
+        tap(device, "聊天咨询");
         assertTrue(device.texts().containsAll(Arrays.asList("李文华", "聊天咨询", "19.9元/次")));
 
         device.click(R.id.choose);

@@ -19,6 +19,7 @@ import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
 import com.zenvira.family.ui.main.home.HomeSearchItemActivity;
+import com.zenvira.family.ui.main.profile.answer.AllConsultingListActivity;
 import com.zenvira.family.ui.main.profile.answer.DocXqActivity;
 import com.zenvira.family.ui.main.profile.answer.RateListActivity;
 import com.zenvira.family.ui.main.profile.myDoctor.MyDoctorActivity;
@@ -95,6 +96,7 @@ public class ExpertJobsTest {
         assertNotNull(shown(experts.getView(), "李文华"));
         assertNull(shown(experts.getView(), "赵明"));
 
+        assertNotNull(shown(experts.getView().findViewById(R.id.Sort_onClick), "默认排序"));
         device.tap(experts.getView().findViewById(R.id.Sort_onClick));
         GridView choices = experts.sortPopup.getContentView().findViewById(R.id.gridview);
         choices.performItemClick(null, 3, 3);
@@ -128,8 +130,15 @@ public class ExpertJobsTest {
         assertFalse(device.texts().contains("讲解很清楚，按建议调整了饮食"));
         device.current().finish();
         device.settle();
+        // the expert's questions open under the page's head; the list shows no empty-state word
+        tap(device, "更多咨询");
+        assertTrue(device.current() instanceof AllConsultingListActivity);
+        assertTrue(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
+        assertFalse(device.texts().contains("暂无数据"));
+        device.current().finish();
+        device.settle();
 
-        device.click(R.id.relat_bind);
+        tap(device, "绑定");
         device.current().finish();
         device.settle();
         device.current().finish();
@@ -187,6 +196,7 @@ public class ExpertJobsTest {
         for (Fragment f : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
             questions = f instanceof ConsultListFragment ? (ConsultListFragment) f : questions;
         }
+        assertNotNull(shown(questions.getView().findViewById(R.id.major_onClick), "科室"));
         device.tap(questions.getView().findViewById(R.id.major_onClick));
         GridView departments = questions.majorPopup.getContentView().findViewById(R.id.gridview);
         int newborn = questions.departmentNames.indexOf("新生儿科");
