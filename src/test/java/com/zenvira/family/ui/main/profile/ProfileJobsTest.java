@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.main.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zenvira.family.Device;
@@ -83,10 +84,19 @@ public class ProfileJobsTest {
     @Test
     public void aQuestionLikedOnTheHomeTabShowsInMyFavourites() throws Exception {
         Device device = SignUp.newUser("13977700315");
+        // none yet: the empty state shows
+        device.click(R.id.meRadioButton);
+        device.click(R.id.my_like);
+        assertTrue(device.texts().contains("暂无数据"));
+        device.current().finish();
+        device.settle();
+
+        device.click(R.id.homeRadioButton);
         device.click(R.id.heart_like);
         device.click(R.id.meRadioButton);
         device.click(R.id.my_like);
 
         assertTrue(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
+        assertFalse(device.texts().contains("暂无数据"));
     }
 }
