@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -92,9 +93,11 @@ public class ExpertJobsTest {
     public void theExpertsSortedByPriceShowTheCheapestFirst() throws Exception {
         Device device = SignUp.newUser("13977700301");
         device.click(R.id.nav_iv_zjfd);
+        // the home icon opens on the 咨询 tab; the experts are a tab away
+        tap(device, "专家");
         DoctorListFragment experts = experts(device);
-        assertNotNull(shown(experts.getView(), "李文华"));
-        assertNull(shown(experts.getView(), "赵明"));
+        RecyclerView list = experts.getView().findViewById(R.id.swipe_target);
+        assertEquals("李文华", ((TextView) list.getChildAt(0).findViewById(R.id.doctorname)).getText().toString());
 
         assertNotNull(shown(experts.getView().findViewById(R.id.Sort_onClick), "默认排序"));
         device.tap(experts.getView().findViewById(R.id.Sort_onClick));
@@ -103,13 +106,14 @@ public class ExpertJobsTest {
         device.settle();
 
         assertNotNull(shown(experts.getView(), "价格由低..."));
-        assertNotNull(shown(experts.getView(), "赵明"));
+        assertEquals("赵明", ((TextView) list.getChildAt(0).findViewById(R.id.doctorname)).getText().toString());
     }
 
     @Test
     public void followingAnExpertFromHisPageListsHimUnderMyDoctorsUntilUnfollowed() throws Exception {
         Device device = SignUp.newUser("13977700302");
         device.click(R.id.nav_iv_zjfd);
+        tap(device, "专家");
         tap(device, "简介：从事儿童保健三十年，擅长生长发育评估");
         assertTrue(device.current() instanceof DocXqActivity);
         assertTrue(device.texts().toString(), device.texts().contains("耐心细致 | (2)"));
