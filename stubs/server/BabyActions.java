@@ -136,6 +136,14 @@ final class BabyActions {
         baby.addProperty("Child_ID", id);
         fill(baby, q);
         Store.list("babies").add(baby);
+        link(user, id);
+        JsonObject result = new JsonObject();
+        result.addProperty("ResultID", id);
+        return Store.ok("儿童健康档案信息已经成功保存", result);
+    }
+
+    /** Links the baby to the user; it becomes the default when the user has none. */
+    static void link(JsonObject user, int id) {
         JsonObject link = new JsonObject();
         link.addProperty("UserID", user.get("ID").getAsInt());
         link.addProperty("BabyID", id);
@@ -143,9 +151,6 @@ final class BabyActions {
         if (linked(user, Store.intOf(user, "DefaultBabyID", 0)) == null) {
             user.addProperty("DefaultBabyID", id);
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("ResultID", id);
-        return Store.ok("儿童健康档案信息已经成功保存", result);
     }
 
     static Reply edit(Req q) {

@@ -139,13 +139,17 @@ public final class BackendServer {
     }
 
     /**
-     * The payment service's notice that an order is paid: its state becomes SUCCESS, and a question
-     * kept with it is filed. The billing stand-ins never send it; only test code does.
+     * The payment service's notice that an order is paid: its state becomes SUCCESS, the
+     * family-doctor order paid with it is bought, and a question kept with it is filed. The billing stand-ins never send it; only test code does.
      */
     public static synchronized void payNotice(String orderId) {
         JsonObject pay = Store.find("payOrders", "OrderID", orderId);
         if (pay != null) {
             pay.addProperty("State", "SUCCESS");
+            JsonObject familyDoctor = Store.find("familyDoctorOrders", "ORDER_NO", orderId);
+            if (familyDoctor != null) {
+                familyDoctor.addProperty("isbuy", 1);
+            }
             ExpertDeskActions.filePaid();
         }
     }

@@ -41,20 +41,25 @@ final class ExpertActions {
         found.sort((a, b) -> Store.intOf(a, "Sort", 0) - Store.intOf(b, "Sort", 0));
         JsonArray list = new JsonArray();
         for (JsonObject expert : found) {
-            int answers = 0;
-            int hears = 0;
-            List<JsonObject> asked = Store.where("consultations", "Expert_ID", expert.get("DoctorID").getAsInt());
-            for (JsonObject c : asked) {
-                answers += Store.intOf(c, "ConsultationStatus", 0) == 1 ? 1 : 0;
-                hears += Store.intOf(c, "HearCount", 0);
-            }
-            JsonObject view = expert.deepCopy();
-            view.addProperty("ConsultCount", asked.size());
-            view.addProperty("AnwerCount", answers);
-            view.addProperty("HearCount", hears);
-            list.add(view);
+            list.add(withCounts(expert));
         }
         return Store.ok("获取成功", list);
+    }
+
+    /** A copy of the expert with the consultation, answer and hearing counts of the consultations. */
+    static JsonObject withCounts(JsonObject expert) {
+        int answers = 0;
+        int hears = 0;
+        List<JsonObject> asked = Store.where("consultations", "Expert_ID", expert.get("DoctorID").getAsInt());
+        for (JsonObject c : asked) {
+            answers += Store.intOf(c, "ConsultationStatus", 0) == 1 ? 1 : 0;
+            hears += Store.intOf(c, "HearCount", 0);
+        }
+        JsonObject view = expert.deepCopy();
+        view.addProperty("ConsultCount", asked.size());
+        view.addProperty("AnwerCount", answers);
+        view.addProperty("HearCount", hears);
+        return view;
     }
 
     /**

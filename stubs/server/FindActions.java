@@ -332,11 +332,11 @@ final class FindActions {
         return Store.ok("获取成功", list);
     }
 
-    /** The hospitals' doctors that the user is bound to (model.AnswerDoctorProfile). */
+    /** The hospitals' doctors that the user is bound to (model.AnswerDoctorProfile), with their counts. */
     static Reply myHospitals(Req q) {
         JsonArray list = new JsonArray();
         for (JsonObject bind : Store.where("hospitalBinds", "UserID", Store.caller(q))) {
-            list.add(Store.find("experts", "DoctorID", bind.get("ExpertID").getAsInt()));
+            list.add(ExpertActions.withCounts(Store.find("experts", "DoctorID", bind.get("ExpertID").getAsInt())));
         }
         return Store.ok("获取成功", list);
     }

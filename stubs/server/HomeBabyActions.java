@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backend (see BackendServer): the home screen's day-by-day
  * reminders (the list of days up to the baby's age and one day's guidance), the "成长快乐"
  * articles of the more-functions screen, and what a scanned QR code binds: a hospital's expert to
- * the user (hospitalBinds, which getmyhospitallist reads), a doctor to the baby, WeChat to the user.
+ * the user (hospitalBinds, which getmyhospitallist reads), a doctor to the baby, WeChat to the user;
+ * and a hospital's baby file (hospitalBabyFiles), by its binding number, to the user.
  */
 package server;
 
@@ -90,13 +91,43 @@ final class HomeBabyActions {
         return Store.ok("成功", expert);
     }
 
-    /** Binds the baby to the doctor of a scanned doctor code. */
+    /**
+     * Binds the baby to the doctor of a scanned doctor code. Sent with no baby (BabyID null or 0),
+     * the number is that of a hospital's baby file that no user holds yet, which becomes the
+     * user's baby.
+     */
     static Reply bindBabyDoctor(Req q) {
         JsonObject baby = Store.find("babies", "Child_ID", q.i("BabyID", 0));
-        if (baby == null || Store.find("experts", "DoctorID", q.i("DoctorID", 0)) == null) {
+        if (baby == null) {
+            return bindHospitalFile(q);
+        }
+        if (Store.find("experts", "DoctorID", q.i("DoctorID", 0)) == null) {
             return Store.fail(404, "二维码信息有误");
         }
         baby.addProperty("DoctorID", q.i("DoctorID", 0));
+        return Store.ok("绑定成功", null);
+    }
+
+    /** Links the hospital's baby file of the number (sent as DoctorID) to the user as a new baby. */
+    private static Reply bindHospitalFile(Req q) {
+        JsonObject user = AccountActions.user(q);
+        JsonObject file = Store.find("hospitalBabyFiles", "BindNo", q.s("DoctorID"));
+        if (user == null || file == null) {
+            return Store.fail(404, "没有此绑定编号的宝宝资料");
+        }
+        if (file.has("BabyID")) {
+            return Store.fail(404, "该宝宝资料已被绑定");
+        }
+        JsonObject baby = new JsonObject();
+        int id = Store.nextId("babies", "Child_ID");
+        baby.addProperty("Child_ID", id);
+        for (String field : new String[]{"Child_Name", "Child_Sex", "Birth_Weight", "Birth_Height"}) {
+            baby.add(field, file.get(field));
+        }
+        baby.addProperty("Birth_Date", Store.seconds(file.get("Birth_Date").getAsString()));
+        Store.list("babies").add(baby);
+        BabyActions.link(user, id);
+        file.addProperty("BabyID", id);
         return Store.ok("绑定成功", null);
     }
 

@@ -87,6 +87,12 @@ public class HealthFileJobsTest {
         device.tap(rows.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** The list's first row is as tall as its content, not as the list. */
+    private static void assertRowFits(Device device, int list) {
+        RecyclerView rows = device.view(list);
+        assertTrue(rows.getChildAt(0).getHeight() < rows.getHeight());
+    }
+
     private static void tapMenu(Device device, int item) {
         Toolbar bar = device.view(R.id.toolbar_back);
         bar.getMenu().performIdentifierAction(item, 0);
@@ -164,6 +170,7 @@ public class HealthFileJobsTest {
         device.click(R.id.tv_follow_up_health);
         // the hospital's screening report of 小明, by its day, and its page with his measures
         assertTrue(device.texts().contains("2024-05-06"));
+        assertRowFits(device, R.id.recyclerView);
         tapRow(device, R.id.recyclerView, 0);
         String url = shadowOf(device.<WebView>view(R.id.webview)).getLastLoadedUrl();
         String html = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
@@ -284,6 +291,7 @@ public class HealthFileJobsTest {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         device.settle();
         assertTrue(device.texts().contains("已完成"));
+        assertRowFits(device, R.id.questiondetail_list);
         // the first row opens the first answer, not the last
         tapRow(device, R.id.questiondetail_list, 0);
         assertTrue(device.current() instanceof QuestionSuccessActivity);

@@ -6,6 +6,7 @@ import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,13 +26,16 @@ class OrderArticlesCallback extends StatusResponseHandler {
             // The dialog is dismissed only for a parsed envelope, so a null one leaves it on
             // screen.
             fragment.loadingDialog.dismiss();
-            // Appends. FragmentRefreshListener clears the lists first when a fresh list is wanted.
+            // Replaces the rows, so a reload on resume does not list every category twice.
+            fragment.paihangArticles.clear();
+            fragment.articles.clear();
+            fragment.articleGroups.clear();
             fragment.paihangArticles.addAll(responseEntity.getData());
             List<PaihangArticle> data = responseEntity.getData();
-            // Collect each category's articles and register them as a group
+            // Each category's articles form its own group
             for (int i = 0; i < data.size(); i++) {
                 fragment.articles.addAll(data.get(i).getValue());
-                fragment.articleGroups.add(fragment.articles);
+                fragment.articleGroups.add(new ArrayList<>(data.get(i).getValue()));
                 fragment.adapter.notifyDataSetChanged();
             }
 

@@ -20,10 +20,13 @@ import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
 import com.zenvira.family.model.GetMyOrderList;
 import com.zenvira.family.ui.main.home.FamilyDoctorActivity;
+import com.zenvira.family.ui.main.home.FamilyDoctorChatActivity;
+import com.zenvira.family.ui.main.profile.ConsultationJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -32,7 +35,7 @@ import java.util.Collections;
 /**
  * The family-doctor jobs from the home and profile tabs: the packages, buying one (the billing
  * stand-in leaves it unpaid), the intro for a user who has none, and the user's own orders:
- * paying for one again, cancelling an unpaid one, and a paid one (a test sets the billing to paid).
+ * paying for one again, cancelling an unpaid one, and a paid one (the tests' Alipay pays).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthServiceJobsTest {
@@ -135,16 +138,19 @@ public class HealthServiceJobsTest {
     }
 
     @Test
-    public void aPaidOrderOpensAsBoughtFromMyServices() throws Exception {
+    @Config(shadows = ConsultationJobsTest.PaidAlipay.class)
+    public void aPaidOrderOpensAsBoughtFromMyServicesAndTheHomeImageOpensTheChat() throws Exception {
         Device device = payForThePackage("15022000012");
-        // the billing stand-in set to paid: its notice marks the order bought
-        Object order = storedOrder("15022000012");
-        order.getClass().getMethod("addProperty", String.class, Number.class).invoke(order, "isbuy", 1);
+        assertTrue(device.current() instanceof FamilyDoctorChatActivity);
         back(device);
         back(device);
+        back(device);
+        device.click(R.id.shengao_line);
+        assertTrue(device.current() instanceof FamilyDoctorChatActivity);
         back(device);
         device.click(R.id.meRadioButton);
         device.click(R.id.my_service);
+        assertTrue(device.texts().contains("已付款"));
         tap(device, row(device.view(R.id.swipe_target), "家庭医生年度服务包"));
         assertTrue(device.current() instanceof ServiceOkActivity);
         assertTrue(device.texts().containsAll(Arrays.asList("家庭医生年度服务包", "张丽", "15022000012", "￥299.0")));

@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
@@ -53,17 +56,27 @@ public class HospitalJobsTest {
         device.settle();
         device.click(R.id.bt_share);
         BabyJobsTest.press(device, DialogInterface.BUTTON_POSITIVE);
-        // the scanner app hands back the code of 赵明 at 儿童医院
-        Intent scanned = new Intent().putExtra("SCAN_RESULT", "type=1&id=3");
+        // the scanner app hands back the code of 王晓燕
+        Intent scanned = new Intent().putExtra("SCAN_RESULT", "type=1&id=2");
         shadowOf(device.current()).receiveResult(new Intent("com.google.zxing.client.android.SCAN"), Activity.RESULT_OK, scanned);
         device.settle();
         device.click(R.id.bt_bindbutton);
         assertTrue(device.current() instanceof HospitalListActivity);
+        // her row counts the questions that she has answered
+        int answered = 0;
+        for (Object stored : BackendStarter.storeList("consultations")) {
+            JsonObject question = new JsonParser().parse(stored.toString()).getAsJsonObject();
+            if (question.has("Expert_ID") && question.get("Expert_ID").getAsInt() == 2 && question.has("ConsultationStatus") && question.get("ConsultationStatus").getAsInt() == 1) {
+                answered++;
+            }
+        }
+        assertTrue(answered > 0);
+        assertTrue(device.texts().contains("已回答" + answered + "次"));
 
-        tap(device, row(device.view(R.id.swipe_target), "赵明"));
+        tap(device, row(device.view(R.id.swipe_target), "王晓燕"));
 
         assertTrue(device.current() instanceof DocXqActivity);
-        assertEquals(3, device.current().getIntent().getIntExtra("docID", 0));
-        assertTrue(device.texts().contains("赵明"));
+        assertEquals(2, device.current().getIntent().getIntExtra("docID", 0));
+        assertTrue(device.texts().contains("王晓燕"));
     }
 }

@@ -7,13 +7,16 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.healthfilemodule.HealthFileActivity;
 import com.zenvira.family.ui.main.MainActivity;
 import com.zenvira.family.ui.main.home.BabyfilemanagementActivity;
 
@@ -23,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The baby jobs from the profile tab: add a baby, switch the default baby on the card, edit and
- * unlink a baby, through the app's screens and the backend replacement.
+ * The baby jobs from the profile tab: add a baby or bind the hospital's file of one, switch the
+ * default baby on the card, edit and unlink a baby, through the app's screens and the backend
+ * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BabyJobsTest {
@@ -119,6 +123,40 @@ public class BabyJobsTest {
         assertTrue(device.current() instanceof MainActivity);
         assertTrue(device.view(R.id.add_baby).isShown());
         assertTrue(!device.texts().contains("明明"));
+    }
+
+    @Test
+    public void bindingTheHospitalsFileBringsTheBabyAndItsReportIn() throws Exception {
+        Device device = SignUp.newUser("13960000204");
+        device.click(R.id.meRadioButton);
+        device.click(R.id.add_baby);
+        device.click(R.id.bt_binding_data);
+        device.click(R.id.bt_binding_submit);
+        assertEquals("请输入绑定编号", ((EditText) device.view(R.id.et_binding_code)).getError().toString());
+        device.type(R.id.et_binding_code, "999");
+        device.click(R.id.bt_binding_submit);
+        assertEquals("没有此绑定编号的宝宝资料", device.toast());
+        // the hospital's file of 小明, born 2024-01-15
+        device.type(R.id.et_binding_code, "202401150001");
+        device.click(R.id.bt_binding_submit);
+        assertEquals("绑定成功", device.toast());
+        // the file is this user's now, and a second binding of it is refused
+        device.click(R.id.bt_binding_data);
+        device.type(R.id.et_binding_code, "202401150001");
+        device.click(R.id.bt_binding_submit);
+        assertEquals("该宝宝资料已被绑定", device.toast());
+        device.current().finish();
+        device.settle();
+        device.current().finish();
+        device.settle();
+
+        assertTrue(device.current() instanceof MainActivity);
+        assertTrue(device.texts().contains("小明"));
+        // his screening report shows in his health file
+        device.current().startActivity(new Intent(device.current(), HealthFileActivity.class));
+        device.settle();
+        device.click(R.id.tv_follow_up_health);
+        assertTrue(device.texts().contains("2024-05-06"));
     }
 
     @Test

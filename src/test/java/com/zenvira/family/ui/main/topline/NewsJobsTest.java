@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -76,6 +77,15 @@ public class NewsJobsTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.like)).getText().toString());
 
         tap(device, device.view(R.id.table_layout), "排行");
+        // each category lists its own articles, and coming back from one lists each category once
+        View feeding = row(device, "喂养", R.id.swipe_target);
+        RecyclerView categories = (RecyclerView) feeding.getParent();
+        assertEquals(2, ((RecyclerView) feeding.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+        tap(device, feeding, "母乳喂养的正确姿势");
+        assertTrue(device.current() instanceof ArticleOfDay);
+        device.current().finish();
+        device.settle();
+        assertEquals(2, categories.getAdapter().getItemCount());
         tap(device, device.view(R.id.viewpager), "更多");
         assertTrue(device.current() instanceof PaihangActivity);
         View ranked = shown(device.view(R.id.swipe_target), "宝宝第一口辅食怎么加");
