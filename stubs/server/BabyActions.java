@@ -132,18 +132,18 @@ final class BabyActions {
             return Store.fail(404, "宝宝信息不完整");
         }
         JsonObject baby = new JsonObject();
-        int id = Store.nextId("babies", "Child_ID");
-        baby.addProperty("Child_ID", id);
         fill(baby, q);
-        Store.list("babies").add(baby);
-        link(user, id);
+        int id = addLinked(user, baby);
         JsonObject result = new JsonObject();
         result.addProperty("ResultID", id);
         return Store.ok("儿童健康档案信息已经成功保存", result);
     }
 
-    /** Links the baby to the user; it becomes the default when the user has none. */
-    static void link(JsonObject user, int id) {
+    /** Stores a new baby linked to the user, the default when the user has none; its id. */
+    static int addLinked(JsonObject user, JsonObject baby) {
+        int id = Store.nextId("babies", "Child_ID");
+        baby.addProperty("Child_ID", id);
+        Store.list("babies").add(baby);
         JsonObject link = new JsonObject();
         link.addProperty("UserID", user.get("ID").getAsInt());
         link.addProperty("BabyID", id);
@@ -151,6 +151,7 @@ final class BabyActions {
         if (linked(user, Store.intOf(user, "DefaultBabyID", 0)) == null) {
             user.addProperty("DefaultBabyID", id);
         }
+        return id;
     }
 
     static Reply edit(Req q) {

@@ -140,7 +140,8 @@ public final class BackendServer {
 
     /**
      * The payment service's notice that an order is paid: its state becomes SUCCESS, the
-     * family-doctor order paid with it is bought, and a question kept with it is filed. The billing stand-ins never send it; only test code does.
+     * family-doctor order paid with it is bought, and a question kept with it is filed. The
+     * billing stand-ins never send it; only test code does.
      */
     public static synchronized void payNotice(String orderId) {
         JsonObject pay = Store.find("payOrders", "OrderID", orderId);

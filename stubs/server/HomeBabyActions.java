@@ -119,15 +119,11 @@ final class HomeBabyActions {
             return Store.fail(404, "该宝宝资料已被绑定");
         }
         JsonObject baby = new JsonObject();
-        int id = Store.nextId("babies", "Child_ID");
-        baby.addProperty("Child_ID", id);
         for (String field : new String[]{"Child_Name", "Child_Sex", "Birth_Weight", "Birth_Height"}) {
             baby.add(field, file.get(field));
         }
         baby.addProperty("Birth_Date", Store.seconds(file.get("Birth_Date").getAsString()));
-        Store.list("babies").add(baby);
-        BabyActions.link(user, id);
-        file.addProperty("BabyID", id);
+        file.addProperty("BabyID", BabyActions.addLinked(user, baby));
         return Store.ok("绑定成功", null);
     }
 

@@ -66,7 +66,8 @@ public class HospitalJobsTest {
         int answered = 0;
         for (Object stored : BackendStarter.storeList("consultations")) {
             JsonObject question = new JsonParser().parse(stored.toString()).getAsJsonObject();
-            if (question.has("Expert_ID") && question.get("Expert_ID").getAsInt() == 2 && question.has("ConsultationStatus") && question.get("ConsultationStatus").getAsInt() == 1) {
+            if (question.has("Expert_ID") && question.get("Expert_ID").getAsInt() == 2
+                    && question.has("ConsultationStatus") && question.get("ConsultationStatus").getAsInt() == 1) {
                 answered++;
             }
         }
