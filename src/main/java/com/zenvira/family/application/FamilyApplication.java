@@ -56,7 +56,7 @@ public class FamilyApplication extends Application {
     }
 
     public synchronized boolean isReady() {
-        return ready;
+        return sdkReady;
     }
 
     @Override
