@@ -28,7 +28,7 @@ public class BackActivity extends BaseActivity {
             if (getSupportActionBar() != null) {
                 //设置toolbar显示的左边图标
                 if (icon != -1)
-                    getSupportActionBar().setHomeAsUpIndicator(R.mipmap.return_ic);
+                    getSupportActionBar().setHomeAsUpIndicator(icon);
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         } else {
