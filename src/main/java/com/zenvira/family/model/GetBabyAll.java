@@ -71,7 +71,7 @@ public class GetBabyAll implements Serializable
 		return BIRTH_HEIGHT;
 	}
 
-	public void setBIRTH_HEIGHT(int BIRTH_HEIGHT) {
+	public void setBIRTH_HEIGHT(float BIRTH_HEIGHT) {
 		this.BIRTH_HEIGHT = BIRTH_HEIGHT;
 	}
 
@@ -79,7 +79,7 @@ public class GetBabyAll implements Serializable
 		return BIRTH_WEIGHT;
 	}
 
-	public void setBIRTH_WEIGHT(int BIRTH_WEIGHT) {
+	public void setBIRTH_WEIGHT(float BIRTH_WEIGHT) {
 		this.BIRTH_WEIGHT = BIRTH_WEIGHT;
 	}
 
