@@ -15,7 +15,7 @@ public class UserProfile extends SharedPreferencesStore implements User {
     public static final String USER_ID = "userId";
     public static final String TOKEN = "token";
     public static final String USER_NAME = "userName";
-    public static final String USER_PHOTO = "phone";
+    public static final String USER_PHOTO = "userPhoto";
     public static final String PASSWORD = "password";
     public static final String PHONE = "phone";
     public static final String DEFAULT_BABY_ID = "defaultBabyId";
