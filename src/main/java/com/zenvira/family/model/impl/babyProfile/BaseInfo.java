@@ -248,9 +248,13 @@ public class BaseInfo {
         }
         // These two puts run after the optional ones above and reuse the same keys. The
         // IDentity_Code and Guargian_ID fields therefore replace any values taken from idCode and
-        // guardianIdCode, even when they are null.
-        map.put("IDentity_Code", IDentity_Code);        //身份证号
-        map.put("Guargian_ID", Guargian_ID);
+        // guardianIdCode, when they are not null.
+        if (IDentity_Code != null) {
+            map.put("IDentity_Code", IDentity_Code);        //身份证号
+        }
+        if (Guargian_ID != null) {
+            map.put("Guargian_ID", Guargian_ID);
+        }
 
         map.put("Child_TEL", telephone);
         map.put("Child_Address", address);
