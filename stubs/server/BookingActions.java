@@ -143,7 +143,7 @@ final class BookingActions {
         order.addProperty("UserID", Store.caller(q));
         for (String field : new String[]{"BabyName", "DiseaseName", "BeIllDate", "IsInspect", "InspectionData",
                 "InspectionDataImage", "DescriptionDisease", "DescriptionDiseaseAudio", "DescriptionDiseaseImage",
-                "DrugAndInspect", "DrugAndInspectAudio", "AskDepart", "AskDoctor", "IsAskDoctor"}) {
+                "DrugAndInspect", "DrugAndInspectAudio", "DrugAndInspectImage", "AskDepart", "AskDoctor", "IsAskDoctor"}) {
             order.addProperty(field, q.s(field));
         }
         order.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

@@ -335,7 +335,7 @@ public class ConsultOrder implements Order, Serializable {
 			}
 			if (!urlPathDrugAndInspect.isEmpty()) {
 				urlPathDrugAndInspect = urlPathDrugAndInspect.substring(0, urlPathDrugAndInspect.length() - 1);
-				parameters.put("DrugAndInspect", urlPathDrugAndInspect);
+				parameters.put("DrugAndInspectImage", urlPathDrugAndInspect);
 			}
 		}
 
