@@ -2,6 +2,7 @@ package com.zenvira.family.ui.Patient;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.model.PatintCaInfo;
@@ -24,10 +25,10 @@ class CaXqResponseCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String response) {
         ResponseEntity<List<PatintCaInfo>> responseEntity = GsonUtil.getInstance().fromJsonType(new CaXqResponseType(this).getType(),response);
-        // With null data the dialog stays open and no views change.
-        if(responseEntity.getData()!=null){
-           activity.loadingDialog.dismiss();
-            // Only the first entry is shown; data must hold at least one, or get(0) throws.
+        activity.loadingDialog.dismiss();
+        // With null or empty data no views change.
+        if(responseEntity.getData()!=null && !responseEntity.getData().isEmpty()){
+            // Only the first entry is shown.
             PatintCaInfo patintCaInfo=responseEntity.getData().get(0);
             if(patintCaInfo.getDepartName()!=null){
                activity.departNameText.setText(patintCaInfo.getDepartName());
@@ -108,13 +109,23 @@ class CaXqResponseCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorMsg) {
+        showFailure(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, errorMsg).getMessage());
     }
 
     @Override
     public void onServerError(String errorMsg) {
+        showFailure(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, errorMsg).getMessage());
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        showFailure(error != null ? error.getMessage() : null);
+    }
+
+    private void showFailure(String msg) {
+        activity.loadingDialog.dismiss();
+        if (msg != null) {
+            Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 }
