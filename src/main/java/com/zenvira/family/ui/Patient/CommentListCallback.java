@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.Patient;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.model.PatientComInfo;
@@ -50,13 +51,24 @@ class CommentListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorMsg) {
+        onFailed(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, errorMsg).getMessage());
     }
 
     @Override
     public void onServerError(String errorMsg) {
+        onFailed(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, errorMsg).getMessage());
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        onFailed(error != null && error.getMessage() != null ? error.getMessage() : String.valueOf(error));
+    }
+
+    private void onFailed(String message) {
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        if (message != null) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        }
     }
 }
