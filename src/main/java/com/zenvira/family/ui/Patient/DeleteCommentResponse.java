@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.Patient;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
@@ -21,7 +22,7 @@ class DeleteCommentResponse extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorMessage) {
-
+        Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
     }
 
     @SuppressWarnings("unchecked")
@@ -41,16 +42,18 @@ class DeleteCommentResponse extends StatusResponseHandler {
             activity.setResult(945);
             activity.finish();
             Log.d("删除帖子咨询评论", message + "");
+        } else {
+            Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onServerError(String errorMessage) {
-
+        Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
     }
 }
