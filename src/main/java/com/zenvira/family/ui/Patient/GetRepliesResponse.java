@@ -55,11 +55,13 @@ class GetRepliesResponse extends StatusResponseHandler {
 
     @Override
     public void onServerError(String errorMessage) {
-
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
     }
 }
