@@ -56,29 +56,39 @@ public class PatientAdapter extends RecyclerView.Adapter {
         bindViewHolder((PatientViewHolder) viewHolder, i);
     }
     /**
-     * A null or zero field skips its update, so the view keeps whatever text it already had,
-     * including text from a reused row.
+     * A null field is shown as empty text and a zero read count as "0", so a reused row never
+     * keeps text from another patient.
      */
     public void bindViewHolder(PatientViewHolder holder, int position) {
         PatientInfo patientInfo=patients.get(position);
         if(patientInfo.getDepartName()!=null){
            holder.departName.setText(patientInfo.getDepartName());
+        }else {
+            holder.departName.setText("");
         }
         if(patientInfo.getCreateTime()!=null){
             holder.createTime.setText(patientInfo.getCreateTime()+"");
+        }else {
+            holder.createTime.setText("");
         }
         if(patientInfo.getDiseaseName()!=null){
               // Turns each literal backslash-n pair in the text into a real line break.
               holder.diseaseName.setText(patientInfo.getDiseaseName().replace("\\n","\n"));
+        }else {
+            holder.diseaseName.setText("");
         }
         if(patientInfo.getAdmissionSituation() !=null){
            // Long text is cut for the list, e.g. 80 characters show as the first 50 plus "...", 53
            // in all; 50 or fewer are shown whole.
            String situation=patientInfo.getAdmissionSituation();
            holder.chiefComplaint.setText(situation.length()>50?situation.substring(0,50)+"...":situation);
+        }else {
+            holder.chiefComplaint.setText("");
         }
         if(patientInfo.getClick()!=0){
             holder.readCount.setText(patientInfo.getClick()+"");
+        }else {
+            holder.readCount.setText("0");
         }
         // Both branches show the count; zero is written out as "0" so a reused row never keeps an
         // old number.
