@@ -389,6 +389,7 @@ public class PatientCaXqActivity extends BackActivity
             commentAdapter.notifyDataSetChanged();
         }else if(resultCode == 945 && requestCode == 8){
             comments.clear();
+            commentAdapter.notifyDataSetChanged();
         for(int i=0;i<comments.size();i++){
             comments.get(position).getReplayList().clear();
         }
