@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.Patient;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.model.PatientInfo;
 import com.zenvira.family.util.GsonUtil;
@@ -39,20 +41,29 @@ class PatientListCallback extends StatusResponseHandler {
     }
 
     /**
-     * Failures do nothing here, so the dialog and indicators stay as they are.
+     * Failures dismiss the dialog, stop both indicators and show the message.
      */
     @Override
     public void onRequestError(String errorMsg) {
-
+        stopLoading(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, errorMsg).getMessage());
     }
 
     @Override
     public void onServerError(String errorMsg) {
-
+        stopLoading(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, errorMsg).getMessage());
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        stopLoading(error != null ? error.getMessage() : null);
+    }
 
+    private void stopLoading(String msg) {
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        if (msg != null) {
+            Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 }
