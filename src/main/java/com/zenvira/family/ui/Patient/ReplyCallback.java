@@ -3,6 +3,7 @@ package com.zenvira.family.ui.Patient;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
@@ -48,13 +49,19 @@ class ReplyCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorMsg) {
+        activity.sendDialog.dismiss();
+        Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String errorMsg) {
+        activity.sendDialog.dismiss();
+        Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.sendDialog.dismiss();
+        Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
     }
 }
