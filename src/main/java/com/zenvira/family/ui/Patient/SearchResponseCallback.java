@@ -44,15 +44,33 @@ class SearchResponseCallback extends StatusResponseHandler {
     @Override
     public void onRequestError(String errorMsg) {
         activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
     }
 
     @Override
     public void onServerError(String errorMsg) {
         activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
     }
 }
