@@ -56,8 +56,7 @@ public class patientsCaseSearchActivity extends AppCompatActivity implements Vie
     private StatusResponseHandler requestCallback;
 
     /**
-     * This is the page number that search() requests. search() sends whatever value this holds and
-     * does not change it itself.
+     * This is the page number that search() requests. search() resets it to 1 before sending.
      */
     int pageIndex = 1;
     @Override
@@ -119,11 +118,12 @@ public class patientsCaseSearchActivity extends AppCompatActivity implements Vie
             // The duplicate check matches the exact name against the trimmed input. A keyword is
             // only saved when no equal row is found.
             if (!hasHistory(searchEdit.getText().toString().trim())) {
-                saveHistory(keyword);
+                saveHistory(keyword.trim());
             }
             recyclerView.setVisibility(View.VISIBLE);
             historyTextLayout.setVisibility(View.GONE);
             // The results list was cleared above, so the response fills it from empty.
+            pageIndex = 1;
             loadPage(pageIndex);
         }else{
             searchEdit.setError("请输入搜索内容");
@@ -189,7 +189,9 @@ public class patientsCaseSearchActivity extends AppCompatActivity implements Vie
         // Returns true when at least one row has exactly this name.
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery("select id as _id,name from records where name =?", new String[]{record});
-        return cursor.moveToNext();
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     /**
