@@ -58,6 +58,8 @@ public class SelectableVaccineAdapter extends RecyclerView.Adapter{
             holder.iconView.setImageResource(R.mipmap.kexuan);
             if (position >=1 ){
                 holder.statusView.setVisibility(View.GONE);
+            } else {
+                holder.statusView.setVisibility(View.VISIBLE);
             }
         }
         // In replacement mode, the status label is hidden on every row.
