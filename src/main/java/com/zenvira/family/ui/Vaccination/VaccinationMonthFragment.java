@@ -153,9 +153,9 @@ public class VaccinationMonthFragment extends Fragment {
      * must, replacement, selectable.
      */
     public void collectVaccineNames() {
-        mustVaccines = info.getMustVaccine().split("\\|");
-        replaceVaccines = info.getReplaceVaccine().split("\\|");
-        selectableVaccines = info.getSelectableVaccine().split("\\|");
+        mustVaccines = info.getMustVaccine() != null ? info.getMustVaccine().split("\\|") : new String[0];
+        replaceVaccines = info.getReplaceVaccine() != null ? info.getReplaceVaccine().split("\\|") : new String[0];
+        selectableVaccines = info.getSelectableVaccine() != null ? info.getSelectableVaccine().split("\\|") : new String[0];
         allNames = new ArrayList<>(Arrays.asList(mustVaccines));
         allNames.addAll(Arrays.asList(replaceVaccines));
         allNames.addAll(Arrays.asList(selectableVaccines));
