@@ -79,7 +79,7 @@ public class ForgotPasswordActivity extends BackActivity implements View.OnClick
     }
 
     public boolean isValidPhone(String phone) {
-        String regex = "^[1][3,4,5,7,8][0-9]{9}$";
+        String regex = "^[1][3-9][0-9]{9}$";
         return Pattern.compile(regex).matcher(phone).matches();
     }
 
