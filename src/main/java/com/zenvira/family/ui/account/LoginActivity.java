@@ -125,6 +125,9 @@ public class LoginActivity extends BackActivity implements View.OnClickListener 
     protected void onDestroy() {
         super.onDestroy();
         VolleyManager.getInstance().cancelRequests("login");
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     private void login() {
@@ -144,7 +147,7 @@ public class LoginActivity extends BackActivity implements View.OnClickListener 
 
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "PhoneLogin");
-        // the request uses the stored phone and password, not the input fields
+        // savedPhone and savedPassword follow the input fields (PhoneTextWatcher, LoginTextWatcher)
         params.put("phone", savedPhone);
         params.put("password", savedPassword);
 
