@@ -17,6 +17,8 @@ class ResetPasswordCallback extends VolleyResponseListener {
 
     @Override
     public void onOperation(String response) {
+        activity.loadingDialog.dismiss();
+
         ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(
                 new ResetPasswordOperationType(this).getType(), response);
 
