@@ -33,11 +33,15 @@ class BindWxCallback extends VolleyResponseListener {
     @Override
     public void onServerError(String response) {
         fragment.progressDialog.dismiss();
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, response);
+        Toast.makeText(fragment.getContext(), responseEntity.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onRequestError(String response) {
         fragment.progressDialog.dismiss();
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, response);
+        Toast.makeText(fragment.getContext(), responseEntity.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
