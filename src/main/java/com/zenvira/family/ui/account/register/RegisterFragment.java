@@ -235,7 +235,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     //判断手机号是否有效
     public boolean isValidPhone(String phone) {
 
-        String regex = "^[1][3,4,5,7,8][0-9]{9}$"; //验证手机号
+        String regex = "^[1][3-9][0-9]{9}$"; //验证手机号
 
         Pattern pattern = Pattern.compile(regex);
 
