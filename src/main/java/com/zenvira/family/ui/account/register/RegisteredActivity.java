@@ -21,6 +21,7 @@ public class RegisteredActivity extends BackActivity{
         Bundle bundle = new Bundle();
         bundle.putString("weixin",weixin);
         bundle.putString("uuid",uuid);
+        if (savedInstanceState != null) return;
         RegisterFragment fragment = new RegisterFragment();
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction()
