@@ -25,6 +25,7 @@ class SendCodeCallback extends VolleyResponseListener {
     public void onServerError(String response) {
         ResponseEntity responseEntity = GsonUtil.getInstance()
                 .fromJsonType(new SendCodeServerErrorType(this).getType(), response);
+        Toast.makeText(fragment.getActivity(), responseEntity.getMessage(), Toast.LENGTH_LONG).show();
         fragment.sendCodeButton.setText("获取验证码");
         fragment.sendCodeButton.setClickable(true);
         fragment.resendTimer.cancel();
@@ -34,6 +35,7 @@ class SendCodeCallback extends VolleyResponseListener {
     public void onRequestError(String response) {
         ResponseEntity responseEntity = GsonUtil.getInstance()
                 .fromJsonType(new SendCodeRequestErrorType(this).getType(), response);
+        Toast.makeText(fragment.getActivity(), responseEntity.getMessage(), Toast.LENGTH_LONG).show();
         fragment.sendCodeButton.setText("获取验证码");
         fragment.sendCodeButton.setClickable(true);
         fragment.resendTimer.cancel();
@@ -41,7 +43,8 @@ class SendCodeCallback extends VolleyResponseListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        fragment.sendCodeCallback.getErrorResponseMessage(error);
+        String errorMessage = fragment.sendCodeCallback.getErrorResponseMessage(error);
+        Toast.makeText(fragment.getActivity(), errorMessage == null ? error.toString() : errorMessage, Toast.LENGTH_LONG).show();
         fragment.sendCodeButton.setText("获取验证码");
         fragment.sendCodeButton.setClickable(true);
         fragment.resendTimer.cancel();
