@@ -43,16 +43,16 @@ class WxLoginCallback extends VolleyResponseListener {
 
     @Override
     public void onServerError(String response) {
-
+        Toast.makeText(activity, "登录失败，请重试", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onRequestError(String response) {
-
+        Toast.makeText(activity, "登录失败，请重试", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        Toast.makeText(activity, "网络错误，请重试", Toast.LENGTH_LONG).show();
     }
 }
