@@ -193,6 +193,11 @@ public class BabyFamilyHistoryFragment extends BabyStepFragment implements View.
                 String fatherAge = fatherAgeEdit.getText().toString();
                 // 母亲生育时的年龄
                 String motherAge = motherAgeEdit.getText().toString();
+                if (fatherAge.isEmpty() || motherAge.isEmpty()
+                        || fatherEducationSpinner.getSelectedItemPosition() < 0
+                        || motherEducationSpinner.getSelectedItemPosition() < 0) {
+                    break;
+                }
 
                 if (getLoadingDialog() != null) {
                     getLoadingDialog().show();
@@ -201,8 +206,8 @@ public class BabyFamilyHistoryFragment extends BabyStepFragment implements View.
                 int id = getBabyProfile().getBabyId();
 
                 getBabyProfile().getFamilyHistory().setBabyId(id);
-                // Integer.parseInt throws NumberFormatException on an empty or non-numeric age,
-                // after the loading dialog is already showing.
+                // Integer.parseInt throws NumberFormatException on a non-numeric age, after the
+                // loading dialog is already showing.
                 getBabyProfile().getFamilyHistory().setFatherBearingAge(Integer.parseInt(fatherAgeEdit.getText().toString()));
                 getBabyProfile().getFamilyHistory().setMotherBearingAge(Integer.parseInt(motherAgeEdit.getText().toString()));
                 // A group with nothing checked returns -1, which maps to 1, the same as the second
@@ -210,11 +215,10 @@ public class BabyFamilyHistoryFragment extends BabyStepFragment implements View.
                 getBabyProfile().getFamilyHistory().setFamilyHistory(fatherHistoryGroup.getCheckedRadioButtonId() == R.id.rb_step4_11 ? 0 : 1);
                 getBabyProfile().getFamilyHistory().setFatherEverDisease(fatherDiseaseGroup.getCheckedRadioButtonId() == R.id.rb_step4_21 ? 0 : 1);
                 getBabyProfile().getFamilyHistory().setMotherEverDisease(motherDiseaseGroup.getCheckedRadioButtonId() == R.id.rb_step4_31 ? 0 : 1);
-                // With an empty list, getSelectedItemPosition() is -1 and get() throws, for
-                // example when the dictionary has not loaded yet.
-                int father = motherEducationList.get(fatherEducationSpinner.getSelectedItemPosition()).getID();
+                // Positions of -1 (empty list, dictionary not loaded yet) were rejected above.
+                int father = fatherEducationList.get(fatherEducationSpinner.getSelectedItemPosition()).getID();
                 getBabyProfile().getFamilyHistory().setFatherEducation(father);//父亲学历
-                int mother = fatherEducationList.get(motherEducationSpinner.getSelectedItemPosition()).getID();
+                int mother = motherEducationList.get(motherEducationSpinner.getSelectedItemPosition()).getID();
                 getBabyProfile().getFamilyHistory().setMotherEducation(mother);//母亲学历
                 getBabyProfile().getFamilyHistory().submitData();
                 break;
