@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenvira.family.R;
 import com.zenvira.family.model.Guardian;
@@ -141,9 +142,14 @@ public class BabyStepOneFragment extends BabyStepFragment implements View.OnClic
             if(baseInfo.getBirthday() != null && !"".equals(baseInfo.getBirthday()))
             {
 
-                // The stored birthday is read as a millisecond timestamp. Long.parseLong throws on
-                // any text that is not a plain integer.
-                String data = BabyInfoFragment.formatDate("yyyy-MM-dd",Long.parseLong(baseInfo.getBirthday()));
+                // The stored birthday is read as a millisecond timestamp. Any text that is not a
+                // plain integer is shown as stored.
+                String data;
+                try {
+                    data = BabyInfoFragment.formatDate("yyyy-MM-dd",Long.parseLong(baseInfo.getBirthday()));
+                } catch (NumberFormatException e) {
+                    data = baseInfo.getBirthday();
+                }
                 Log.i("pans","data:"+data);
                 birthDateView.setText(data);
             }else
@@ -252,6 +258,13 @@ public class BabyStepOneFragment extends BabyStepFragment implements View.OnClic
                     phoneEdit.setError("联系电话不正确");
                     return;
                 }
+                // The dictionary lists must have loaded before their selections can be read.
+                if (nationalitySpinner.getSelectedItemPosition() < 0
+                        || nationSpinner.getSelectedItemPosition() < 0
+                        || guardianRelationSpinner.getSelectedItemPosition() < 0) {
+                    Toast.makeText(getActivity(), "数据加载中，请稍后重试", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The loading dialog is shown only after every check has passed.
                 if (getLoadingDialog() != null) {
                     getLoadingDialog().show();
@@ -275,8 +288,7 @@ public class BabyStepOneFragment extends BabyStepFragment implements View.OnClic
                 getBabyProfile().getBaseInfo().setIDentity_Code(identityCodeEdit.getText().toString());
                 getBabyProfile().getBaseInfo().setAddress(addressEdit.getText().toString());
                 getBabyProfile().getBaseInfo().setTelephone(phoneEdit.getText().toString());
-                // Requires the nationality list to have loaded. With an empty spinner the selected
-                // position is -1, and get(-1) throws. The same holds for the two lookups below.
+                // The check above ensures each of these spinners has a selected position.
                 int id = nationalities.get(nationalitySpinner.getSelectedItemPosition()).getId();
                 getBabyProfile().getBaseInfo().setBabyNationalityId(id);
                 int nationalId = nationals.get(nationSpinner.getSelectedItemPosition()).getId();
@@ -292,8 +304,8 @@ public class BabyStepOneFragment extends BabyStepFragment implements View.OnClic
 
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // These tags match the ones the request methods send with. The "guardian" tag is also used
         // by BabyStepThreeFragment, so its pending dictionary request is cancelled here too.
         VolleyManager.getInstance().cancelRequests("nationality");
@@ -322,7 +334,7 @@ public class BabyStepOneFragment extends BabyStepFragment implements View.OnClic
      */
     private void requestNationalities() {
         Map<String, String> params = new HashMap();
-        // The tag "nationality" pairs this request with the cancel in onDestroyView.
+        // The tag "nationality" pairs this request with the cancel in onDestroy.
         params.put("ActionName", "PhoneQueryNation");
         VolleyManager.getInstance().sendRequest("https://health-app.example/Mobile/Mobile.do", "nationality",
                 null, params, nationalityRequest, nationalityRequest);
