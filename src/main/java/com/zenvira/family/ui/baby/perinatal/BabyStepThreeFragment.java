@@ -56,8 +56,10 @@ public class BabyStepThreeFragment extends BabyStepFragment implements View.OnCl
             // 0 checks the first button. Any other value checks the second.
             if (pregnancy.getAbortion() == 0)
                 abortionGroup.check(R.id.rb_group1_1);
-            else
+            else {
                 abortionGroup.check(R.id.rb_group1_2);
+                abortionEdit.setText(pregnancy.getAbortionMark());
+            }
 
             for (int index = 0, size = complicationsList.size(); index < size; index++) {
                 if (pregnancy.getPregnancyComplications() == complicationsList.get(index).getID()) {
@@ -176,6 +178,9 @@ public class BabyStepThreeFragment extends BabyStepFragment implements View.OnCl
                     getViewPager().setCurrentItem(1, true);
                 break;
             case R.id.btn_rl_file_three_next:
+                if (complicationsSpinner.getSelectedItemPosition() < 0 || acuteInfectionSpinner.getSelectedItemPosition() < 0
+                        || hazardousSpinner.getSelectedItemPosition() < 0 || abnormalSpinner.getSelectedItemPosition() < 0)
+                    break;
                 if (getLoadingDialog() != null) {
                     getLoadingDialog().show();
                 }
@@ -189,8 +194,8 @@ public class BabyStepThreeFragment extends BabyStepFragment implements View.OnCl
                 getBabyProfile().getDuringPregnancy().setAppliedDrugsMark(medicineEdit.getText().toString());
                 getBabyProfile().getDuringPregnancy().setPregnancyOtherMark(otherEdit.getText().toString());
 
-                // Each position indexes its own list. An empty list or no selection gives position
-                // -1, and get throws. So the dictionary must have loaded before Next is pressed.
+                // Each position indexes its own list. Positions of -1 (empty list, dictionary not
+                // loaded) were rejected above.
                 int complications = complicationsList.get(complicationsSpinner.getSelectedItemPosition()).getID();
                 getBabyProfile().getDuringPregnancy().setPregnancyComplications(complications);
 
