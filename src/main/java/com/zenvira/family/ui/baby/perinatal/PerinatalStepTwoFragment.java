@@ -107,7 +107,7 @@ public class PerinatalStepTwoFragment extends BabyStepFragment implements View.O
                 String birthNumText = this.birthNumEdit.getText().toString();
                 // Gestational age must be 26 to 51. For example, 25 and 52 are rejected, while 26
                 // and 51 are accepted. Nothing is written to the model unless this check passes.
-                if(26 <= Integer.parseInt(this.gestationalAgeEdit.getText().toString()) && Integer.parseInt(this.gestationalAgeEdit.getText().toString()) < 52) {
+                if(isNumber(gestationalAgeText) && 26 <= Integer.parseInt(this.gestationalAgeEdit.getText().toString()) && Integer.parseInt(this.gestationalAgeEdit.getText().toString()) < 52) {
                     this.getBabyProfile().getPerinatal().setGestationalAge(Integer.parseInt(this.gestationalAgeEdit.getText().toString()));
                     // The radio choice maps to 1, 2 or 3. Both rb_group1_1 and no checked button
                     // (-1) give 1.
@@ -124,6 +124,22 @@ public class PerinatalStepTwoFragment extends BabyStepFragment implements View.O
                     }
 
                     this.getBabyProfile().getPerinatal().setPregnancy(pregnancy);
+                    if (!fetusNumText.isEmpty() && !isNumber(fetusNumText)) {
+                        this.fetusNumEdit.setError("请输入数字");
+                        break;
+                    }
+                    if (!birthNumText.isEmpty() && !isNumber(birthNumText)) {
+                        this.birthNumEdit.setError("请输入数字");
+                        break;
+                    }
+                    String whichTireText = this.whichTireEdit.getText().toString();
+                    if (!whichTireText.isEmpty() && !isNumber(whichTireText)) {
+                        this.whichTireEdit.setError("请输入数字");
+                        break;
+                    }
+                    if (this.tireSpinner.getSelectedItemPosition() < 0 || this.childBirthSpinner.getSelectedItemPosition() < 0) {
+                        break;
+                    }
                     // The loading dialog is shown before submitData, and only if one exists.
                     if (this.getLoadingDialog() != null) {
                         this.getLoadingDialog().show();
@@ -132,9 +148,9 @@ public class PerinatalStepTwoFragment extends BabyStepFragment implements View.O
                     int babyId = this.getBabyProfile().getBabyId();
                     this.getBabyProfile().getPerinatal().setBabyId(babyId);
                     this.getBabyProfile().getPerinatal().setPregnancyMark(this.pregnancyMarkEdit.getText().toString());
-                    this.getBabyProfile().getPerinatal().setFetusNum(Integer.parseInt(this.fetusNumEdit.getText().toString()));
-                    this.getBabyProfile().getPerinatal().setBirthNum(Integer.parseInt(this.birthNumEdit.getText().toString()));
-                    this.getBabyProfile().getPerinatal().setWhichTire(Integer.parseInt(this.whichTireEdit.getText().toString()));
+                    this.getBabyProfile().getPerinatal().setFetusNum(fetusNumText.isEmpty() ? 0 : Integer.parseInt(fetusNumText));
+                    this.getBabyProfile().getPerinatal().setBirthNum(birthNumText.isEmpty() ? 0 : Integer.parseInt(birthNumText));
+                    this.getBabyProfile().getPerinatal().setWhichTire(whichTireText.isEmpty() ? 0 : Integer.parseInt(whichTireText));
                     // Spinner positions index straight into tireItems and childBirthItems, since
                     // each adapter was built on that list. The stored value is the dictionary ID,
                     // not the position.
@@ -211,6 +227,15 @@ public class PerinatalStepTwoFragment extends BabyStepFragment implements View.O
             this.requestListener.detach();
         }
 
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void requestGuardians() {
