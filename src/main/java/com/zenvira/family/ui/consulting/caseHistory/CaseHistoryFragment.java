@@ -208,7 +208,11 @@ public class CaseHistoryFragment extends ConsultingFragment implements View.OnCl
                                 uploadedCount++;
                             }
                         }
-                        progressDialog.show();
+                        if (uploadedCount == photoCount) {
+                            submitWhenUploaded();
+                        } else {
+                            progressDialog.show();
+                        }
                     } else {
                         // With no photos, the form is stored right away.
                         submitWhenUploaded();
