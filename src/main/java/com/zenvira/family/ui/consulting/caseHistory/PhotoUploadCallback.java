@@ -25,11 +25,12 @@ class PhotoUploadCallback implements FileUploader.UploadCallback {
         ResponseEntity<String> responseEntity = GsonUtil.getInstance().fromJsonType(new CaseResponseType(this).getType(), serverResult);
         Log.i("serverResult",serverResult+"   server");
         Log.i("responseEntity==", serverResult + "   server");
-        Log.i("responseEntity==", serverResult);
-        Log.i("responseEntity==", responseEntity.getData());
+        Log.i("responseEntity==", String.valueOf(serverResult));
+        String data = responseEntity == null ? null : responseEntity.getData();
+        Log.i("responseEntity==", String.valueOf(data));
         fragment.progressDialog.setTitle("正在上传文件，请稍等(" + fragment.uploadedCount + " / " + fragment.photoCount + ")");
         // Keyed by local path, which lets a later commit skip this file.
-        fragment.photoMap.put(filePath, responseEntity.getData());
+        fragment.photoMap.put(filePath, data);
         fragment.submitWhenUploaded();
     }
 
