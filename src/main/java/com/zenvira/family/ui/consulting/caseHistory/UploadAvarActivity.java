@@ -21,7 +21,9 @@ public class UploadAvarActivity extends BackActivity {
         // most recently opened screen sets it.
         babyId = getIntent().getIntExtra("BabyID", 0);
         Log.i("BabyID==",babyId+"     11111111111111");
-        UploadAvatarFragment fragment = new UploadAvatarFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            UploadAvatarFragment fragment = new UploadAvatarFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragment).addToBackStack(null).commit();
+        }
     }
 }
