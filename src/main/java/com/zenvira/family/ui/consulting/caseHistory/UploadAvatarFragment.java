@@ -39,7 +39,7 @@ public class UploadAvatarFragment extends BaseFragment implements View.OnClickLi
      */
     private String cameraImagePath;
     /**
-     * Crop target of the latest pick, appended to photoPaths after each result.
+     * Crop target of the latest pick, appended to photoPaths once its crop succeeds.
      */
     private String currentPhotoPath;
     /**
@@ -143,10 +143,10 @@ public class UploadAvatarFragment extends BaseFragment implements View.OnClickLi
                     // Each crop gets a new jpg file name.
                     String targetUri = imageCacheDir + "/" + BaseFileUtil.createFileName("jpg");
                     currentPhotoPath = targetUri;
-                    // Started from the activity, so the crop result goes to the activity's
-                    // onActivityResult, not to this fragment. The crop uses a 1:1 aspect and
+                    // Started from this fragment, so the crop result comes back to this
+                    // onActivityResult. The crop uses a 1:1 aspect and
                     // 1024x1024 JPEG output.
-                    getActivity().startActivityForResult(CropIntentUtil.createCropIntent(getActivity(),
+                    startActivityForResult(CropIntentUtil.createCropIntent(getActivity(),
                             Uri.fromFile(new File(cameraImagePath)),
                             Uri.fromFile(new File(targetUri)), null, 1, 1, 1024, 1024,
                             Bitmap.CompressFormat.JPEG.toString()), cropRequestCode);
@@ -163,7 +163,7 @@ public class UploadAvatarFragment extends BaseFragment implements View.OnClickLi
                     }
                     if (sourceFilePath != null) {
                         // Gallery picks are cropped to 512x512, half the camera size.
-                        getActivity().startActivityForResult(CropIntentUtil.createCropIntent(getActivity(),
+                        startActivityForResult(CropIntentUtil.createCropIntent(getActivity(),
                                 Uri.fromFile(new File(sourceFilePath)),
                                 Uri.fromFile(new File(targetUri2)), null, 1, 1, 512, 512,
                                 Bitmap.CompressFormat.JPEG.toString()), cropRequestCode);
@@ -174,11 +174,12 @@ public class UploadAvatarFragment extends BaseFragment implements View.OnClickLi
             }
 
         }
-        // Appends currentPhotoPath after every result this fragment receives, whatever its code or
-        // status.
-        photoPaths.add(currentPhotoPath);
-        // Notifies only the appended position.
-        adapter.notifyItemInserted(photoPaths.size() - 1);
+        // Appends currentPhotoPath only after a successful crop result.
+        if (requestCode == cropRequestCode && resultCode == Activity.RESULT_OK) {
+            photoPaths.add(currentPhotoPath);
+            // Notifies only the appended position.
+            adapter.notifyItemInserted(photoPaths.size() - 1);
+        }
 
     }
 
