@@ -60,9 +60,12 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorViewHolder> {
         // 圆形图片
         if (profile.getPhotoUrl() != null) {
             // The profile holds a relative path that is joined to the server host. With no photo
-            // URL, the head image is left as it is.
+            // URL, the head image shows the default photo.
             Glide.with(context).load("https://consult.example" + profile.getPhotoUrl())
                     .transform(new CircleCropTransformation(context)).into(holder.getHeadImage());
+        } else {
+            Glide.clear(holder.getHeadImage());
+            holder.getHeadImage().setImageResource(R.mipmap.doc_photo);
         }
 
         holder.getRatingBar().setRating(profile.getRating());
