@@ -157,6 +157,7 @@ public class DoctorProfileFragment extends ConsultingFragment implements View.On
 
     private void loadProfile(int doctorId) {
         Map<String, String> params = new HashMap<>();
+        loadingDialog.show();
         params.put("ActionName", "PhoneQueryDoctorInfo");
         // Ids are sent as decimal strings, for example 27 becomes "27".
         params.put("DoctorID", doctorId + "");
