@@ -35,7 +35,7 @@ public class IllnessFragment extends ConsultingFragment implements View.OnClickL
 
     /**
      * User-typed illness text. finishIfUploaded copies it into DiseaseDesc only when every pending
-     * upload has succeeded.
+     * upload has finished.
      */
     private EditText illnessEdit;
     private UploadPhotoView illnessPhotoView;
@@ -65,8 +65,8 @@ public class IllnessFragment extends ConsultingFragment implements View.OnClickL
     private FileUploader uploader;
     ProgressDialog uploadDialog;
     /**
-     * uploadedCount is raised by UploadCallback.onSuccess. finishIfUploaded compares it with
-     * totalUploads to decide between saving and showing progress.
+     * uploadedCount is raised by UploadCallback on success and on failure. finishIfUploaded
+     * compares it with totalUploads to decide between saving and showing progress.
      */
     int uploadedCount;
     int totalUploads;
@@ -172,6 +172,10 @@ public class IllnessFragment extends ConsultingFragment implements View.OnClickL
         super.onDetach();
         // Drops the callback set in onCreate, which references this fragment.
         uploader.clearCallback();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
 
         ((ConsultingActivity) getActivity()).getSupportActionBar().setTitle("病例信息");
     }
