@@ -35,7 +35,9 @@ class UploadCallback implements FileUploader.UploadCallback {
 
     @Override
     public void onFailure(String path, String error) {
-        // A failure only shows a toast and does not raise uploadedCount.
+        // A failure shows a toast and is still counted so the upload round can finish.
         Toast.makeText(fragment.getActivity(), error, Toast.LENGTH_SHORT).show();
+        fragment.uploadedCount++;
+        fragment.finishIfUploaded();
     }
 }
