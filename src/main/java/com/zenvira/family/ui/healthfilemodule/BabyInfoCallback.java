@@ -39,15 +39,15 @@ class BabyInfoCallback extends StatusResponseHandler {
         }
 
         /**
-         * Server and network errors are ignored here, so babyId keeps its value.
+         * Server and network errors are reported to the user; babyId keeps its value.
          */
         @Override
         public void onServerError(String errorMessage) {
-
+            healthFileFragment.showToast("服务器数据错误");
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-
+            healthFileFragment.showToast("网络错误");
         }
     }
