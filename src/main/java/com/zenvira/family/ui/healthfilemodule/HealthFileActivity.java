@@ -30,10 +30,12 @@ public class HealthFileActivity extends BackActivity {
         loginUserId = systemSetting.getValue("loginUser", 0);
         // The first screen also goes on the back stack, so Back pops it before the activity itself
         // is closed.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frameLayout, new HealthFileFragment())
-                .addToBackStack(null)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frameLayout, new HealthFileFragment())
+                    .addToBackStack(null)
+                    .commit();
+        }
     }
 
     @Override
