@@ -25,12 +25,12 @@ class MedicalRecordsResponseListener extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String msg) {
-
+        fragment.showToast(msg);
     }
 
     @Override
     public void onServerError(String msg) {
-
+        fragment.showToast(msg);
     }
 
     @Override
