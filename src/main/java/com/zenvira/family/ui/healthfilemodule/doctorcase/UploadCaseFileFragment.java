@@ -282,8 +282,10 @@ public class UploadCaseFileFragment extends BaseHealthFileFragment implements Vi
                         fileUploader.upload(path, null);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        showToast("无法读取所选图片");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("无法读取所选图片");
                     }
                     break;
                 case 0x25:
