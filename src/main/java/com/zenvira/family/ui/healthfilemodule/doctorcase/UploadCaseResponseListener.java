@@ -23,7 +23,7 @@ class UploadCaseResponseListener extends StatusResponseHandler {
 
     @Override
     public void onServerError(String msg) {
-
+        fragment.showToast(msg);
     }
 
     @Override
@@ -47,6 +47,6 @@ class UploadCaseResponseListener extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        fragment.showToast("添加失败，请重试....");
     }
 }
