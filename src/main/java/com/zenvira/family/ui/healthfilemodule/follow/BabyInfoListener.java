@@ -25,6 +25,9 @@ class BabyInfoListener extends StatusResponseHandler {
     @Override
     public void onOperation(String data) {
         ResponseEntity<BabyInfo> entity = GsonUtil.getInstance().fromJsonType(new BabyInfoTypeToken(this).getType(), data);
+        if (entity == null) {
+            return;
+        }
         BabyInfo babyInfo = entity.getData();
         // Null data leaves the previous owner.year unchanged, and all failures are ignored as
         // well.
