@@ -38,13 +38,23 @@ class DabianProfileListener extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String msg) {
+        onFailure(msg);
     }
 
     @Override
     public void onServerError(String msg) {
+        onFailure(msg);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        onFailure("网络错误");
+    }
+
+    private void onFailure(String msg) {
+        if (fragment.loadingDialog2 != null) {
+            fragment.loadingDialog2.dismiss();
+        }
+        fragment.showToast(msg);
     }
 }
