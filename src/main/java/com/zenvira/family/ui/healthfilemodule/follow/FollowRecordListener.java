@@ -33,7 +33,7 @@ class FollowRecordListener extends StatusResponseHandler {
     @Override
     public void onOperation(String data) {
         ResponseEntity<FollowRecordInfo> entity = GsonUtil.getInstance().fromJsonType(new FollowRecordTypeToken(this).getType(), data);
-        if (entity.getData() != null) {
+        if (entity != null && entity.getData() != null) {
             Log.e("____________________-", ""+entity.getData());
             FollowRecordInfo record = entity.getData();
             if (record != null) {
@@ -71,12 +71,12 @@ class FollowRecordListener extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String data) {
-
+        owner.showToast("此日未录入信息");
     }
 
     @Override
     public void onServerError(String data) {
-
+        owner.showToast("此日未录入信息");
     }
 
     /**
