@@ -29,6 +29,9 @@ class FollowVisitListener extends StatusResponseHandler {
     @Override
     public void onOperation(String data) {
         ResponseEntity<FollowRecordInfo> entity = GsonUtil.getInstance().fromJsonType(new FollowVisitTypeToken(this).getType(), data);
+        if (entity == null) {
+            return;
+        }
         // "st" "2" passes an existing record with all its fields. "st" "1" below opens an empty
         // form carrying only the baby ID and date.
         if (entity.getData() != null) {
@@ -92,6 +95,9 @@ class FollowVisitListener extends StatusResponseHandler {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
+        if (owner.getActivity() == null) {
+            return;
+        }
         String today = owner.getActivity().getSharedPreferences("age",Context.MODE_PRIVATE).getString("age","");
         Intent i = new Intent();
         i.setClass(owner.getActivity(), VisitLuActivity.class);
