@@ -78,6 +78,13 @@ public class FormulaFeedFragment extends BaseHealthFileFragment {
     ProgressDialog loadingDialog3;
     AlertDialog errorDialog;
 
+    @Override
+    public void onDestroyView() {
+        if (loadingDialog3 != null) loadingDialog3.dismiss();
+        if (errorDialog != null) errorDialog.dismiss();
+        super.onDestroyView();
+    }
+
     /**
      * 请求宝宝信息
      */
