@@ -61,16 +61,16 @@ class NutriSuppProfileListener extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String data) {
-
+        owner.showToast("请求错误");
     }
 
     @Override
     public void onServerError(String data) {
-
+        owner.showToast("服务器数据错误");
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        owner.showToast("网络请求失败");
     }
 }
