@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.healthfilemodule.follow;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.model.QuestionEntity;
@@ -34,16 +35,24 @@ class QuestionListCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        onFailure(error == null ? null : error.getMessage());
     }
 
     @Override
     public void onServerError(String response) {
-
+        onFailure(response);
     }
 
     @Override
     public void onRequestError(String response) {
+        onFailure(response);
+    }
 
+    private void onFailure(String message) {
+        fragment.showLoadingDialog(true);
+        Log.e("QuestionListCallback", "" + message);
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 }
