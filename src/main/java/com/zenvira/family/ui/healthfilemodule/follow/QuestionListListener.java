@@ -2,6 +2,7 @@ package com.zenvira.family.ui.healthfilemodule.follow;
 
 import android.util.Log;
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.R;
@@ -48,16 +49,22 @@ class QuestionListListener extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String msg) {
-
+        showError(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, msg).getMessage());
     }
 
     @Override
     public void onServerError(String msg) {
-
+        showError(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, msg).getMessage());
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        showError(String.valueOf(error));
+    }
 
+    private void showError(String msg) {
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 }
