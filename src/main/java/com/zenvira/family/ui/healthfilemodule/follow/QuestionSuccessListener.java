@@ -20,6 +20,9 @@ class QuestionSuccessListener extends StatusResponseHandler {
     @Override
     public void onOperation(String rawData) {
         ResponseEntity response = GsonUtil.getInstance().fromJsonType(new QuestionSuccessTypeToken(this).getType(), rawData);
+        if (response == null) {
+            return;
+        }
         // Concatenating with an empty string turns a null data into the text "null" and any other
         // value into its toString form.
         activity.questionSuccessText.setText(response.getData()+"");
