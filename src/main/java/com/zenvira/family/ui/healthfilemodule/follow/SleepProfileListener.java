@@ -33,18 +33,30 @@ class SleepProfileListener extends StatusResponseHandler {
             // fragment's progress dialog.
             fragment.webView.setWebViewClient(new SleepWebViewClient(SleepProfileListener.this));
             fragment.webView.loadUrl("https://babycare.example/wap/shuimian.aspx?userid=" + entity.getData().getId());
+        } else {
+            showFailure("服务器数据错误");
+        }
+    }
+
+    private void showFailure(String msg) {
+        fragment.showToast(msg);
+        if (fragment.progressDialog.isShowing()) {
+            fragment.progressDialog.dismiss();
         }
     }
 
     @Override
     public void onRequestError(String msg) {
+        showFailure(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, msg).getMessage());
     }
 
     @Override
     public void onServerError(String msg) {
+        showFailure(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, msg).getMessage());
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        showFailure("网络请求失败");
     }
 }
