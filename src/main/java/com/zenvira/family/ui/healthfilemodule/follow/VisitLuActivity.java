@@ -174,25 +174,36 @@ public class VisitLuActivity extends BackActivity implements View.OnClickListene
             // stay the same.
             case R.id.tv_tankuang_one:
                 titleText.setText(R.string.text_follow_06);
-                // No other tab's background is reset here.
+                // Every tab's background is reset before the tapped tab is marked.
+                clearTabBackgrounds();
                 tankuangOne.setBackgroundResource(R.mipmap.iv_tk_back);
                 break;
             case R.id.tv_tankuang_two:
                 titleText.setText(R.string.text_follow_12);
+                clearTabBackgrounds();
                 tankuangTwo.setBackgroundResource(R.mipmap.iv_tk_back);
                 break;
             case R.id.tv_tankuang_three:
                 titleText.setText(R.string.text_follow_36);
+                clearTabBackgrounds();
                 tankuangThree.setBackgroundResource(R.mipmap.iv_tk_back);
                 break;
             case R.id.tv_tankuang_four:
                 titleText.setText(R.string.text_follow_f4);
+                clearTabBackgrounds();
                 tankuangFour.setBackgroundResource(R.mipmap.iv_tk_back);
                 break;
 
             default:
                 break;
         }
+    }
+
+    private void clearTabBackgrounds(){
+        tankuangOne.setBackgroundResource(0);
+        tankuangTwo.setBackgroundResource(0);
+        tankuangThree.setBackgroundResource(0);
+        tankuangFour.setBackgroundResource(0);
     }
 
     private Intent intent;
