@@ -33,8 +33,9 @@ class BabyProfileCallback extends StatusResponseHandler {
 		ResponseEntity<List<BabyProfileTemp>> responseEntity = GsonUtil
 				.getInstance().fromJsonType(
 						new BabyProfileTypeToken(this).getType(), response);
-		// Only the first record is used. An empty list throws, and getData() must not be null.
-		BabyProfileTemp temp = responseEntity.getData().get(0);
+		// Only the first record is used. An empty or missing list is ignored.
+		List<BabyProfileTemp> data = responseEntity.getData();
+		BabyProfileTemp temp = (data != null && !data.isEmpty()) ? data.get(0) : null;
 		if(temp!=null){
 			temp.setUserId(activity.userId);
 			// The shared static ID must be numeric, or parseInt throws NumberFormatException.
