@@ -30,7 +30,9 @@ class RecordsResponseListener extends StatusResponseHandler {
                 response);
         // This appends rather than replaces. The list is fresh for each onCreateView, so a single
         // load fills it.
-        fragment.records.addAll((Collection<? extends TimeUrl>) responseEntity.getData());
+        if (responseEntity != null && responseEntity.getData() != null) {
+            fragment.records.addAll((Collection<? extends TimeUrl>) responseEntity.getData());
+        }
 
         // When "isFirst_report" is still false the guide has not been dismissed. With no records
         // the guide comes first, and the empty text appears only after it is dismissed.
