@@ -38,16 +38,16 @@ class AddRecordCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        fragment.showToast("添加失败，请重试。。。");
     }
 
     @Override
     public void onServerError(String response) {
-
+        fragment.showToast("添加失败，请重试。。。");
     }
 
     @Override
     public void onRequestError(String response) {
-
+        fragment.showToast("添加失败，请重试。。。");
     }
 }
