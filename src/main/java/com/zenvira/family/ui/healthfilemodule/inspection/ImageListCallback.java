@@ -26,11 +26,12 @@ class ImageListCallback extends StatusResponseHandler {
 
 	@Override
 	public void onRequestError(String error) {
+		fragment.showToast("网络请求失败");
 	}
 
 	@Override
 	public void onServerError(String error) {
-
+		fragment.showToast("服务器错误");
 	}
 
 	@Override
