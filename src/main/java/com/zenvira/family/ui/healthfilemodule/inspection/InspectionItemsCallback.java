@@ -26,12 +26,14 @@ class InspectionItemsCallback extends StatusResponseHandler {
 
 	@Override
 	public void onRequestError(String error) {
-
+		fragment.showLoadingDialog(true);
+		fragment.showToast(error);
 	}
 
 	@Override
 	public void onServerError(String error) {
-
+		fragment.showLoadingDialog(true);
+		fragment.showToast(error);
 	}
 
 	@Override
