@@ -36,7 +36,8 @@ class UploadCallback implements FileUploader.UploadCallback {
 				fragment.uploadPicture(split1[0]);
 			}
 		} catch (Exception e) {
-
+			fragment.showUploadDialog(false);
+			Toast.makeText(fragment.getActivity(), e.toString(), Toast.LENGTH_SHORT).show();
 		}
 	}
 
