@@ -280,13 +280,19 @@ public class UploadCheckFileFragment extends BaseHealthFileFragment implements V
 								.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 						cursor.moveToFirst();
 						String img_path = cursor.getString(column_index);
+						if (img_path == null) {
+							showToast("图片读取失败");
+							break;
+						}
 						Log.e("获取原始地址==", img_path);
 						showUploadDialog(false);
 						uploader.upload(img_path, null);
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
+						showToast("图片读取失败");
 					} catch (IOException e) {
 						e.printStackTrace();
+						showToast("图片读取失败");
 					}
 					break;
 				case REQUEST_CAMERA_CODE:
