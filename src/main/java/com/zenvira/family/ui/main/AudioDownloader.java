@@ -2,6 +2,7 @@ package com.zenvira.family.ui.main;
 
 import com.zenvira.family.util.BaseFileUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,8 +20,8 @@ public class AudioDownloader {
     private DownloadCallback callback;
 
     /**
-     * One shared instance; each getInstance call replaces the callback, so the latest caller
-     * receives the next result.
+     * One shared instance; each getInstance call replaces the callback, and start2 hands the
+     * current url and callback to a download of their own.
      */
     private static AudioDownloader instance = null;
 
@@ -36,7 +37,10 @@ public class AudioDownloader {
 
     public AudioDownloader start2()
     {
-        new Thread(new DownloadTask2(this)).start();
+        AudioDownloader task = new AudioDownloader();
+        task.url = url;
+        task.callback = callback;
+        new Thread(new DownloadTask2(task)).start();
         return this;
     }
 
@@ -64,14 +68,16 @@ public class AudioDownloader {
             callback.onDownloaded(rawSoundPath);
         }else {
             URL url1 = null;
+            InputStream inStream = null;
+            FileOutputStream fs = null;
             try {
                 url1 = new URL(url);
                 URLConnection con = url1.openConnection();
                 con.getContentLength();
-                InputStream inStream = con.getInputStream();
+                inStream = con.getInputStream();
                 byte[] buffer = new byte[1024];
                 int hasRead ;
-                FileOutputStream fs = new FileOutputStream(rawSoundPath);
+                fs = new FileOutputStream(rawSoundPath);
                 while ((hasRead = inStream.read(buffer)) != -1)
                 {
                     fs.write(buffer, 0, hasRead);
@@ -83,7 +89,22 @@ public class AudioDownloader {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(fs);
+                rawSoundFile.delete();
+            } finally {
+                closeQuietly(fs);
+                closeQuietly(inStream);
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable c)
+    {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
