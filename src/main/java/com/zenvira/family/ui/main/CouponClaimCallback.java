@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
@@ -45,11 +46,13 @@ class CouponClaimCallback extends StatusResponseHandler {
   @Override
   public void onRequestError(String response) {
     ResponseEntity entity = GsonHelper.getInstance().fromJsonClass(ResponseEntity.class, response);
+    Toast.makeText(activity, "领取优惠券失败", Toast.LENGTH_SHORT).show();
   }
 
   @Override
   public void onServerError(String response) {
     ResponseEntity entity = GsonHelper.getInstance().fromJsonClass(ResponseEntity.class, response);
+    Toast.makeText(activity, "领取优惠券失败", Toast.LENGTH_SHORT).show();
   }
 
   @Override
