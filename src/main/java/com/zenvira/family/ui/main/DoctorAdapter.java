@@ -75,7 +75,7 @@ public class DoctorAdapter extends RecyclerView.Adapter<DoctorAdapter.DoctorView
             }
         }
         //是否值班
-        if(profile.getIsDuty() == 1){
+        if(profile.getIsDuty() == 1 && profile.getIsVacation() != 1){
             holder.dutyText.setVisibility(View.VISIBLE);
             holder.dutyText.setText("值班中");
         }else{
