@@ -40,7 +40,10 @@ public class DoctorPopupWindow extends PopupWindow {
         gridView = (GridView) contentView.findViewById(R.id.gridview);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.layout_my_doc_grid_item,R.id.text,items);
         gridView.setAdapter(adapter);
-        gridView.getAdapter().getView(0,null,null).setActivated(true);
+        gridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
+        if (adapter.getCount() > 0) {
+            gridView.setItemChecked(0, true);
+        }
         gridView.setOnItemClickListener(new PopupItemClickListener(this,listener));
         //点击外边消失
         this.setOutsideTouchable(true);
