@@ -27,6 +27,7 @@ class DownloadTask implements Runnable {
             int length = con.getContentLength();
 
             InputStream is = con.getInputStream();
+            try {
             Log.d("savePath",""+ outer.APK_DIR.toString());
             File file = new File(outer.APK_DIR);
             if(!file.exists()) {
@@ -35,14 +36,19 @@ class DownloadTask implements Runnable {
 
             File apkFile = new File(outer.APK_PATH);
             FileOutputStream fos = new FileOutputStream(apkFile);
+            try {
             int count = 0;
             byte[] buffer = new byte[1024];
             while(true) {
                 int numRead = is.read(buffer);
-                count += numRead;
+                if(numRead > 0) {
+                    count += numRead;
+                }
                 // 计算进度条的当前位置
 
-                outer.progress = (int)(((float)count/length) * 100);
+                if(length > 0) {
+                    outer.progress = (int)(((float)count/length) * 100);
+                }
                 // 更新进度条
                 outer.handler.sendEmptyMessage(1);
                 // 下载完成
@@ -55,9 +61,13 @@ class DownloadTask implements Runnable {
                     break;
                 }
             }
-            // 释放资源
-            fos.close();
-            is.close();
+            } finally {
+                // 释放资源
+                fos.close();
+            }
+            } finally {
+                is.close();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
