@@ -117,7 +117,7 @@ public class HotTipAdapter extends RecyclerView.Adapter<HotTipAdapter.HotTipView
             holder.animationIcon.setImageDrawable(animation);
             animation.start();
         }else{
-            if(animation!=null){
+            if(animation!=null && holder.animationIcon.getDrawable()==animation){
                 animation.stop();
                 animation=null;
             }
@@ -185,6 +185,10 @@ public class HotTipAdapter extends RecyclerView.Adapter<HotTipAdapter.HotTipView
                     }
                 }
             }
+        }
+        if(tip.isStatus()){
+            holder.animationIcon.setImageDrawable(animation);
+            animation.start();
         }
     }
 
