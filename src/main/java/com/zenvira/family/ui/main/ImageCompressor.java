@@ -25,7 +25,7 @@ public class ImageCompressor {
         opts.inJustDecodeBounds = false;//将真实位图解析到opts里
         //获取位图信息，如果宽大于高，按宽缩放
         int be = 1;//scale
-        if (opts.outWidth > opts.outHeight && opts.outWidth > 480f) {
+        if (opts.outWidth >= opts.outHeight && opts.outWidth > 480f) {
             be = (int)(opts.outWidth / 480f);
         } else if (opts.outWidth < opts.outHeight && opts.outHeight > 800f) {
             be = (int)(opts.outHeight / 800f);
@@ -44,6 +44,7 @@ public class ImageCompressor {
             fos = new FileOutputStream(compressPath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return path;
         }
         bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos);
         try {
@@ -61,7 +62,7 @@ public class ImageCompressor {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG,100,baos);
         int options = 100;
-        while(baos.toByteArray().length / 1024>100) {
+        while(baos.toByteArray().length / 1024>100 && options >= 0) {
             baos.reset();//重置baos即清除baos
             bitmap.compress(Bitmap.CompressFormat.JPEG,options,baos);
             options = options - 10;
