@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (result != null) {
                 if (result.getText() != null) {
                     Log.e("RE", result.getText());
-                    if (result.getText().startsWith("type=1")) {
+                    if (result.getText().startsWith("type=1") && result.getText().length() >= 10) {
 
                         String hospitalId = result.getText().toString().substring(10);
                         Intent intent = new Intent(this, BindHosptalActivity.class);
@@ -311,11 +311,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         Pattern pattern = Pattern.compile("[0-9]{1,}"); //正则表达式
                         Matcher matcher = pattern.matcher(result.getText());
                         if (matcher.matches()) {
-                            Toast.makeText(getApplicationContext(), "绑定成功", Toast.LENGTH_SHORT).show();
-                            // Integer.decode reads a leading 0 as octal, so "010" gives 8. More
-                            // digits than an int can hold throw NumberFormatException.
-                            doctorId = Integer.decode(result.getText());
-                            bindHospital();
+                            try {
+                                // Parsed as decimal, so "010" gives 10. More digits than an int
+                                // can hold throw NumberFormatException.
+                                doctorId = Integer.parseInt(result.getText());
+                                Toast.makeText(getApplicationContext(), "绑定成功", Toast.LENGTH_SHORT).show();
+                                bindHospital();
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(getApplicationContext(), "二维码信息有误", Toast.LENGTH_SHORT).show();
+                            }
                         } else {
                             Toast.makeText(getApplicationContext(), "二维码信息有误", Toast.LENGTH_SHORT).show();
                         }
