@@ -19,7 +19,7 @@ class ToggleVisibilityCallback extends StatusResponseHandler {
   public void onOperation(String response) {
     TypeToken<ResponseEntity<String>> typeToken = new ToggleVisibilityTypeToken(this);
     ResponseEntity json = (ResponseEntity) GsonHelper.getInstance().fromJsonType(typeToken.getType(), response);
-    if (((String) json.getData()).equals("true")) {
+    if (json != null && "true".equals(json.getData())) {
       activity.pointImage.setVisibility(View.VISIBLE);
     } else {
       activity.pointImage.setVisibility(View.GONE);
