@@ -57,6 +57,7 @@ public class UserPointRecorder {
         map.put("AppType", "0");
         if (srcId != -1) {
             map.put("SrcID", "" + srcId);
+            srcId = -1;
         }
         // 创建一个新的请求
         VolleyManager.getInstance().sendRequest("https://family-app.example/Mobile/Mobile.do", "AddUserPoint", null, map, callback, callback);
