@@ -201,8 +201,11 @@ public class DietManagerActivity2 extends BackActivity implements View.OnClickLi
             if (imagePath != null) {
                 // saveCompressedImage decodes and writes the file on this thread before the upload
                 // begins.
-                uploader.upload(saveCompressedImage(imagePath), null);
-                progressDialog.show();
+                String compressedPath = saveCompressedImage(imagePath);
+                if (compressedPath != null) {
+                    uploader.upload(compressedPath, null);
+                    progressDialog.show();
+                }
             }
         }else if(requestCode == 666) {
             if(data != null){
@@ -212,8 +215,11 @@ public class DietManagerActivity2 extends BackActivity implements View.OnClickLi
                     imagePath = photos.get(0);
                 }
                 if(imagePath != null) {
-                    uploader.upload(saveCompressedImage(imagePath), null);
-                    progressDialog.show();
+                    String compressedPath = saveCompressedImage(imagePath);
+                    if (compressedPath != null) {
+                        uploader.upload(compressedPath, null);
+                        progressDialog.show();
+                    }
                 }
             }
         }
@@ -370,6 +376,7 @@ public class DietManagerActivity2 extends BackActivity implements View.OnClickLi
             fos = new FileOutputStream(cachedImagePath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         // The final write uses quality 100 on the already-compressed bitmap.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
