@@ -50,9 +50,12 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodImageViewHolder>  {
     }
 
     public void fillFoodHolder(FoodImageViewHolder foodImageHolder, final int position) {
-        // Glide loads only when PIC is non-null; otherwise the image view is left untouched.
+        // Glide loads when PIC is non-null; otherwise the previous load is cancelled and the image view cleared.
         if (foods.get(position).getPIC()!= null){
             Glide.with(context).load(foods.get(position).getPIC()).into(foodImageHolder.getFoodImage());
+        } else {
+            Glide.with(context).load(foods.get(position).getPIC()).into(foodImageHolder.getFoodImage());
+            foodImageHolder.getFoodImage().setImageDrawable(null);
         }
 
     }
