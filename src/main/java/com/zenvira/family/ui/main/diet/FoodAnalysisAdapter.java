@@ -39,12 +39,17 @@ public class FoodAnalysisAdapter extends RecyclerView.Adapter<AnalysisHolder> {
     @SuppressWarnings("deprecation")
     public void onBindViewHolder(AnalysisHolder foodHolder, int i) {
 
-        // Rows whose PIC is null are skipped entirely. A recycled holder then keeps the text and
-        // image of the row it showed before.
+        // Rows whose PIC is null still bind their text; loading the null PIC clears the image
+        // a recycled holder showed before.
         if (foods.get(i).getPIC() != null) {
             Glide.with(context)
                     .load(foods.get(i).getPIC())
                     .into(foodHolder.getFoodImage());
+        } else {
+            Glide.with(context)
+                    .load(foods.get(i).getPIC())
+                    .into(foodHolder.getFoodImage());
+        }
             // Concatenating with "" shows a null field as the text "null".
             foodHolder.getAnalysisText().setText(""+foods.get(i).getANALYSIS());
             foodHolder.getRelationText().setText(""+foods.get(i).getRELATION_GROUP());
@@ -59,7 +64,6 @@ public class FoodAnalysisAdapter extends RecyclerView.Adapter<AnalysisHolder> {
                 foodHolder.getIllMatchedText().setVisibility(View.GONE);
             }
             foodHolder.getNameText().setText(""+foods.get(i).getNAME());
-        }
     }
 
 
