@@ -31,9 +31,10 @@ class FoodPageCallback extends StatusResponseHandler {
             if (response.getStatus() == 200) {
                 activity.analysisLayout1.setVisibility(View.GONE);
                 activity.analysisLayout2.setVisibility(View.VISIBLE);
-                // On status 200 the data list is expected to be non-null; it is added without a
-                // check.
-                activity.analysisFoods.addAll(response.getData());
+                // On status 200 the data list may be null; it is added only when present.
+                if (response.getData() != null) {
+                    activity.analysisFoods.addAll(response.getData());
+                }
                 activity.analysisAdapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(activity,response.getMessage(),Toast.LENGTH_LONG).show();
