@@ -49,8 +49,11 @@ public class FoodResultAdapter extends RecyclerView.Adapter<FoodSelectHolder> {
 
     public void fillResultHolder(FoodSelectHolder foodSelectHolder, final int position) {
         foodSelectHolder.getNameText().setText(foods.get(position).getNAME());
-        // The name is always set, but the picture loads only when PIC is non-null.
+        // The name is always set; the picture loads when PIC is non-null and is cleared otherwise.
         if (foods.get(position).getPIC() != null) {
+            Glide.with(context).load(foods.get(position).getPIC()).into(foodSelectHolder.getFoodImage());
+        } else {
+            // A null model cancels any pending load for this view and leaves it empty.
             Glide.with(context).load(foods.get(position).getPIC()).into(foodSelectHolder.getFoodImage());
         }
     }
