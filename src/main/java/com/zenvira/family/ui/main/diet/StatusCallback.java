@@ -37,7 +37,9 @@ class StatusCallback extends StatusResponseHandler {
     public void onServerError(String result) {
         // The server error body is parsed the same way, so its message can be shown.
         ResponseEntity error = GsonUtil.getInstance().fromJsonType(new ServerErrorToken(this).getType(), result);
-        Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
+        if (error != null) {
+            Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
