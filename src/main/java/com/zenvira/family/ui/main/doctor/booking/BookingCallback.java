@@ -38,7 +38,6 @@ class BookingCallback extends StatusResponseHandler {
             Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_LONG).show();
         }
 
-        fragment.bookings.add(new BookingItem(1, "test", "test", "test","test", "test", "test", "test", "test"));
         fragment.bookingAdapter.notifyDataSetChanged();
     }
 
