@@ -22,7 +22,7 @@ class DoctorListResponseListener extends StatusResponseHandler
 	@Override
 	public void onOperation(String response)
 	{
-		// The dialog is dismissed only on success. The error paths below leave it as it is.
+		// The dialog is dismissed on success and on each error path below.
 		fragment.loadingDialog.dismiss();
 		ResponseEntity<List<DoctorProfile>> doctorRes = (ResponseEntity<List<DoctorProfile>>) GsonUtil.getInstance()
 				.fromJsonType(
@@ -42,6 +42,8 @@ class DoctorListResponseListener extends StatusResponseHandler
 	@Override
 	public void onRequestError(String response)
 	{
+		fragment.loadingDialog.dismiss();
+		fragment.canLoadMore=true;
 		ResponseEntity<?> res = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class,
 				response);
 		Toast.makeText(fragment.getActivity(), res.getMessage(),
@@ -51,6 +53,8 @@ class DoctorListResponseListener extends StatusResponseHandler
 	@Override
 	public void onServerError(String response)
 	{
+		fragment.loadingDialog.dismiss();
+		fragment.canLoadMore=true;
 		ResponseEntity<?> res = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class,
 				response);
 		Toast.makeText(fragment.getActivity(), res.getMessage(),
@@ -60,6 +64,8 @@ class DoctorListResponseListener extends StatusResponseHandler
 	@Override
 	public void onErrorResponse(VolleyError error)
 	{
+		fragment.loadingDialog.dismiss();
+		fragment.canLoadMore=true;
 		String msg = fragment.doctorListener.getErrorResponseMessage(error);
 		// If no message can be extracted, the error's toString is shown instead.
 		Toast.makeText(fragment.getActivity(), msg == null ? error.toString() : msg,
