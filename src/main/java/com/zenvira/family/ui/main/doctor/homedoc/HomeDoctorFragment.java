@@ -77,7 +77,7 @@ public class HomeDoctorFragment extends BaseFragment implements View.OnClickList
 	 * 1 (the default) pages through doctors by hospital and department. Any other value loads the
 	 * collection of userId in one request.
 	 */
-	private int loadMode;
+	private int loadMode = 1;
 
 	CitySelectPopupWindows cityPopup;
 
