@@ -39,13 +39,17 @@ class HealthSchemeListener extends StatusResponseHandler {
         // The error body is parsed as a plain ResponseEntity, and only its message is shown as a
         // toast.
         ResponseEntity<?> entity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, message);
-        Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_SHORT).show();
+        if (entity != null) {
+            Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
     public void onServerError(String response) {
         ResponseEntity<?> entity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, response);
-        Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_SHORT).show();
+        if (entity != null) {
+            Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
