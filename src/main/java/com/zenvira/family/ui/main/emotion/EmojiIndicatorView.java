@@ -70,17 +70,20 @@ public class EmojiIndicatorView extends LinearLayout {
 
     /**
      * setCount must have run first, and both positions must be below its count or get throws.
-     * Negative or equal positions fall back to dot 0.
+     * A negative position falls back to dot 0, and a negative lastPosition leaves no other dot to clear.
      */
     public void setSelected(int lastPosition, int position) {
-        if (lastPosition < 0 || position < 0 || position == lastPosition) {
-            lastPosition = position = 0;
+        if (position < 0) {
+            position = 0;
+        }
+        if (lastPosition < 0) {
+            lastPosition = position;
         }
 
         View last = this.dots.get(lastPosition);
         View current = this.dots.get(position);
-        current.setBackgroundResource(R.mipmap.yuan1);
         last.setBackgroundResource(R.mipmap.yuan2);
+        current.setBackgroundResource(R.mipmap.yuan1);
 
     }
 
