@@ -311,6 +311,7 @@ public class EmotionMainFragment extends BaseFragment {
         EmotionPageFragment photoFragment1 = (EmotionPageFragment) factory.getFragment(1);
         EmotionPageFragment photoFragment2 = (EmotionPageFragment) factory.getFragment(2);
 
+        emotionFragments.clear();
         emotionFragments.add(photoFragment1);
         emotionFragments.add(photoFragment2);
 
