@@ -32,7 +32,8 @@ class AddExpertListener extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String responseBody) {
-
+        // 消耗完毕 comes with this status as well. The free path shows no loading dialog to close.
+        reportUsedUp(responseBody);
     }
 
     @Override
@@ -40,13 +41,17 @@ class AddExpertListener extends StatusResponseHandler {
         // Closed first, so the loading dialog goes away whatever the error message is.
         LoadingDialogUtil.dismissLoading(manager.activity);
 
+        reportUsedUp(errMsg);
+    }
+
+    private void reportUsedUp(String errMsg) {
         ResponseEntity result = GsonUtil.getInstance().fromJsonType(
                 new AddExpertRawToken(AddExpertListener.this).getType(),
                 errMsg
         );
         // Only the message 消耗完毕 is handled: the user is told the free sessions are gone and result
-        // 2 is reported. A null message throws here.
-        if (result.getMessage().equals("消耗完毕")) {
+        // 2 is reported. A null message is ignored.
+        if ("消耗完毕".equals(result.getMessage())) {
             Toast.makeText(
                     manager.activity, "免费义诊的次数已被抢光啦，请您付费提问～", Toast.LENGTH_SHORT
             ).show();
