@@ -27,6 +27,9 @@ class ConsultationDetailListener extends StatusResponseHandler {
         ResponseEntity<List<GetRapidlyConsultationDetailInfo>> entity = GsonHelper.getInstance().fromJsonType(new ConsultationDetailType(this).getType(), response);
 
         if (entity.getData() != null && entity.getData().size() > 0) {
+            if (owner.getActivity() == null) {
+                return;
+            }
             GetRapidlyConsultationDetailInfo info = entity.getData().get(0);
             Intent intent = new Intent(owner.getActivity(), FillInTheOrderActivity.class);
 
@@ -51,6 +54,9 @@ class ConsultationDetailListener extends StatusResponseHandler {
         //通过返回的json数据message 弹出相应的提示
         ResponseEntity entity = GsonHelper.getInstance().fromJsonType(
                 new ConsultationDetailErrorType(this).getType(), response);
+        if (entity == null || owner.getActivity() == null) {
+            return;
+        }
         Toast.makeText(owner.getActivity(), entity.getMessage(), Toast.LENGTH_SHORT).show();
 
     }
