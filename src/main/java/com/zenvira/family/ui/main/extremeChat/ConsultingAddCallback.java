@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.extremeChat;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
@@ -16,11 +18,12 @@ class ConsultingAddCallback extends StatusResponseHandler {
     }
 
     /**
-     * Errors are ignored. sendingDialog is only dismissed in onOperation.
+     * On errors sendingDialog is dismissed and loading may run again.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.sendingDialog.dismiss();
+        activity.canLoadMore = true;
     }
 
     @Override
@@ -42,11 +45,14 @@ class ConsultingAddCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String error) {
-
+        onServerError(error);
     }
 
     @Override
     public void onServerError(String error) {
-
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new AddResponseToken().getType(), error);
+        activity.sendingDialog.dismiss();
+        activity.canLoadMore = true;
+        Toast.makeText(activity, responseEntity.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
