@@ -143,8 +143,8 @@ public class ConsultingChatAdapter extends RecyclerView.Adapter {
                 holder.mineTimeText.setText("");
             }
 
-            // The first item leaves the time's visibility as the holder already had it, so a
-            // recycled holder keeps its previous state.
+            // The first item always shows its time.
+            holder.mineTimeText.setVisibility(View.VISIBLE);
             if (position != 0) {
 
                 // Compared with the item before, whatever its type. Example: 1000 after 800 gives
@@ -174,14 +174,17 @@ public class ConsultingChatAdapter extends RecyclerView.Adapter {
                 // 聊天图片
                 holder.mineImage.setVisibility(View.VISIBLE);
                 holder.mineContent.setVisibility(View.GONE);
-                // With a null path nothing is loaded, so a recycled holder keeps the image it
-                // showed before.
+                // With a null path nothing is loaded and the previous image is cleared.
                 if (info.getIMAGE1() != null) {
                     Glide.with(context).load("https://app.example" + info.getIMAGE1()).transform(new RoundedCornersTransformation(context, false)).into(holder.mineImage);
+                } else {
+                    Glide.clear(holder.mineImage);
                 }
             }
         } else if (info.getTYPE_ID() == 1) {
 
+            // The first item always shows its time.
+            holder.docTimeText.setVisibility(View.VISIBLE);
             if (position != 0) {
                 // 时间间隔不超过5分钟,只显示第一条时间
                 if (items.get(position).getDialog_timestamp() - items.get(position - 1).getDialog_timestamp() > 300) {
@@ -211,9 +214,11 @@ public class ConsultingChatAdapter extends RecyclerView.Adapter {
                 // 聊天图片
                 holder.docImage.setVisibility(View.VISIBLE);
                 holder.docContent.setVisibility(View.GONE);
-                // Null or empty paths skip loading.
+                // Null or empty paths skip loading and clear the previous image.
                 if (info.getIMAGE1() != null && !info.getIMAGE1().equals("")) {
                     Glide.with(context).load("https://app.example" + info.getIMAGE1()).transform(new RoundedCornersTransformation(context, true)).into(holder.docImage);
+                } else {
+                    Glide.clear(holder.docImage);
                 }
             }
 
