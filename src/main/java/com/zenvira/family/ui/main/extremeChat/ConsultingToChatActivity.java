@@ -364,14 +364,14 @@ public class ConsultingToChatActivity extends BackActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Keys other than Back are consumed here and never reach super.
+		// Keys other than Back get the default handling from super.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (emotionPanel != null && !emotionPanel.isPanelVisible()) {
 				return super.onKeyDown(keyCode, event);
 			}
 			return super.onKeyDown(keyCode, event);
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
