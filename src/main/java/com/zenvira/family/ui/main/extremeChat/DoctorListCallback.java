@@ -62,13 +62,17 @@ class DoctorListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String json) {
-
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
     }
 
     @Override
     public void onServerError(String json) {
 
         activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
 
         Type type = new DoctorListErrorTypeToken(this).getType();
         // The error body is read with the same envelope type so its message can be shown in the
@@ -80,6 +84,8 @@ class DoctorListCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
     }
 }
