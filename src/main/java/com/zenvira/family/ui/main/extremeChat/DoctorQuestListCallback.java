@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.main.extremeChat;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.R;
@@ -25,13 +26,30 @@ class DoctorQuestListCallback extends StatusResponseHandler {
     }
 
     @Override
-    public void onRequestError(String errorMsg) {}
+    public void onRequestError(String errorMsg) {
+        onServerError(errorMsg);
+    }
 
     @Override
-    public void onServerError(String errorMsg) {}
+    public void onServerError(String errorMsg) {
+        // The error body is read with the list's own envelope type so its message can be shown.
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new DoctorQuestListType(this).getType(), errorMsg);
+        onFailed(entity.getMessage());
+    }
 
     @Override
-    public void onErrorResponse(VolleyError error) {}
+    public void onErrorResponse(VolleyError error) {
+        onFailed(null);
+    }
+
+    private void onFailed(String errorMsg) {
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        if (errorMsg != null && errorMsg.length() > 0) {
+            Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
+        }
+    }
 
     @Override
     public void onOperation(String response) {
