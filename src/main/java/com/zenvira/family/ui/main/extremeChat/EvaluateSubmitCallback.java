@@ -27,7 +27,7 @@ class EvaluateSubmitCallback extends StatusResponseHandler {
 
         // Only a data string of exactly "true" closes the screen. Any other value leaves it open
         // with no feedback.
-        if (responseEntity.getData().equals("true")) {
+        if ("true".equals(responseEntity.getData())) {
             // Result code 103 is set only on this success path.
             activity.setResult(103);
             activity.finish();
