@@ -61,6 +61,7 @@ class InsertRecordListener extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        LoadingDialogUtil.dismissLoading(manager.activity);
+        Toast.makeText(manager.activity, "网络连接失败", Toast.LENGTH_SHORT).show();
     }
 }
