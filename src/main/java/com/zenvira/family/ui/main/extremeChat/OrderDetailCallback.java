@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.extremeChat;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.model.GetRapidlyConsultationDetailInfo;
 import com.zenvira.family.util.GsonUtil;
@@ -20,13 +22,22 @@ class OrderDetailCallback extends StatusResponseHandler {
     }
 
     @Override
-    public void onRequestError(String errorMsg) {}
+    public void onRequestError(String errorMsg) {
+        onServerError(errorMsg);
+    }
 
     @Override
-    public void onServerError(String errorMsg) {}
+    public void onServerError(String errorMsg) {
+        // The error body is read with the detail's own envelope type so its message can be shown.
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new OrderDetailType(this).getType(), errorMsg);
+        activity.loadingDialog.dismiss();
+        Toast.makeText(activity, entity.getMessage(), Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public void onErrorResponse(VolleyError error) {}
+    public void onErrorResponse(VolleyError error) {
+        activity.loadingDialog.dismiss();
+    }
 
     @Override
     public void onOperation(String response) {
