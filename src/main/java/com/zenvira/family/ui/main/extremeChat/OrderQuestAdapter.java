@@ -40,7 +40,7 @@ public class OrderQuestAdapter extends RecyclerView.Adapter<OrderQuestAdapter.Or
     @Override
     public OrderQuestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The listener is read here, so it must be set before holders are created.
-        return new OrderQuestViewHolder(LayoutInflater.from(context).inflate(R.layout.myorderquest_item, null), listener);
+        return new OrderQuestViewHolder(LayoutInflater.from(context).inflate(R.layout.myorderquest_item, parent, false), listener);
     }
 
     @Override
