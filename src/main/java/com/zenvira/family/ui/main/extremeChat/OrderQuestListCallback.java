@@ -25,13 +25,29 @@ class OrderQuestListCallback extends StatusResponseHandler {
     }
 
     @Override
-    public void onRequestError(String errorMsg) {}
+    public void onRequestError(String errorMsg) {
+        stopLoading();
+    }
 
     @Override
-    public void onServerError(String errorMsg) {}
+    public void onServerError(String errorMsg) {
+        stopLoading();
+    }
 
     @Override
-    public void onErrorResponse(VolleyError error) {}
+    public void onErrorResponse(VolleyError error) {
+        stopLoading();
+    }
+
+    private void stopLoading() {
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        // The failed later page is asked for again by the next load-more.
+        if (page > 1 && activity.pageIndex == page) {
+            activity.pageIndex--;
+        }
+    }
 
     @Override
     public void onOperation(String response) {
