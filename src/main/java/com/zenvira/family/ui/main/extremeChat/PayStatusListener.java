@@ -32,12 +32,14 @@ class PayStatusListener extends StatusResponseHandler {
                     owner.startPay("聊天咨询");
                     break;
                 }
+            } else {
+                LoadingDialogUtil.dismissLoading(owner.activity);
             }
         }
 
     @Override
     public void onRequestError(String response) {
-
+        onServerError(response);
     }
 
     @Override
@@ -49,6 +51,7 @@ class PayStatusListener extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        LoadingDialogUtil.dismissLoading(owner.activity);
     }
 
 }
