@@ -39,19 +39,19 @@ class PhotoUploadCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String error) {
-
+        activity.uploadDialog.dismiss();
     }
 
     @Override
     public void onServerError(String error) {
 
-        // A server error closes the dialog without submitting. Request and transport errors leave
-        // it showing.
+        // A server error closes the dialog without submitting. Request and transport errors close
+        // it as well.
         activity.uploadDialog.dismiss();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.uploadDialog.dismiss();
     }
 }
