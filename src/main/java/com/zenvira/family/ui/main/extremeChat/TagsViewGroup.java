@@ -70,7 +70,7 @@ public class TagsViewGroup extends ViewGroup {
             cHeight = chileView.getMeasuredHeight() + cParams.topMargin + cParams.bottomMargin;
             if (lineW + cWidth > w) {
                 // 换行
-                finalWidth = Math.max(lineW, cWidth);
+                finalWidth = Math.max(finalWidth, lineW);
                 finalHeight += lineH;
                 lineW = cWidth;
                 lineH = cHeight;
@@ -128,6 +128,7 @@ public class TagsViewGroup extends ViewGroup {
                 lineViews.add(currentLineViews);
                 // 清空行宽
                 lineWidth = 0;;
+                lineHeight = 0;
                 // 清空走下一行
                 currentLineViews = new ArrayList<View>();
 
