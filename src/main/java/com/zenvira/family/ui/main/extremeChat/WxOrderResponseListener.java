@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 import com.zenvira.family.model.base.WxOrder;
 import com.zenvira.family.ui.pay.sdk.AlipayPayRequest;
 import com.zenvira.family.util.GsonHelper;
+import com.zenvira.family.util.LoadingDialogUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
@@ -32,15 +33,19 @@ class WxOrderResponseListener extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String response) {
+        onServerError(response);
     }
 
     @Override
     public void onServerError(String response) {
         ResponseEntity<WxOrder> responseEntity = GsonHelper.getInstance().fromJsonType(new WxOrderErrorType(this).getType(), response);
-        Toast.makeText(owner.activity,responseEntity.getMessage(),Toast.LENGTH_LONG).show();
+        LoadingDialogUtil.dismissLoading(owner.activity);
+        if (responseEntity != null) Toast.makeText(owner.activity,responseEntity.getMessage(),Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        LoadingDialogUtil.dismissLoading(owner.activity);
+        Toast.makeText(owner.activity, "支付订单请求失败", Toast.LENGTH_LONG).show();
     }
 }
