@@ -51,16 +51,19 @@ class CommentSubmitCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
-
+        activity.sendingDialog.dismiss();
+        Snackbar.make(activity.sendFrameLayout, "评论失败", Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String s) {
-
+        activity.sendingDialog.dismiss();
+        Snackbar.make(activity.sendFrameLayout, "评论失败", Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        activity.sendingDialog.dismiss();
+        Snackbar.make(activity.sendFrameLayout, "网络错误，评论失败", Snackbar.LENGTH_SHORT).show();
     }
 }
