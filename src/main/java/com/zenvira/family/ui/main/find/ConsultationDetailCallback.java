@@ -26,7 +26,7 @@ class ConsultationDetailCallback extends StatusResponseHandler {
     public void onOperation(String result) {
         ResponseEntity<List<GetVoiceAndWordsConsultationListByUserID>> entity = GsonUtil.getInstance().fromJsonType(new ConsultationResponseType(this).getType(), result);
         // Null or empty data makes get(0) throw. Only a non-null first element is shown.
-        if (entity != null && entity.getData().get(0)!=null) {
+        if (entity != null && entity.getData() != null && !entity.getData().isEmpty() && entity.getData().get(0)!=null) {
 
             activity.consultationInfo = entity.getData().get(0);
 
