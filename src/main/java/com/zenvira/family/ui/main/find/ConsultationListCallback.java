@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.find;
 
+import android.util.Log;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.model.GetVoiceAndWordsConsultationListByUserID;
 import com.zenvira.family.util.GsonHelper;
@@ -33,6 +35,7 @@ class ConsultationListCallback extends StatusResponseHandler {
             fragment.adapter.notifyDataSetChanged();
             fragment.updateEmptyState();
         } catch (Exception e) {
+            Log.e("ConsultationListCallback", "Failed to parse consultation list page", e);
         }
     }
 
