@@ -248,6 +248,9 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.FindViewHolder
                     .load(item.getDoctorImageUrl())
                     .transform(new CircleCropTransformation(context))
                     .into(holder.docPhoto);
+        } else {
+            Glide.clear(holder.docPhoto);
+            holder.docPhoto.setImageResource(R.mipmap.doc_photo);
         }
         //時間
 
