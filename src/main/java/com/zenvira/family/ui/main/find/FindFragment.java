@@ -150,6 +150,7 @@ public class FindFragment extends BaseFragment {
                 handler.sendMessage(message);
             } else {
                 mediaPlayer.pause();
+                mediaPlayer.release();
                 mediaPlayer = null;
                 playAnimation.stop();
                 Message message = new Message();
@@ -158,6 +159,8 @@ public class FindFragment extends BaseFragment {
             }
         } catch (IOException e) {
             Log.v("AUDIOHTTPPLAYER", e.getMessage());
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -306,6 +309,7 @@ public class FindFragment extends BaseFragment {
         super.onPauseLazy();
         if (null != mediaPlayer) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
             playAnimation.stop();
             if (currentItem.getIsFree() == 1) {
