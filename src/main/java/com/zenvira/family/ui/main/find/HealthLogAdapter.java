@@ -85,19 +85,18 @@ public class HealthLogAdapter extends RecyclerView.Adapter<HealthLogViewHolder> 
             holder.getLogContent().setText(info.getLogContent());
             int status = info.getLogStatus();
             // A photo is loaded only for status 1 with a path under "/attach_upload/". The
-            // placeholder branch runs only for status 0 or an empty path. Any other case leaves
-            // the recycled holder's image and colours as they were.
+            // placeholder branch runs in every other case.
+            // createTime is in seconds. Multiplying by 1000L gives milliseconds in long
+            // arithmetic, so 1500000000 becomes 1500000000000 without int overflow.
+            String timeyearMuoth = DateUtil.formatDate(Long.valueOf(info.getCreateTime() * 1000L), "yyyyMM");
+            holder.getYearMonth().setText(timeyearMuoth);
+            String timeday = DateUtil.formatDate(Long.valueOf(info.getCreateTime() * 1000L), "dd");
+            holder.getDay().setText(timeday);
             if (status == 1 && info.getPhotourl().startsWith("/attach_upload/")) {
                 Glide.with(FamilyApplication.getInstance()).load(Uri.parse("https://app.example" + info.getPhotourl())).into(holder.getLogImage());
                 holder.getLogContent().setTextColor(Color.parseColor("#666666"));
-                // createTime is in seconds. Multiplying by 1000L gives milliseconds in long
-                // arithmetic, so 1500000000 becomes 1500000000000 without int overflow.
-                String timeyearMuoth = DateUtil.formatDate(Long.valueOf(info.getCreateTime() * 1000L), "yyyyMM");
-                holder.getYearMonth().setText(timeyearMuoth);
-                String timeday = DateUtil.formatDate(Long.valueOf(info.getCreateTime() * 1000L), "dd");
-                holder.getDay().setText(timeday);
                 holder.getTimeBg().setBackgroundResource(R.mipmap.rl_icon);
-            } else if (status == 0 || info.getPhotourl().isEmpty()) {
+            } else {
                 holder.getLogImage().setImageResource(R.mipmap.ib_add_daily);
                 holder.getLogContent().setTextColor(Color.parseColor("#cccccc"));
                 holder.getTimeBg().setBackgroundResource(R.mipmap.editor_order_icon);
