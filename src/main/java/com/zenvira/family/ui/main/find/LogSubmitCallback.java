@@ -37,16 +37,19 @@ class LogSubmitCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
-
+        activity.progressDialog.dismiss();
+        activity.showToast("添加失败，请重试....");
     }
 
     @Override
     public void onServerError(String s) {
-
+        activity.progressDialog.dismiss();
+        activity.showToast("添加失败，请重试....");
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        activity.progressDialog.dismiss();
+        activity.showToast("添加失败，请重试....");
     }
 }
