@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.main.find;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
@@ -49,7 +50,10 @@ class PublishCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
+        Toast.makeText(activity, "网络错误,请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
 
