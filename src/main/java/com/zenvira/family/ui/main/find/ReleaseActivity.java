@@ -112,13 +112,17 @@ public class ReleaseActivity extends BackActivity
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Back falls through to default handling only while the panel is hidden. While the panel
-        // shows, back is consumed, and every other key is always consumed.
+        // shows, back is consumed, and every other key goes to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && emotionFragment.isPanelVisible() == false)
         {
             Log.d("ReleaseActivity", emotionFragment.isPanelVisible() + "000");
             return super.onKeyDown(keyCode, event);
         }
-        return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK)
+        {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
