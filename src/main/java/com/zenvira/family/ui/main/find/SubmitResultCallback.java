@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.find;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
@@ -24,21 +26,28 @@ class SubmitResultCallback extends StatusResponseHandler {
             activity.deletingDialog.dismiss();
             activity.setResult(358);
             activity.finish();
+        } else {
+            showFailure(res.getMessage());
         }
+    }
+
+    private void showFailure(String message) {
+        activity.deletingDialog.dismiss();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onRequestError(String s) {
-
+        showFailure(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, s).getMessage());
     }
 
     @Override
     public void onServerError(String s) {
-
+        showFailure(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, s).getMessage());
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        showFailure("删除失败");
     }
 }
