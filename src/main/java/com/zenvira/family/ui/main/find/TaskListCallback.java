@@ -35,20 +35,26 @@ class TaskListCallback extends StatusResponseHandler {
     }
 
     /**
-     * The error handlers do nothing, so on failure the list and the indicators stay as they were.
+     * On failure the list is redrawn as it currently is and the indicators are stopped.
      */
     @Override
     public void onServerError(String result) {
-
+        finishLoading();
     }
 
     @Override
     public void onRequestError(String result) {
-
+        finishLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        finishLoading();
+    }
 
+    private void finishLoading() {
+        fragment.adapter.notifyDataSetChanged();
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
     }
 }
