@@ -73,8 +73,9 @@ public class TaskListFragment extends BaseFragment implements View.OnClickListen
                     .show();
         }
         // Runs after the request is sent. The response clears and refills the list and notifies
-        // the adapter; this clear does not notify it.
+        // the adapter; this clear notifies it too.
         tasks.clear();
+        adapter.notifyDataSetChanged();
     }
 
 
