@@ -238,7 +238,7 @@ public class TzXqActivity extends BackActivity
 
         params.put("PageIndex", 1 + "");
 
-        params.put("PageSize ", 2 + "");
+        params.put("PageSize", 2 + "");
 
 
         // The request tag includes the comment id, so each comment's reply request carries its own
@@ -586,25 +586,27 @@ public class TzXqActivity extends BackActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 判断是不是有显示emotionFragment和按了返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // This requires emotionFragment to exist, which only happens after showEmotionBar has
-            // run.
-            if (emotionFragment.isPanelVisible()) {
+            // emotionFragment exists only after showEmotionBar has run; before that, back goes to
+            // the superclass.
+            if (emotionFragment != null && emotionFragment.isPanelVisible()) {
                 // the key is consumed while the panel is shown
             } else {
                 return super.onKeyDown(keyCode, event);
             }
-            // Back is consumed while the emotion panel is shown. Every key other than back is also
-            // consumed, so none reach the superclass.
+            // Back is consumed while the emotion panel is shown. Every key other than back goes to
+            // the superclass.
             return true;
         } else
-            return true;
+            return super.onKeyDown(keyCode, event);
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Like onKeyDown, this needs showEmotionBar to have created emotionFragment first.
-        emotionFragment.bindToEditText();
+        // Like onKeyDown, this only acts once showEmotionBar has created emotionFragment.
+        if (emotionFragment != null) {
+            emotionFragment.bindToEditText();
+        }
     }
 
     private void markMessageRead() {
