@@ -16,6 +16,7 @@ class VoicePlayCompletionListener implements MediaPlayer.OnCompletionListener {
      */
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
+        mediaPlayer.release();
         fragment.mediaPlayer = null;
         fragment.playAnimation.stop();
         Message message = new Message();
