@@ -38,7 +38,7 @@ class VoicePlayHandler extends Handler {
             // above the screen get no animation.
             if (fragment.playingPosition - firstPosition >= 0) {
                 View itemChild = fragment.recyclerView.getChildAt(fragment.playingPosition - firstPosition);
-                if (fragment.recyclerView.getChildViewHolder(itemChild) != null) {
+                if (itemChild != null && fragment.recyclerView.getChildViewHolder(itemChild) != null) {
                     fragment.playIcon = (FindAdapter.FindViewHolder) fragment.recyclerView.getChildViewHolder(itemChild);
                     fragment.playIcon.showAnimation(fragment.playAnimation);
                     fragment.playAnimation.start();
