@@ -186,7 +186,12 @@ public class WriteLogActivity extends AppCompatActivity implements View.OnClickL
 			if (selectedPhotoPath == null) {
 				Toast.makeText(WriteLogActivity.this, "请选择图片", Toast.LENGTH_SHORT).show();
 			} else {
-				uploader.upload(compressImage(selectedPhotoPath), null);
+				String compressed = compressImage(selectedPhotoPath);
+				if (compressed != null) {
+					uploader.upload(compressed, null);
+				} else {
+					showToast("图片保存失败");
+				}
 			}
 
 			break;
@@ -290,6 +295,7 @@ public class WriteLogActivity extends AppCompatActivity implements View.OnClickL
 			fos = new FileOutputStream(compressedPath);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		}
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 		try {
