@@ -40,16 +40,24 @@ class WxPayCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String message) {
-
+        showError(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, message).getMessage());
     }
 
     @Override
     public void onServerError(String message) {
-
+        showError(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, message).getMessage());
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        showError(null);
+    }
 
+    private void showError(String message) {
+        if (fragment.getContext() == null) {
+            return;
+        }
+        String text = (message == null || message.isEmpty()) ? "获取微信预支付订单失败" : message;
+        Toast.makeText(fragment.getContext(), text, Toast.LENGTH_LONG).show();
     }
 }
