@@ -47,16 +47,16 @@ class DoctorListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String message) {
-
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onServerError(String message) {
-
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.loadingDialog.dismiss();
     }
 }
