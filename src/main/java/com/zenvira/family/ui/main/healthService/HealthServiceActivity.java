@@ -75,6 +75,7 @@ public class HealthServiceActivity extends com.zenvira.family.base.BackActivity 
         // onResume runs after onCreate and on every return. Clearing first stops each reload from
         // appending duplicate rows.
         doctorList.clear();
+        adapter.notifyDataSetChanged();
         loadDoctorContent();
     }
 }
