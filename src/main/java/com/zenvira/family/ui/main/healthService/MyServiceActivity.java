@@ -77,6 +77,7 @@ public class MyServiceActivity extends BackActivity {
         // Runs on first open and on every return. Clearing first keeps reloads from duplicating
         // rows.
         list.clear();
+        adapter.notifyDataSetChanged();
         loadMyServices();
     }
 }
