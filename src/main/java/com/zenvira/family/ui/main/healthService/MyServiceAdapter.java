@@ -65,6 +65,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter {
         // twice.
         holder.priceText.setText("¥" + events.getPrice());
         holder.priceText2.setText("¥" + events.getPrice());
+        holder.statusText.setVisibility(View.VISIBLE);
         // Paid with ischaoshi 0: the status layout is hidden and "已付款" is shown in grey.
         if (events.getIsbuy() == 1 && events.getIschaoshi() == 0) {
             holder.statusLayout.setVisibility(View.GONE);
