@@ -46,16 +46,26 @@ class MyServiceListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String response) {
+        showFailure();
 
     }
 
     @Override
     public void onServerError(String response) {
+        showFailure();
 
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        showFailure();
+    }
 
+    private void showFailure() {
+        activity.loadingDialog.dismiss();
+        if (activity.list.size() <= 0) {
+            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.recyclerView.setVisibility(View.GONE);
+        }
     }
 }
