@@ -1,6 +1,8 @@
 package com.zenvira.family.ui.main.healthService;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,13 +34,15 @@ public class OrderPayDialog {
     private static OrderPayDialog instance;
 
     /**
-     * One shared instance is reused across calls, so values set by an earlier caller stay until
-     * overwritten; set every field this order needs on each use.
+     * One shared instance is reused across calls while its activity lives, so values set by an
+     * earlier caller stay until overwritten; set every field this order needs on each use.
      */
     public static OrderPayDialog obtain(Activity activity){
         if(instance==null)
             instance = new OrderPayDialog();
 
+        if(instance.activity!=activity)
+            releaseOnDestroy(activity);
         instance.activity=activity;
         SystemSetting setting = (SystemSetting) StorageManager.getInstance().get("System_Setting");
         // Re-read on every obtain so the id follows the current login; 0 is used when no
@@ -46,6 +50,23 @@ public class OrderPayDialog {
         instance.userId=setting.getValue("loginUser",0);
 
         return instance;
+    }
+
+    private static void releaseOnDestroy(final Activity activity){
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a != activity) return;
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (instance != null && instance.activity == a)
+                    instance = null;
+            }
+        });
     }
 
 
