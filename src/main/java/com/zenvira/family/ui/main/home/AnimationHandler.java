@@ -31,7 +31,7 @@ class AnimationHandler extends Handler {
 			int first = activity.layoutManager.findFirstVisibleItemPosition();
 			if (activity.position - first >= 0) {
 				View subView = activity.resultList.getChildAt(activity.position - first);
-				if (activity.resultList.getChildViewHolder(subView) != null) {
+				if (subView != null && activity.resultList.getChildViewHolder(subView) != null) {
 					activity.doctorAdapter = (DoctorTipAdapter.DoctorTipViewHolder)activity.resultList.getChildViewHolder(subView);
 					activity.doctorAdapter.setAnimationDrawable(activity.animation);
 					activity.animation.start();
