@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.home;
 
+import android.util.Log;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.model.AnswerDoctorProfile;
 import com.zenvira.family.util.GsonUtil;
@@ -23,7 +25,7 @@ class AnswerDoctorListCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String operation) {
         // New profiles are appended rather than replacing old ones, so repeated calls accumulate.
-        // Exceptions from parsing or updating are caught and dropped.
+        // Exceptions from parsing or updating are caught and logged.
         try {
             ResponseEntity<List<AnswerDoctorProfile>> result = GsonUtil.getInstance()
                     .fromJsonType(new AnswerDoctorListResultType(this).getType(), operation);
@@ -32,6 +34,7 @@ class AnswerDoctorListCallback extends StatusResponseHandler {
                 fragment.articleAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            Log.e("AnswerDoctorListCallback", "Failed to handle doctor list response", e);
         }
     }
 
