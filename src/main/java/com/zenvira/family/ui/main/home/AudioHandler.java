@@ -34,7 +34,7 @@ class AudioHandler extends Handler {
             int firstVisiblePosition = fragment.tipLayoutManager.findFirstVisibleItemPosition();
             if (fragment.playIndex - firstVisiblePosition >= 0) {
                 View rootView = fragment.tipRecycler.getChildAt((fragment.playIndex) - firstVisiblePosition);
-                if (fragment.tipRecycler.getChildViewHolder(rootView) != null) {
+                if (rootView != null && fragment.tipRecycler.getChildViewHolder(rootView) != null) {
                     fragment.playingHolder = (DoctorTipAdapter.DoctorTipViewHolder) fragment.tipRecycler.
                             getChildViewHolder(rootView);
                     fragment.playingHolder.setAnimationDrawable(fragment.playAnimation);
