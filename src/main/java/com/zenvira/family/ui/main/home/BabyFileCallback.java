@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.home;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
@@ -15,7 +17,7 @@ class BabyFileCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        Toast.makeText(activity, volleyError.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -23,8 +25,8 @@ class BabyFileCallback extends StatusResponseHandler {
         ResponseEntity<Object> responseEntity = GsonUtil.getInstance().fromJsonType(
                 new ConsultationTypeToken(this).getType(),
                 response);
-        // The screen closes only when the message is exactly "操作成功". Any other message, and every
-        // error callback, leaves it open with no feedback.
+        // The screen closes only when the message is exactly "操作成功". Any other message leaves it
+        // open with no feedback; error callbacks show a toast.
         if (responseEntity.getMessage().equals("操作成功")) {
             activity.finish();
         }
@@ -32,11 +34,13 @@ class BabyFileCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String message) {
-
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, message);
+        Toast.makeText(activity, responseEntity.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String message) {
-
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, message);
+        Toast.makeText(activity, responseEntity.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
