@@ -37,8 +37,8 @@ class BabyInfoListener extends VolleyResponseListener {
                 // and babyId are still set but nothing is stored or shown.
                 if (homeFragment.getActivity() != null) {
                     SharedPreferences baby = homeFragment.getActivity().getSharedPreferences("ID", Context.MODE_PRIVATE);
-                    // The editor is kept on the fragment. Values put on it here are written only
-                    // by the commit in the age branch below.
+                    // The editor is kept on the fragment. Values put on it here are written by
+                    // the commit in either branch below.
                     homeFragment.prefsEditor = baby.edit();
                     homeFragment.prefsEditor.putInt("babyid", homeFragment.babyId);
                     homeFragment.prefsEditor.putInt("userid", homeFragment.userId);
@@ -53,6 +53,7 @@ class BabyInfoListener extends VolleyResponseListener {
                     // A birthday later than now gives a negative diff. Then only a toast appears,
                     // with no age and no reminder request.
                     if (diff < 0) {
+                        homeFragment.prefsEditor.commit();
                         Toast.makeText(homeFragment.getActivity(), "生日数据异常", Toast.LENGTH_SHORT).show();
                     } else {
                         // This counts whole elapsed days, truncated, so 36 hours gives 1.
