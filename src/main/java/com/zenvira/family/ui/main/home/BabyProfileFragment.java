@@ -145,7 +145,11 @@ public class BabyProfileFragment extends BaseFragment {
         loadFamilyDoctorStatus();
         requestBabyArchive();
         reportDeviceBinding();
-        // Adds the child fragment only once per instance, so repeated init does not stack copies.
+        // Adds the child fragment only when none is there, taking over one the system restored, so
+        // neither repeated init nor recreation stacks copies.
+        if (this.homeContentFragment == null) {
+            this.homeContentFragment = (HomeFragment) getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        }
         if (this.homeContentFragment == null) {
             this.homeContentFragment = new HomeFragment();
             getChildFragmentManager().beginTransaction().add(R.id.frameLayout, this.homeContentFragment).commit();
