@@ -241,9 +241,13 @@ public class BabyfilemanagementActivity extends AppCompatActivity implements Vie
                     weightEdit.setSelection(weightEdit.getText().length());
 
                 }else{
-                    // Text that is not a number makes Float.parseFloat throw
-                    // NumberFormatException.
-                    birthWeight=Float.parseFloat(weightEdit.getText().toString());
+                    // Text that is not a number shows an error on the field and sends nothing.
+                    try {
+                        birthWeight=Float.parseFloat(weightEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        weightEdit.setError("请填写正确的数字");
+                        return;
+                    }
                     weightEdit.setSelection(weightEdit.getText().length());
                 }
 
@@ -254,8 +258,13 @@ public class BabyfilemanagementActivity extends AppCompatActivity implements Vie
                     birthHeight=Float.parseFloat(heightEdit.getText().toString());
                     heightEdit.setSelection(heightEdit.getText().length());
                 }else{
-                        // Same rule as weight: empty becomes 0.0, and non-numeric text throws.
-                        birthHeight=Float.parseFloat(heightEdit.getText().toString());
+                        // Same rule as weight: empty becomes 0.0, and non-numeric text shows an error.
+                        try {
+                            birthHeight=Float.parseFloat(heightEdit.getText().toString());
+                        } catch (NumberFormatException e) {
+                            heightEdit.setError("请填写正确的数字");
+                            return;
+                        }
                         heightEdit.setSelection(heightEdit.getText().length());
                         Log.e("edit_Rise",""+heightEdit);
                     }
