@@ -33,7 +33,7 @@ class ChatItemListener implements HomeChatAdapter.OnChatItemClickListener {
 
         Intent intent = new Intent(activity, ImagePagerActivity.class);
         intent.putExtra("image_urls", imageUrls);
-        intent.putExtra("image_index", position);
+        intent.putExtra("image_index", 0);
         activity.startActivity(intent);
 
     }
@@ -50,7 +50,7 @@ class ChatItemListener implements HomeChatAdapter.OnChatItemClickListener {
 
         Intent intent = new Intent(activity, ImagePagerActivity.class);
         intent.putExtra("image_urls", imageUrls);
-        intent.putExtra("image_index", position);
+        intent.putExtra("image_index", 0);
         activity.startActivity(intent);
     }
 
