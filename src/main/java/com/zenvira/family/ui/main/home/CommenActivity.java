@@ -102,7 +102,7 @@ public class CommenActivity extends BackActivity {
         loadComment();
 
         //有消息id时向服务器标记消息已读
-        if (!"".equals(replyUuid)) {
+        if (replyUuid != null && !"".equals(replyUuid)) {
             markMessageRead();
         }
     }
@@ -232,7 +232,7 @@ public class CommenActivity extends BackActivity {
         // Replies are looked up by the loaded comment's uuid, not by the uuid extra.
         paras.put("CommentID", "" + consultingInfo.getUuid());
         paras.put("PageIndex", ""+pageIndex);
-        paras.put("PageSize ","10");
+        paras.put("PageSize","10");
         VolleyManager.getInstance().sendRequest("https://family-health.example/Mobile/Mobile.do", "GetReplyCommentV1", null, paras, responseListener, responseListener);
     }
 
@@ -264,9 +264,9 @@ public class CommenActivity extends BackActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // Back is passed on only while the emotion panel is hidden. Every other key, and Back with
-        // the panel open, is consumed here. initReplyInput must have created inputFragment first.
-        if (keyCode == KeyEvent.KEYCODE_BACK && !inputFragment.isPanelVisible()) {
-            Log.d("ReleaseActivity", inputFragment.isPanelVisible() + "000");
+        // the panel open, is consumed here. Before initReplyInput has created inputFragment, Back is passed on.
+        if (keyCode == KeyEvent.KEYCODE_BACK && (inputFragment == null || !inputFragment.isPanelVisible())) {
+            Log.d("ReleaseActivity", (inputFragment != null && inputFragment.isPanelVisible()) + "000");
             return super.onKeyDown(keyCode, event);
         } else {
             return true;
