@@ -38,13 +38,19 @@ class CommentListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String message) {
+        this.activity.swipeLayout.setRefreshing(false);
+        this.activity.swipeLayout.setLoadingMore(false);
     }
 
     @Override
     public void onServerError(String message) {
+        this.activity.swipeLayout.setRefreshing(false);
+        this.activity.swipeLayout.setLoadingMore(false);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        this.activity.swipeLayout.setRefreshing(false);
+        this.activity.swipeLayout.setLoadingMore(false);
     }
 }
