@@ -101,6 +101,8 @@ public class ConsultingAdapter extends RecyclerView.Adapter<ConsultingAdapter.Co
                     .into(holder.avatar);
             if (info.getNickName()!=null){
                 holder.nameView.setText(info.getNickName());
+            } else {
+                holder.nameView.setText("");
             }
 
             if (info.getCommentContent()!=null){
@@ -108,6 +110,8 @@ public class ConsultingAdapter extends RecyclerView.Adapter<ConsultingAdapter.Co
                 // plain text.
                 SpannableString charSequence = EmojiSpanUtils.buildEmojiText(0, context, holder.contentView, info.getCommentContent());
                 holder.contentView.setText(charSequence);
+            } else {
+                holder.contentView.setText("");
             }
 
             if ((info.getRowID() + "") != null) {
@@ -153,17 +157,16 @@ public class ConsultingAdapter extends RecyclerView.Adapter<ConsultingAdapter.Co
             }
 
             // The uuid is turned into a string to match the map's keys. A post with no entry hides
-            // both comment lines and the divider.
+            // both comment lines and the divider, as does an empty list.
             comments = commentMap.get(info.getUuid()+"");
-            if (comments==null){
+            if (comments==null || comments.isEmpty()){
                 holder.commentNameView1.setVisibility(View.GONE);
                 holder.commentNameView2.setVisibility(View.GONE);
                 holder.commentContentView1.setVisibility(View.GONE);
                 holder.commentContentView2.setVisibility(View.GONE);
                 holder.divider.setVisibility(View.GONE);
             }else {
-                // With two or more comments only the first two are shown. An empty list matches
-                // neither branch and leaves the comment views as they were.
+                // With two or more comments only the first two are shown.
                 if (comments.size()>=2){
                     holder.commentNameView1.setVisibility(View.VISIBLE);
                     holder.commentNameView2.setVisibility(View.VISIBLE);
