@@ -27,7 +27,7 @@ class ConsultingInfoResponseListener extends StatusResponseHandler {
 		// Data is a list, and only its first ConsultingInfo is used. A null entity, an empty list
 		// or a null first item leaves the screen untouched.
 		ResponseEntity localResponseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new ConsultingInfoTypeToken(this).getType(), paramString);
-		if ((localResponseEntity != null) && (((List) localResponseEntity.getData()).size() != 0) && (((List) localResponseEntity.getData()).get(0) != null)) {
+		if ((localResponseEntity != null) && (localResponseEntity.getData() != null) && (((List) localResponseEntity.getData()).size() != 0) && (((List) localResponseEntity.getData()).get(0) != null)) {
 			this.activity.consultingInfo = ((ConsultingInfo) ((List) localResponseEntity.getData()).get(0));
 			// consultingInfo must be set before the input and views are initialised and bound.
 			// Comments load last, at the current pageIndex.
