@@ -10,8 +10,8 @@ class DaylistLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request and is never rolled back. After an empty page, the
-        // next load-more asks for the page after it.
+        // The page advances before the request; a failed request rolls it back. After an empty
+        // page, the next load-more asks for the page after it.
         activity.pageIndex = activity.pageIndex + 1;
         activity.loadPage(activity.pageIndex);
         activity.swipeLayout.setLoadingMore(false);

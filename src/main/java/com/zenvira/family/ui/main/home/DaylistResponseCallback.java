@@ -48,16 +48,25 @@ class DaylistResponseCallback extends StatusResponseHandler {
 
     @Override
     public void onServerError(String response) {
-
+        restoreAfterFailure();
     }
 
     @Override
     public void onRequestError(String response) {
-
+        restoreAfterFailure();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        restoreAfterFailure();
+    }
 
+    private void restoreAfterFailure() {
+        if (activity.pageIndex == page) {
+            activity.pageIndex = page - 1;
+        }
+        activity.adapter.notifyDataSetChanged();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
     }
 }
