@@ -18,10 +18,9 @@ class DeleteCommentCallback extends StatusResponseHandler {
   @Override
   public void onOperation(String response) {
     ResponseEntity entity = (ResponseEntity)GsonUtil.getInstance().fromJsonType((new DeleteResultTypeToken(this)).getType(), response);
-    // Success requires an exact match on the message text. Any other message leaves the list and
-    // the progress dialog as they are.
+    // Success requires an exact match on the message text. Any other message leaves the list as it is.
+    this.activity.progressDialog.dismiss();
     if(entity.getMessage().equals("成功!")) {
-      this.activity.progressDialog.dismiss();
       // The list is cleared first because loadComments appends to commentList.
       this.activity.replies.clear();
       this.activity.pageIndex = 1;
@@ -32,13 +31,16 @@ class DeleteCommentCallback extends StatusResponseHandler {
 
   @Override
   public void onRequestError(String message) {
+    this.activity.progressDialog.dismiss();
   }
 
   @Override
   public void onServerError(String message) {
+    this.activity.progressDialog.dismiss();
   }
 
   @Override
   public void onErrorResponse(VolleyError error) {
+    this.activity.progressDialog.dismiss();
   }
 }
