@@ -69,6 +69,8 @@ public class DiagnosisAdapter extends RecyclerView.Adapter<DiagnosisAdapter.Diag
             }
             if (childrenInfo.getResult() != null) {
                 holder.valueText4.setText(childrenInfo.getResult() + "");
+            } else {
+                holder.valueText4.setText("");
             }
 
         }
