@@ -25,7 +25,7 @@ class DialogInitCallback extends StatusResponseHandler {
         // Dismissed before the null check, so the loading dialog closes whether or not data came
         // back.
         activity.loadingDialog.dismiss();
-        if (result.getData() != null) {
+        if (result.getData() != null && !result.getData().isEmpty()) {
             activity.contentText.setText("您好！请问有什么可以帮您吗？");
             // The time shown is the dialog_datetime of the first entry in the returned list.
             activity.timeText.setText(result.getData().get(0).getDialog_datetime());
@@ -35,9 +35,11 @@ class DialogInitCallback extends StatusResponseHandler {
 
     @Override
     public void onServerError(String code) {
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.loadingDialog.dismiss();
     }
 }
