@@ -64,6 +64,9 @@ public class DoctorAdapter extends RecyclerView.Adapter<DoctorAdapter.DoctorView
             Glide.with(context).load(doctorProfile.getImageUrl())
                     .transform(new CircleCropTransformation(context))
                     .into(holder.photoPngView);
+        } else {
+            Glide.clear(holder.photoPngView);
+            holder.photoPngView.setImageResource(R.mipmap.doc_photo);
         }
 
         holder.nameView.setText(doctorProfile.getDoctorName());
