@@ -193,12 +193,12 @@ public class FamilyDoctorChatActivity extends BackActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back reaches the default handling only while the emotion panel is hidden. Otherwise the
-        // key is consumed and nothing else happens here.
-        if (keyCode == KeyEvent.KEYCODE_BACK && !emotionFragment.isPanelVisible()) {
-            return super.onKeyDown(keyCode, event);
-        } else {
+        // Back is consumed while the emotion panel is visible. Every other key reaches the
+        // default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && emotionFragment.isPanelVisible()) {
             return true;
+        } else {
+            return super.onKeyDown(keyCode, event);
         }
     }
 
@@ -210,10 +210,10 @@ public class FamilyDoctorChatActivity extends BackActivity {
         if (data != null && requestCode == 233) {
             selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
         }
-        // selectedPhotos keeps its previous value otherwise, so any later result with a non-null
-        // selection uploads that selection again.
+        // A selection is cleared once uploaded, so a later result does not upload it again.
         if (selectedPhotos != null) {
             uploadPhotos();
+            selectedPhotos = null;
         }
 
     }
