@@ -24,6 +24,9 @@ class FollowRecordCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
+        if (this.owner.getActivity() == null) {
+            return;
+        }
         // The TypeToken subclass keeps the generic type, so Gson builds data as FollowRecordInfo.
         ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new FollowRecordResponseType(this).getType(), s);
         if (entity.getData() != null) {
