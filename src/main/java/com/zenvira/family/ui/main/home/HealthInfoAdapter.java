@@ -97,10 +97,14 @@ public class HealthInfoAdapter extends RecyclerView.Adapter {
             MotionInfo motionInfo = (MotionInfo) items.get(position);
             if (motionInfo.getOTHER() != null) {
                 viewHolder.descView.setText(motionInfo.getOTHER());
+            } else {
+                viewHolder.descView.setText("");
             }
             viewHolder.container.setVisibility(View.GONE);
             if (motionInfo.getHName() != null) {
                 viewHolder.titleView.setText(motionInfo.getHName());
+            } else {
+                viewHolder.titleView.setText("");
             }
         }
         // Type 2 uses Doctor_guide for the description and hides the container.
