@@ -90,7 +90,7 @@ public class BindWxFragment extends BaseHealthFileFragment implements View.OnCli
     }
 
     public boolean isValidPhone(String phoneNum){
-        String regExp = "^[1][3,4,5,7,8][0-9]{9}$";
+        String regExp = "^[1][3-9][0-9]{9}$";
         Pattern p = Pattern.compile(regExp);
         return p.matcher(phoneNum).matches();
     }

@@ -61,7 +61,7 @@ public class WalletForgetpassActivity extends BackActivity implements View.OnCli
     }
 
     public boolean isValidPhone(String phone) {
-        Pattern pattern = Pattern.compile("^[1][3,4,5,7,8][0-9]{9}$");
+        Pattern pattern = Pattern.compile("^[1][3-9][0-9]{9}$");
         Matcher m = pattern.matcher(phone);
         return m.matches();
     }
