@@ -1,12 +1,14 @@
 package com.zenvira.family.ui.main.home;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 /**
- * Handles the reply to a baby profile update; its error callbacks do nothing.
+ * Handles the reply to a baby profile update; its error callbacks show a toast.
  */
 class BabyFileUpdateListener extends StatusResponseHandler
 {
@@ -20,6 +22,7 @@ class BabyFileUpdateListener extends StatusResponseHandler
   @Override
   public void onErrorResponse(VolleyError paramVolleyError)
   {
+    Toast.makeText(this.activity, paramVolleyError.toString(), Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -39,10 +42,12 @@ class BabyFileUpdateListener extends StatusResponseHandler
   @Override
   public void onRequestError(String paramString)
   {
+    Toast.makeText(this.activity, GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, paramString).getMessage(), Toast.LENGTH_SHORT).show();
   }
 
   @Override
   public void onServerError(String paramString)
   {
+    Toast.makeText(this.activity, GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, paramString).getMessage(), Toast.LENGTH_SHORT).show();
   }
 }
