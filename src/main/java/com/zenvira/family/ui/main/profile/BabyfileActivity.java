@@ -147,7 +147,12 @@ public class BabyfileActivity extends BackActivity implements View.OnClickListen
                     birthWeight = Float.parseFloat(weightEdit.getText().toString());
                     weightEdit.setSelection(weightEdit.getText().length());
                 } else {
-                    birthWeight = Float.parseFloat(weightEdit.getText().toString());
+                    try {
+                        birthWeight = Float.parseFloat(weightEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        weightEdit.setError("请填写正确的数字");
+                        break;
+                    }
                     weightEdit.setSelection(weightEdit.getText().length());
                 }
                 if (heightEdit.getText().toString().equals("")) {
@@ -156,7 +161,12 @@ public class BabyfileActivity extends BackActivity implements View.OnClickListen
                     birthHeight = Float.parseFloat(heightEdit.getText().toString());
                     heightEdit.setSelection(heightEdit.getText().length());
                 } else {
-                    birthHeight = Float.parseFloat(heightEdit.getText().toString());
+                    try {
+                        birthHeight = Float.parseFloat(heightEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        heightEdit.setError("请填写正确的数字");
+                        break;
+                    }
                     heightEdit.setSelection(heightEdit.getText().length());
                     Log.e("edit_Rise", heightEdit + "");
                 }
