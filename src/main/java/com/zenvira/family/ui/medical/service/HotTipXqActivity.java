@@ -1214,7 +1214,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         map.put("ActionName", "GetReplyCommentV1");
         map.put("CommentID", "" + commentId);
         map.put("PageIndex", "1");
-        map.put("PageSize ", "2");
+        map.put("PageSize", "2");
         VolleyManager.getInstance()
                 .sendRequest("https://clinic.example/Mobile/Mobile.do", "GetReplyCommentV1" + commentId, null, map,
                 replyListener, replyListener);
