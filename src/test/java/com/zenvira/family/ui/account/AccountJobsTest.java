@@ -104,4 +104,16 @@ public class AccountJobsTest {
         assertTrue(device.current() instanceof MyAccountActivity);
         assertTrue(device.texts().contains("账号：13900000005"));
     }
+
+    @Test
+    public void aNumberStartingWith19RegistersAndGetsAPasswordResetCode() throws Exception {
+        Device device = SignUp.newUser("19900000006");
+        assertTrue(device.current() instanceof MainActivity);
+
+        signOut(device);
+        device.click(R.id.tv_pwd);
+        device.type(R.id.et_regist_username, "19900000006");
+        device.click(R.id.btn_findpwd_send);
+        assertEquals("验证码已发送", device.toast());
+    }
 }

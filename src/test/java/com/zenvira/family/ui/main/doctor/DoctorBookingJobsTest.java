@@ -132,4 +132,12 @@ public class DoctorBookingJobsTest {
         open(device, doctorScreen(device, 4));
         assertTrue(device.texts().containsAll(Arrays.asList("健康方案", "建立健康档案", "生长发育评估", "面诊随访")));
     }
+
+    @Test
+    public void aDayWithoutBookingsListsNone() throws Exception {
+        Device device = userWithBaby("15025000004");
+        open(device, doctorScreen(device, 6));
+        assertTrue(device.texts().contains(new MonthDayAndWeek(Calendar.getInstance()).toString()));
+        assertFalse(device.texts().contains("test"));
+    }
 }

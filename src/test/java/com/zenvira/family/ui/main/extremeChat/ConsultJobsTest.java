@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
@@ -206,5 +207,39 @@ public class ConsultJobsTest {
         tap(device, "赵明");
         assertTrue(device.current() instanceof DocXqActivity);
         assertTrue(device.texts().containsAll(Arrays.asList("讲得很清楚", "耐心细致 | (1)")));
+    }
+
+    @Test
+    public void aPhotoSentAfterTheConsultationEndedClosesTheSendingDialog() throws Exception {
+        Device device = bookFreeChat("13900001005");
+        back(device);
+        back(device);
+        device.click(R.id.myDoctor);
+        tap(device, "赵明");
+        // the consultation is over meanwhile, as the doctor's side would end it
+        Object consultation = null;
+        for (Object stored : BackendStarter.storeList("rapidlyConsultations")) {
+            if (stored.toString().contains("\"Phone\":\"13900001005\"")) {
+                consultation = stored;
+            }
+        }
+        BackendStarter.storeEntry("rapidlyConsultations", consultation, false);
+        try {
+            device.click(R.id.bar_image_add_btn);
+            device.click(R.id.photo_char);
+            File photo = File.createTempFile("rash", ".png");
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+            Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+            shadowOf(device.current()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            device.settle();
+            assertFalse(device.texts().contains("正在发送图片"));
+            assertEquals("咨询已结束！", device.toast());
+            // the photo panel first, then the screen, which stops polling the server
+            back(device);
+            back(device);
+            assertTrue(device.current() instanceof MyDoctorQuestActivity);
+        } finally {
+            BackendStarter.storeEntry("rapidlyConsultations", consultation, true);
+        }
     }
 }

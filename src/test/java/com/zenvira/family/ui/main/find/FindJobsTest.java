@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,8 +21,10 @@ import android.widget.TextView;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.account.AccountJobsTest;
 import com.zenvira.family.ui.main.MainActivity;
 import com.zenvira.family.ui.main.home.CommenActivity;
+import com.zenvira.family.ui.main.topline.NewsJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,7 +101,7 @@ public class FindJobsTest {
         tap(device, ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    static Device postQuestion(String phone, String title, String text) throws Exception {
+    public static Device postQuestion(String phone, String title, String text) throws Exception {
         Device device = SignUp.newUser(phone);
         device.click(R.id.findRadioButton);
         device.click(R.id.bt_edit);
@@ -175,5 +178,39 @@ public class FindJobsTest {
         confirm(device);
         assertTrue(device.current() instanceof MainActivity);
         assertFalse(device.texts().contains("夜里哭闹"));
+    }
+
+    @Test
+    public void backLeavesThePageOfAPostDeletedAfterItsCommentNotice() throws Exception {
+        Device device = postQuestion("13910000011", "湿疹", "脸上起了湿疹怎么办");
+        AccountJobsTest.signOut(device);
+        device = SignUp.newUser("13910000012");
+        device.click(R.id.findRadioButton);
+        tap(device, row(findTab(device), "湿疹"));
+        device.type(R.id.bar_edit_text, "用保湿霜");
+        device.click(R.id.send);
+        device.current().finish();
+        device.settle();
+        AccountJobsTest.signOut(device);
+
+        device.type(R.id.et_login_username, "13910000011");
+        device.type(R.id.et_login_pwd, "secret123");
+        device.click(R.id.btn_login);
+        device.click(R.id.findRadioButton);
+        tap(device, row(findTab(device), "湿疹"));
+        device.click(R.id.delete);
+        confirm(device);
+        device.click(R.id.homeRadioButton);
+        device.click(R.id.bt_call);
+        device.click(R.id.tv_jingxuan);
+        NewsJobsTest.tap(device, device.current().getWindow().getDecorView(), "评论了你的帖子");
+        device.click(R.id.activity_news_detils);
+        assertTrue(device.current() instanceof TzXqActivity);
+
+        device.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        device.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        device.settle();
+
+        assertFalse(device.current() instanceof TzXqActivity);
     }
 }

@@ -7,15 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.MainActivity;
+import com.zenvira.family.ui.main.find.FindJobsTest;
+import com.zenvira.family.ui.main.find.TzXqActivity;
 import com.zenvira.family.ui.main.hospital.BindHosptalActivity;
 import com.zenvira.family.ui.main.hospital.HospitalListActivity;
 import com.zenvira.family.ui.main.profile.BabyJobsTest;
@@ -164,5 +170,82 @@ public class HomeJobsTest {
         } finally {
             activity.getClass().getMethod("addProperty", String.class, Number.class).invoke(activity, "IsOn", 0);
         }
+    }
+
+    @Test
+    public void aScannedHospitalCodeTooShortIsReportedAsWrong() throws Exception {
+        Device device = SignUp.newUser("13960000361");
+        BabyJobsTest.addFirstBaby(device, "小明", 2025);
+        device.click(R.id.homeRadioButton);
+        device.click(R.id.bt_share);
+        BabyJobsTest.press(device, DialogInterface.BUTTON_POSITIVE);
+
+        Intent scanned = new Intent().putExtra("SCAN_RESULT", "type=1");
+        shadowOf(device.current()).receiveResult(new Intent("com.google.zxing.client.android.SCAN"), Activity.RESULT_OK, scanned);
+        device.settle();
+
+        assertEquals("二维码信息有误", device.toast());
+        assertTrue(device.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void aWeightThatIsNoNumberIsMarkedWhenEditingABaby() throws Exception {
+        Device device = SignUp.newUser("13960000362");
+        BabyJobsTest.addFirstBaby(device, "小明", 2025);
+        ViewPager pager = device.view(R.id.viewpager);
+        device.tap(pager.getChildAt(0));
+        assertTrue(device.current() instanceof BabyfilemanagementActivity);
+
+        device.type(R.id.edit_weight, ".");
+        device.click(R.id.preserved);
+
+        assertTrue(device.current() instanceof BabyfilemanagementActivity);
+        assertEquals("请填写正确的数字", ((EditText) device.view(R.id.edit_weight)).getError().toString());
+    }
+
+    @Test
+    public void backLeavesACommentThatIsGoneWhenOpened() throws Exception {
+        Device device = commentedPost("13960000701", "半夜醒", "宝宝半夜总醒怎么办");
+        // the comment is deleted elsewhere while the post still lists it
+        Object comment = null;
+        for (Object c : BackendStarter.storeList("consultationComments")) {
+            comment = c;
+        }
+        BackendStarter.storeEntry("consultationComments", comment, false);
+
+        FindJobsTest.tap(device, FindJobsTest.row(device.view(R.id.swipe_target), "同问"));
+        assertTrue(device.current() instanceof CommenActivity);
+        device.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        device.settle();
+        assertTrue(device.current() instanceof TzXqActivity);
+    }
+
+    @Test
+    public void deletingAReplyThatIsGoneClosesTheWaitDialog() throws Exception {
+        Device device = commentedPost("13960000702", "吐奶", "吃完奶就吐");
+        FindJobsTest.tap(device, FindJobsTest.row(device.view(R.id.swipe_target), "同问"));
+        device.type(R.id.bar_edit_text, "我家也是");
+        device.click(R.id.send);
+        // the reply is deleted elsewhere while this screen still lists it
+        Object reply = null;
+        for (Object r : BackendStarter.storeList("consultationReplies")) {
+            reply = r;
+        }
+        BackendStarter.storeEntry("consultationReplies", reply, false);
+
+        View row = FindJobsTest.row(device.view(R.id.swipe_target), "我家也是");
+        FindJobsTest.tap(device, row.findViewById(R.id.delete));
+        FindJobsTest.confirm(device);
+        assertTrue(device.current() instanceof CommenActivity);
+        assertEquals(false, device.texts().contains("正在删除..."));
+    }
+
+    /** A new user's post on the find tab, opened and commented on with 同问. */
+    private static Device commentedPost(String phone, String title, String text) throws Exception {
+        Device device = FindJobsTest.postQuestion(phone, title, text);
+        FindJobsTest.tap(device, FindJobsTest.row(FindJobsTest.findTab(device), title));
+        device.type(R.id.bar_edit_text, "同问");
+        device.click(R.id.send);
+        return device;
     }
 }
