@@ -43,28 +43,20 @@ class SearchResponseCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorMsg) {
-        activity.loadingDialog.dismiss();
-        activity.swipeLayout.setRefreshing(false);
-        activity.swipeLayout.setLoadingMore(false);
-        // A failed load-more gives its page back, so the next one asks for it again.
-        if (activity.pageIndex > 1) {
-            activity.pageIndex--;
-        }
+        stopLoading();
     }
 
     @Override
     public void onServerError(String errorMsg) {
-        activity.loadingDialog.dismiss();
-        activity.swipeLayout.setRefreshing(false);
-        activity.swipeLayout.setLoadingMore(false);
-        // A failed load-more gives its page back, so the next one asks for it again.
-        if (activity.pageIndex > 1) {
-            activity.pageIndex--;
-        }
+        stopLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        stopLoading();
+    }
+
+    private void stopLoading() {
         activity.loadingDialog.dismiss();
         activity.swipeLayout.setRefreshing(false);
         activity.swipeLayout.setLoadingMore(false);
