@@ -99,43 +99,67 @@ public class HealthInfoAdapter2<T> extends RecyclerView.Adapter {
         bindLabels(holder);
         if (type == 1) {
             // The twelve results map one-to-one onto the twelve value columns. A null result
-            // leaves that column's text as it was.
+            // empties that column's text.
             MotionInfo info = (MotionInfo) items.get(position);
             if (info.getRESULT1() != null) {
                 holder.hostText1.setText(info.getRESULT1() + "");
+            } else {
+                holder.hostText1.setText("");
             }
             if (info.getRESULT2() != null) {
                 holder.hostText2.setText(info.getRESULT2() + "");
+            } else {
+                holder.hostText2.setText("");
             }
             if (info.getRESULT3() != null) {
                 holder.hostText3.setText(info.getRESULT3() + "");
+            } else {
+                holder.hostText3.setText("");
             }
             if (info.getRESULT4() != null) {
                 holder.hostText4.setText(info.getRESULT4() + "");
+            } else {
+                holder.hostText4.setText("");
             }
             if (info.getRESULT5() != null) {
                 holder.hostText5.setText(info.getRESULT5() + "");
+            } else {
+                holder.hostText5.setText("");
             }
             if (info.getRESULT6() != null) {
                 holder.hostText6.setText(info.getRESULT6() + "");
+            } else {
+                holder.hostText6.setText("");
             }
             if (info.getRESULT7() != null) {
                 holder.hostText7.setText(info.getRESULT7() + "");
+            } else {
+                holder.hostText7.setText("");
             }
             if (info.getRESULT8() != null) {
                 holder.hostText8.setText(info.getRESULT8() + "");
+            } else {
+                holder.hostText8.setText("");
             }
             if (info.getRESULT9() != null) {
                 holder.hostText9.setText(info.getRESULT9() + "");
+            } else {
+                holder.hostText9.setText("");
             }
             if (info.getRESULT10() != null) {
                 holder.hostText10.setText(info.getRESULT10() + "");
+            } else {
+                holder.hostText10.setText("");
             }
             if (info.getRESULT11() != null) {
                 holder.hostText11.setText(info.getRESULT11() + "");
+            } else {
+                holder.hostText11.setText("");
             }
             if (info.getRESULT12() != null) {
                 holder.hostText12.setText(info.getRESULT12() + "");
+            } else {
+                holder.hostText12.setText("");
             }
         }
         if (type == 2) {
@@ -189,9 +213,13 @@ public class HealthInfoAdapter2<T> extends RecyclerView.Adapter {
             // This local array hides the labels field. In this branch "labels" means the row
             // titles, not the column-header map.
             String[] labels = {"前挺平衡和大脑双侧分化情况", "触觉防御功能", "本体感觉和身体协调功能"};
-            // Every record is visited and split again on each bind, and only the one whose range
-            // holds the position writes anything. A record with either result null writes nothing,
-            // so its rows keep whatever text the views already had.
+            holder.hostText1.setText(labels[position % 3]);
+            holder.hostText2.setText("");
+            holder.hostText3.setText("");
+            // Each row starts with its title and empty value columns. Every record is visited and
+            // split again on each bind, and only the one whose range holds the position writes
+            // anything more. A record with either result null writes nothing, so its rows show
+            // only their titles.
             for (int i = 0; i < items.size(); i++) {
                 HeartScaleInfo info = (HeartScaleInfo) items.get(i);
                 if ((info.getScaleStandard_Result() != null)
@@ -604,12 +632,12 @@ public class HealthInfoAdapter2<T> extends RecyclerView.Adapter {
 
     /**
      * An empty array gives "". String.split drops trailing empty strings, so "||".split("\\|") has
-     * length 0. An empty input, by contrast, gives one empty element. Any index past the end of a
-     * non-empty array still throws.
+     * length 0. An empty input, by contrast, gives one empty element. Any index past the end of
+     * the array also gives "", which covers trailing empty fields that split dropped.
      */
     private String elementOrEmpty(String[] arr, int index) {
         String res = "";
-        res = arr.length == 0 ? "" : arr[index];
+        res = index >= arr.length ? "" : arr[index];
         return res;
     }
 
