@@ -146,6 +146,8 @@ public class HomeChatAdapter extends RecyclerView.Adapter{
                 else {
                     holder.timeText.setVisibility(View.GONE);
                 }
+            } else {
+                holder.timeText.setVisibility(View.VISIBLE);
             }
             if (info.getCONSULTATION_TEXT() != null) {
                 SpannableString spannableString = EmojiSpanUtils.buildEmojiText(0, context, holder.rightContentText, info.getCONSULTATION_TEXT());
