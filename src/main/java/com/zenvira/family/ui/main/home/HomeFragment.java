@@ -238,6 +238,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 audioHandler.sendMessage(message);
             } else {
                 mediaPlayer.pause();
+                mediaPlayer.release();
                 mediaPlayer = null;
                 playAnimation.stop();
                 Message message = new Message();
@@ -245,7 +246,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 audioHandler.sendMessage(message);
             }
         } catch (IOException e) {
-            Log.v("AUDIOHTTPPLAYER", e.getMessage());
+            Log.v("AUDIOHTTPPLAYER", "" + e.getMessage());
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -292,6 +295,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
             playAnimation.stop();
             if (currentTip.getIsFree() == 1) {
