@@ -126,7 +126,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
             activity.startActivity(intent);
         }
         else {
-            activity.resultAdapter.setItemActionListener(null);
+            Log.d("consultationType", searchInfo.getConsultationType() + "");
         }
 
     }
