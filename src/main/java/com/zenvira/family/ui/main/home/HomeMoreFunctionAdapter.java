@@ -94,11 +94,13 @@ public class HomeMoreFunctionAdapter extends RecyclerView.Adapter {
                 // Items are shifted by one because of the header.
                 MorefunInfo info = items.get(position-1);
 
-                // Items without an icon URL skip loading, so a recycled ImageView keeps whatever
-                // it showed before.
+                // Items without an icon URL load a null model, which cancels any pending request
+                // and clears what a recycled ImageView showed before.
                 if(info.getICON_URL()!=null){
                     Glide.with(context).load(info.getICON_URL()).into(holder.imageView);
 
+                } else {
+                    Glide.with(context).load(info.getICON_URL()).into(holder.imageView);
                 }
             }
         }
