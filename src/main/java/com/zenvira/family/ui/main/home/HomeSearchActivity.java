@@ -111,6 +111,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
     List<HomeSearchInfo> resultList;
     private TempDatabaseHelper dbHelper = new TempDatabaseHelper(this);
     private SQLiteDatabase database;
+    private Cursor historyCursor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,6 +142,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
             if(!hasHistory(searchInput.getText().toString().trim())) saveHistory(keyword);
             recyclerView.setVisibility(View.VISIBLE);
             historyLayout.setVisibility(View.GONE);
+            pageIndex = 1;
             requestSearch(pageIndex);
         }
     }
@@ -156,6 +158,8 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery("select id as _id,name from records where name like ? order by id desc ", new String[]{"%"+s+"%"});
         historyAdapter = new SearchHistoryAdapter(this,cursor,dbHelper);
         historyList.setAdapter(historyAdapter);
+        if(historyCursor!=null) historyCursor.close();
+        historyCursor = cursor;
         historyAdapter.notifyDataSetChanged();
     }
     private boolean hasHistory(String s){
@@ -165,6 +169,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
         while (cursor.moveToNext()) {
             flag=true;
         }
+        cursor.close();
         return flag;
     }
     final void clearHistory() {
@@ -340,6 +345,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
                 handler.sendMessage(message);
             }else{
                 mediaPlayer.pause();
+                mediaPlayer.release();
                 mediaPlayer = null;
                 playAnimation.stop();
                 Message message = new Message();
@@ -347,7 +353,9 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
                 handler.sendMessage(message);
             }
         } catch (IOException e) {
-            Log.v("AUDIOHTTPPLAYER", e.getMessage());
+            Log.v("AUDIOHTTPPLAYER", "" + e.getMessage());
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
     final void showPayDialog(){
@@ -465,6 +473,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
         }
         if(mediaPlayer!=null){
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer=null;
             playAnimation.stop();
             if(searchInfo.getIsFree()==1){
