@@ -190,8 +190,8 @@ public class HomeSearchAdapter extends RecyclerView.Adapter {
             holder.likeCountText.setVisibility(View.VISIBLE);
             holder.doctorLayout.setVisibility(View.GONE);
 
-            // Same compaction as type 1, but slot 5 is added before slot 4. With all six present,
-            // grid index 3 is image5 and index 4 is image4.
+            // Same compaction as type 1, with slots added in order. With all six present,
+            // grid index 3 is image4 and index 4 is image5.
             List<String> mListBMP = new ArrayList<>();
             if (info.getImage1() != null && !info.getImage1().equals("")) {
                 mListBMP.add("https://server.example" + info.getImage1());
@@ -202,11 +202,11 @@ public class HomeSearchAdapter extends RecyclerView.Adapter {
             if (info.getImage3() != null && !info.getImage3().equals("")) {
                 mListBMP.add("https://server.example" + info.getImage3());
             }
-            if (info.getImage5() != null && !info.getImage5().equals("")) {
-                mListBMP.add("https://server.example" + info.getImage5());
-            }
             if (info.getImage4() != null && !info.getImage4().equals("")) {
                 mListBMP.add("https://server.example" + info.getImage4());
+            }
+            if (info.getImage5() != null && !info.getImage5().equals("")) {
+                mListBMP.add("https://server.example" + info.getImage5());
             }
             if (info.getImage6() != null && !info.getImage6().equals("")) {
                 mListBMP.add("https://server.example" + info.getImage6());
@@ -259,13 +259,15 @@ public class HomeSearchAdapter extends RecyclerView.Adapter {
             } else {
                 holder.introduceText.setText("" + info.getIntroduce());
             }
-            // Vacation takes precedence over the free-coupon badge: the status icon is only
-            // updated when the doctor is not on vacation.
+            // Vacation takes precedence over the free-coupon badge: the status icon is hidden
+            // while the doctor is on vacation.
             if (info.getIsVacation() == 1) {
                 //专家在休假
                 holder.vacationIcon.setVisibility(View.VISIBLE);
                 holder.vacationIcon.setImageResource(R.mipmap.grassing);
+                holder.statusIcon.setVisibility(View.GONE);
             } else {
+                holder.vacationIcon.setVisibility(View.GONE);
                 if (info.getDayUseCouponCount() > 0) {
                     holder.statusIcon.setVisibility(View.VISIBLE);
                     holder.statusIcon.setImageResource(R.mipmap.mianfeixiz);
@@ -292,45 +294,71 @@ public class HomeSearchAdapter extends RecyclerView.Adapter {
             holder.ceLayout.setVisibility(View.GONE);
             // 疾病内容填充
             if (info.getDiseaseTitle() != null) {
-                // Each disease field is set only when non-null; a null leaves the text from the
+                // Each disease field is set on every bind; a null clears the text from the
                 // previously bound item in that view.
                 holder.diseaseTitleText.setText(info.getDiseaseTitle());
+            } else {
+                holder.diseaseTitleText.setText("");
             }
             if (info.getImage() != null) {
                 Glide.with(context).load(info.getImage()).into(holder.diseaseImage);
+            } else {
+                holder.diseaseImage.setImageDrawable(null);
             }
             if (info.getTitleIntroduce() != null) {
                 holder.titleIntroText.setText(info.getTitleIntroduce());
+            } else {
+                holder.titleIntroText.setText("");
             }
             if (info.getDiseaseName1() != null) {
                 holder.diseaseName1Text.setText(info.getDiseaseName1());
+            } else {
+                holder.diseaseName1Text.setText("");
             }
             if (info.getDiseaseIntro1() != null) {
                 holder.diseaseIntro1Text.setText(info.getDiseaseIntro1());
+            } else {
+                holder.diseaseIntro1Text.setText("");
             }
             if (info.getDiseaseName2() != null) {
                 holder.diseaseName2Text.setText(info.getDiseaseName2());
+            } else {
+                holder.diseaseName2Text.setText("");
             }
             if (info.getDiseaseIntro2() != null) {
                 holder.diseaseIntro2Text.setText(info.getDiseaseIntro2());
+            } else {
+                holder.diseaseIntro2Text.setText("");
             }
             if (info.getDiseaseName3() != null) {
                 holder.diseaseName3Text.setText(info.getDiseaseName3());
+            } else {
+                holder.diseaseName3Text.setText("");
             }
             if (info.getDiseaseIntro3() != null) {
                 holder.diseaseIntro3Text.setText(info.getDiseaseIntro3());
+            } else {
+                holder.diseaseIntro3Text.setText("");
             }
             if (info.getDiseaseName4() != null) {
                 holder.diseaseName4Text.setText(info.getDiseaseName4());
+            } else {
+                holder.diseaseName4Text.setText("");
             }
             if (info.getDiseaseIntro4() != null) {
                 holder.diseaseIntro4Text.setText(info.getDiseaseIntro4());
+            } else {
+                holder.diseaseIntro4Text.setText("");
             }
             if (info.getDiseaseName5() != null) {
                 holder.diseaseName5Text.setText(info.getDiseaseName5());
+            } else {
+                holder.diseaseName5Text.setText("");
             }
             if (info.getDiseaseIntro5() != null) {
                 holder.diseaseIntro5Text.setText(info.getDiseaseIntro5());
+            } else {
+                holder.diseaseIntro5Text.setText("");
             }
         }
         // 用户头像加载
