@@ -33,7 +33,7 @@ class HomeSearchHandler extends Handler{
                 View child = activity.recyclerView.getChildAt(activity.listPosition - firstItemPosition);
 
                 //通过这个view 获取到当前的View Holder
-                if (activity.recyclerView.getChildViewHolder(child) != null) {
+                if (child != null && activity.recyclerView.getChildViewHolder(child) != null) {
                     activity.playHolder = (HomeSearchAdapter.HomeSearchViewHolder) activity.recyclerView.getChildViewHolder(child);
                     activity.playHolder.setAnimationDrawable(activity.playAnimation);
                     activity.playAnimation.start();
