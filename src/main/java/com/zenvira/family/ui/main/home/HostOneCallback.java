@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.main.home;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.model.HostOneInfo;
@@ -58,15 +59,16 @@ class HostOneCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String message) {
+        Toast.makeText(activity, GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, message).getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String message) {
-
+        Toast.makeText(activity, GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, message).getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        Toast.makeText(activity, "无法正常连接服务器，请检查您的网络", Toast.LENGTH_SHORT).show();
     }
 }
