@@ -197,15 +197,15 @@ public class HostTwoPageFragment extends Fragment {
 
         factorLabels = new HashMap();
 
-        monthLabels.put("k1", null);
+        factorLabels.put("k1", null);
 
 
-        monthLabels.put("k2", null);
+        factorLabels.put("k2", null);
 
 
-        monthLabels.put("k3", null);
+        factorLabels.put("k3", null);
 
-        monthLabels.put("k4", null);
+        factorLabels.put("k4", null);
 
         childDevTestLabels = new HashMap();
 
