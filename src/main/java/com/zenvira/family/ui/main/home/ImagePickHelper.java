@@ -83,8 +83,10 @@ public class ImagePickHelper {
                    uri1 = FileProvider.getUriForFile(activity,"com.zenvira.family.fileProvider",new File(path));
                 }
                 Intent intent = CropIntentUtil.createCropIntent(activity, uri1, Uri.fromFile(new File(croppedPath)), null, 1, 1, 1024, 1024, Bitmap.CompressFormat.JPEG.toString());
-                // When no path resolves, no crop starts; the popup is already dismissed.
+                // When no path resolves, no crop starts and the caller is told of the failure.
                 activity.startActivityForResult(intent, 789);
+            } else {
+                callback.onImagePickFailed("图片读取失败");
             }
         } else if (data != null && requestCode == 789) {
             sourceDialog.dismiss();
