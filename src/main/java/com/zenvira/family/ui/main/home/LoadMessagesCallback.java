@@ -20,6 +20,9 @@ class LoadMessagesCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String message) {
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        if (mode == 1) activity.pageIndex--;
     }
 
     @Override
@@ -55,9 +58,17 @@ class LoadMessagesCallback extends StatusResponseHandler {
 
     @Override
     public void onServerError(String code) {
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        // A failed history load gives back the page that LoadMoreListener advanced.
+        if (mode == 1) activity.pageIndex--;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        // A failed history load gives back the page that LoadMoreListener advanced.
+        if (mode == 1) activity.pageIndex--;
     }
 }
