@@ -24,8 +24,8 @@ import java.util.Map;
 public class PhysiqueFragment extends BaseFragment {
 
     /**
-     * Only the one-argument constructor sets this. onCreateView reads it without a null check, so
-     * the fragment has to be built through that constructor.
+     * Only the one-argument constructor sets this. When it is null, onCreateView returns the
+     * layout without filling in any fields.
      */
     private ReportSC report;
 
@@ -46,6 +46,9 @@ public class PhysiqueFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.physique_layout, container, false);
+        if (report == null) {
+            return view;
+        }
 
         // Keys are partly Integer and partly String, matching the types the report returns
         Map<Object, String> physical = new HashMap<>();
