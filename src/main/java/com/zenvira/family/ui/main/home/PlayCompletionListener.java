@@ -12,6 +12,7 @@ class PlayCompletionListener implements MediaPlayer.OnCompletionListener {
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
+		mp.release();
 		activity.mediaPlayer = null;
 		activity.animation.stop();
 		Message message = new Message();
