@@ -9,6 +9,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener{
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
+        mediaPlayer.release();
         activity.mediaPlayer = null;
 
         activity.playAnimation.stop();
