@@ -40,8 +40,9 @@ public class PopupBuilder {
     }
 
     public void dismiss() {
-        // Only drops the reference, so the next show() builds a new window from the current
-        // activity and content.
+        // Closes the window and drops the reference, so the next show() builds a new window from
+        // the current activity and content.
+        if (popup != null) popup.dismiss();
         popup = null;
     }
 
