@@ -47,17 +47,17 @@ class ReminderDayCallback extends StatusResponseHandler {
 
     @Override
     public void onServerError(String response) {
-
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onRequestError(String response) {
-
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        activity.loadingDialog.dismiss();
     }
 
 }
