@@ -39,6 +39,9 @@ public class ReportAdviceFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.advice_layout, container, false);
+        if (report == null) {
+            return view;
+        }
         TextView jieGuo = (TextView)view.findViewById(R.id.jieguo);
         // emptyIfNull stops a missing field from showing as "null", which concatenating null with
         // "" would produce.
