@@ -32,6 +32,7 @@ public class ReportAssistFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.assist_layout, container, false);
+        if (report == null) return rootView;
 
         // Each map turns a report code into its label. An unknown or null code finds no entry and
         // shows empty text.
