@@ -41,6 +41,9 @@ public class ReportFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.status_layout, container, false);
+        if (report == null) {
+            return view;
+        }
         // Codes missing from a map show as blank. Count fields get "/天" appended only when the
         // code is known.
         Map<String, String> yiNaiMap = new HashMap<>();
