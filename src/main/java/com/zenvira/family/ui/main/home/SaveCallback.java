@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.home;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
@@ -14,6 +16,9 @@ class SaveCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String message) {
+        activity.uploadDialog.dismiss();
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, message);
+        Toast.makeText(activity, responseEntity.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -35,9 +40,14 @@ class SaveCallback extends StatusResponseHandler {
 
     @Override
     public void onServerError(String code) {
+        activity.uploadDialog.dismiss();
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, code);
+        Toast.makeText(activity, responseEntity.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.uploadDialog.dismiss();
+        Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
     }
 }
