@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zenvira.family.R;
@@ -55,6 +56,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
     Dialog loadingDialog;
     private SQLiteDatabase database;
     private BaseAdapter historyAdapter;
+    private Cursor historyCursor;
     //数据库助手
     private TempDatabaseHelper databaseHelper = new TempDatabaseHelper(this);
 
@@ -170,6 +172,10 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
         historyAdapter = new SearchHistoryAdapter(SearchActivity.this, cursor, databaseHelper);
         historyList.setAdapter(historyAdapter);
         historyAdapter.notifyDataSetChanged();
+        if (historyCursor != null) {
+            historyCursor.close();
+        }
+        historyCursor = cursor;
     }
 
     /**
@@ -179,7 +185,11 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
         SQLiteDatabase database = databaseHelper.getReadableDatabase();
         String sql = "select id as _id,name from records where name =?";
         Cursor cursor = database.rawQuery(sql, new String[]{tmp});
-        return cursor.moveToNext();
+        try {
+            return cursor.moveToNext();
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -326,8 +336,9 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
 
             } else {
                 mediaPlayer.pause();
-                // Dropping the paused player makes the next toggle build a new one. A used
+                // Releasing and dropping the paused player makes the next toggle build a new one. A used
                 // MediaPlayer would reject a second setDataSource call.
+                mediaPlayer.release();
                 mediaPlayer = null;
 
                 animation.stop();
@@ -337,9 +348,12 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
             }
 
         } catch (IOException e) {
-            // Only IOException is caught here. The failure is logged and the player is left as it
-            // was.
-            Log.v("AUDIOHTTPPLAYER", e.getMessage());
+            // Only IOException is caught here. The failure is logged and shown, and the player is
+            // released.
+            Log.v("AUDIOHTTPPLAYER", "" + e.getMessage());
+            mediaPlayer.release();
+            mediaPlayer = null;
+            Toast.makeText(this, "播放失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -453,6 +467,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
         // animation was set whenever a player exists.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
             animation.stop();
             Message msg = new Message();
@@ -466,6 +481,9 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
         super.onDestroy();
         // Drops pending handler messages so none is delivered after the activity is destroyed.
         handler.removeCallbacksAndMessages(null);
+        if (historyCursor != null) {
+            historyCursor.close();
+        }
     }
 
     final void freeListening() {
