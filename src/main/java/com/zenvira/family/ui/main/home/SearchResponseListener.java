@@ -45,16 +45,26 @@ class SearchResponseListener extends StatusResponseHandler{
 
     @Override
     public void onRequestError(String json) {
-        activity.loadingDialog.dismiss();
+        stopLoading();
     }
 
     @Override
     public void onServerError(String json) {
-        activity.loadingDialog.dismiss();
+        stopLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        stopLoading();
+    }
+
+    private void stopLoading() {
         activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
     }
 }
