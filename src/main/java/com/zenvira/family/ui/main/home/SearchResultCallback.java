@@ -36,19 +36,29 @@ class SearchResultCallback extends StatusResponseHandler {
 
 	@Override
 	public void onRequestError(String s) {
-		activity.loadingDialog.dismiss();
+		stopLoading();
 		Log.e("onRequestError", "onRequestError");
 	}
 
 	@Override
 	public void onServerError(String s) {
-		activity.loadingDialog.dismiss();
+		stopLoading();
 		Log.e("onServerError", "onServerError");
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError volleyError) {
-		activity.loadingDialog.dismiss();
+		stopLoading();
 		Log.e("onErrorResponse", "onErrorResponse");
+	}
+
+	private void stopLoading() {
+		activity.loadingDialog.dismiss();
+		activity.swipeLayout.setRefreshing(false);
+		activity.swipeLayout.setLoadingMore(false);
+		// A failed load-more gives its page back, so the next one asks for it again.
+		if (activity.pageIndex > 1) {
+			activity.pageIndex--;
+		}
 	}
 }
