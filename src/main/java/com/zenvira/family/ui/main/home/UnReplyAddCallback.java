@@ -18,6 +18,8 @@ class UnReplyAddCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        activity.uiHandler.sendEmptyMessage(7);
+        activity.showToast("添加失败，请重试....");
     }
 
     @Override
