@@ -27,8 +27,8 @@ class UnReplySubmitCallback extends StatusResponseHandler {
     public void onOperation(String response) {
         ResponseEntity successEntity = GsonUtil.getInstance()
                 .fromJsonType(new SubmitResponseType(this).getType(), response);
-        // An unparsable response shows an error message. Statuses other than 200 are ignored
-        // silently.
+        // An unparsable response shows an error message. Statuses other than 200 show a failure
+        // message.
         if (successEntity == null) {
             activity.showToast("服务器数据错误");
             return;
@@ -39,6 +39,8 @@ class UnReplySubmitCallback extends StatusResponseHandler {
             activity.getFragmentManager().popBackStack();
             activity.setResult(2);
             activity.finish();
+        } else {
+            activity.showToast("提交失败");
         }
     }
 
