@@ -345,6 +345,7 @@ public class UnReplyTextActivity extends BackActivity implements View.OnClickLis
         Message msg = new Message();
         msg.what = 3;
         msg.obj = throwable.getMessage();
+        uiHandler.sendMessage(msg);
     }
 
     @Override
