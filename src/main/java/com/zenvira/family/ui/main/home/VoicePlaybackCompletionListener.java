@@ -19,6 +19,7 @@ class VoicePlaybackCompletionListener implements MediaPlayer.OnCompletionListene
     public void onCompletion(MediaPlayer mp) {
         // mediaPlayer is cleared before the message is sent, so the handler sees it as null when
         // it runs.
+        mp.release();
         fragment.mediaPlayer = null;
         fragment.playAnimation.stop();
         Message message = new Message();
