@@ -33,16 +33,22 @@ class WxOrderCallback extends StatusResponseHandler{
 
     @Override
     public void onRequestError(String message) {
+        LoadingDialogUtil.dismissLoading(activity);
+        Toast.makeText(activity, "获取微信预支付订单失败", Toast.LENGTH_LONG).show();
 
     }
 
     @Override
     public void onServerError(String message) {
+        LoadingDialogUtil.dismissLoading(activity);
+        Toast.makeText(activity, "获取微信预支付订单失败", Toast.LENGTH_LONG).show();
 
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        LoadingDialogUtil.dismissLoading(activity);
+        Toast.makeText(activity, "获取微信预支付订单失败", Toast.LENGTH_LONG).show();
 
     }
 
