@@ -45,18 +45,21 @@ class WxPayOrderListener extends StatusResponseHandler {
     //错误返回
     @Override
     public void onRequestError(String error) {
-
+        LoadingDialogUtil.dismissLoading(fragment.getActivity());
+        Toast.makeText(fragment.getContext(), "获取微信预支付订单失败", Toast.LENGTH_LONG).show();
     }
 
     //服务器返回错误
     @Override
     public void onServerError(String error) {
-
+        LoadingDialogUtil.dismissLoading(fragment.getActivity());
+        Toast.makeText(fragment.getContext(), "获取微信预支付订单失败", Toast.LENGTH_LONG).show();
     }
 
     //连接错误
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        LoadingDialogUtil.dismissLoading(fragment.getActivity());
+        Toast.makeText(fragment.getContext(), "获取微信预支付订单失败", Toast.LENGTH_LONG).show();
     }
 }
