@@ -54,7 +54,7 @@ class BindHospitalListener extends VolleyResponseListener {
 		GsonUtil gson = GsonUtil.getInstance();
 		ResponseEntity response = (ResponseEntity) gson.fromJsonType(
 				new BindHospitalErrorTypeToken(this).getType(), obj);
-		if (response.getStatus() == 500) {
+		if (response != null && response.getStatus() == 500) {
 			Toast.makeText(activity, response.getMessage(), Toast.LENGTH_LONG)
 					.show();
 
