@@ -33,7 +33,7 @@ class DoctorInfoListener extends VolleyResponseListener {
 		// The type token keeps the full generic type, so Gson builds GetNewExpertDoctorInfo items
 		// instead of plain maps.
 		ResponseEntity<List<GetNewExpertDoctorInfo>> response = (ResponseEntity<List<GetNewExpertDoctorInfo>>) gson.fromJsonType(new DoctorInfoTypeToken(this).getType(), obj);
-		if(response.getData() != null){
+		if(response.getData() != null && !response.getData().isEmpty()){
 			((LinearLayout)activity.findViewById(R.id.ll_hpdata)).setVisibility(LinearLayout.VISIBLE);
 			// Kept on the activity so other code can reach the doctor on display.
 			activity.doctor=response.getData().get(0);
