@@ -50,17 +50,17 @@ class HospitalListListener extends VolleyResponseListener {
 
     @Override
     public void onServerError(String obj) {
-
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onRequestError(String errorInfo) {
-
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.loadingDialog.dismiss();
     }
 
 }
