@@ -16,6 +16,7 @@ class DeleteCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        Toast.makeText(fragment.getContext(), "删除失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -39,10 +40,12 @@ class DeleteCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorMessage) {
+        Toast.makeText(fragment.getContext(), "删除失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String errorMessage) {
+        Toast.makeText(fragment.getContext(), "删除失败", Toast.LENGTH_SHORT).show();
     }
 
 }
