@@ -110,6 +110,8 @@ public class ListenFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        SystemSetting sSetting = (SystemSetting) StorageManager.getInstance().get("System_Setting");
+        userId = sSetting.getValue("loginUser", 0);  //id为0表示未登陆
         // The load below still runs after this prompt is shown, with UserID 0.
         if (userId == 0) {  //未登陆时去登陆
             new AlertDialog.Builder(getActivity())
