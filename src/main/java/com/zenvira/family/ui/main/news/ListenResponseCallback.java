@@ -43,23 +43,34 @@ class ListenResponseCallback extends StatusResponseHandler {
 
 
     /**
-     * Error replies change nothing here: the list, the loading dialog and the indicators stay as
-     * they are.
+     * Error replies leave the list as it is, but the loading dialog and the indicators are
+     * closed.
      */
     @Override
     public void onRequestError(String response) {
-
+        finishLoading();
     }
 
 
     @Override
     public void onServerError(String response) {
-
+        finishLoading();
     }
 
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        finishLoading();
+    }
 
+
+    private void finishLoading() {
+        fragment.loadingDialog.dismiss();
+        fragment.swipeToLoadLayout.setRefreshing(false);
+        fragment.swipeToLoadLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (fragment.pageIndex > 1) {
+            fragment.pageIndex--;
+        }
     }
 }
