@@ -19,19 +19,29 @@ class NewsResponseListener extends BaseResponseListener {
         this.fragment = fragment;
     }
 
+    private void stopLoading() {
+        // A failed load-more gives back the page that NewsLoadMoreListener2 raised.
+        if (fragment.pageIndex > 1) {
+            fragment.pageIndex--;
+        }
+        fragment.loadingDialog.dismiss();
+        fragment.swipeToLoadLayout.setRefreshing(false);
+        fragment.swipeToLoadLayout.setLoadingMore(false);
+    }
+
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        stopLoading();
     }
 
     @Override
     public void onServerError(String errorMessage) {
-
+        stopLoading();
     }
 
     @Override
     public void onRequestError(String message) {
-
+        stopLoading();
     }
 
     @Override
