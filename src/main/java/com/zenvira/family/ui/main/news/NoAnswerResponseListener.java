@@ -35,9 +35,9 @@ class NoAnswerResponseListener extends StatusResponseHandler {
     public void onOperation(String s) {
         // Parsed as a list of NoAnswerInfo. A null result opens nothing.
         ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new NoAnswerTypeToken(this)).getType(), s);
-        if (responseentity != null) {
+        if (responseentity != null && responseentity.getData() != null) {
             ArrayList answers = new ArrayList();
-            // getData must return a non-null collection, because addAll throws on null.
+            // getData is checked for null above, because addAll throws on null.
             answers.addAll((Collection) responseentity.getData());
             int i = 0;
             // Every entry is visited and each one overwrites uuid and firstLoad, so the last entry
@@ -109,7 +109,7 @@ class NoAnswerResponseListener extends StatusResponseHandler {
                 info.setConsultationContent(consultationContent);
                 info.setImage1(image1);
                 info.setImage2(image2);
-                info.setImage2(image3);
+                info.setImage3(image3);
                 info.setExpert_ID(expertId);
                 info.setTraceID(traceId);
                 info.setType(type);
