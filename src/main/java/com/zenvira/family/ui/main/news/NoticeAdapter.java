@@ -63,6 +63,8 @@ public class NoticeAdapter extends RecyclerView.Adapter{
         noticeViewHolder.messageView.setText(item.getMessage());
         if (item.getContent() != null) {
             noticeViewHolder.contentView.setText(item.getContent());
+        } else {
+            noticeViewHolder.contentView.setText("");
         }
         noticeViewHolder.timeView.setText(item.getTime());
         noticeViewHolder.nameView.setText(item.getSendNickName());
@@ -71,6 +73,8 @@ public class NoticeAdapter extends RecyclerView.Adapter{
             Glide.with(context).load(imagePath)
                     .transform(new CircleCropTransformation(context))
                     .into(noticeViewHolder.headView);
+        } else {
+            Glide.with(context).load((String) null).into(noticeViewHolder.headView);
         }
         // IsRead is compared as text. "false" shows the unread mark and "true" hides it but keeps
         // its space. Any other value, null included, leaves visibility unchanged.
