@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.news;
 
+import android.os.Bundle;
 import android.widget.RadioGroup;
 
 import com.zenvira.family.R;
@@ -35,8 +36,9 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.tv_jingxuan:
                 if (fragment.jingxuanFragment == null){
                     fragment.jingxuanFragment = new NewsListFragment();
-                    fragment.args.putString("type","pinglun");
-                    fragment.jingxuanFragment.setArguments(fragment.args);
+                    Bundle args = new Bundle(fragment.args);
+                    args.putString("type","pinglun");
+                    fragment.jingxuanFragment.setArguments(args);
                 }
                 fragment.transaction = fragment.getChildFragmentManager().beginTransaction();
                 fragment.transaction.replace(R.id.frameLayout,fragment.jingxuanFragment);
@@ -45,8 +47,9 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.tv_paihang:
                 if (fragment.paihangFragment == null){
                     fragment.paihangFragment = new FavoriteFragment();
-                    fragment.args.putString("type","xihuan");
-                    fragment.paihangFragment.setArguments(fragment.args);
+                    Bundle args = new Bundle(fragment.args);
+                    args.putString("type","xihuan");
+                    fragment.paihangFragment.setArguments(args);
                 }
                 fragment.transaction = fragment.getChildFragmentManager().beginTransaction();
                 fragment.transaction.replace(R.id.frameLayout,fragment.paihangFragment);
@@ -55,8 +58,9 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.tv_hearded:
                 if (fragment.hearedFragment == null){
                     fragment.hearedFragment = new ListenFragment();
-                    fragment.args.putString("type","hearded");
-                    fragment.hearedFragment.setArguments(fragment.args);
+                    Bundle args = new Bundle(fragment.args);
+                    args.putString("type","hearded");
+                    fragment.hearedFragment.setArguments(args);
                 }
                 fragment.transaction = fragment.getChildFragmentManager().beginTransaction();
                 fragment.transaction.replace(R.id.frameLayout,fragment.hearedFragment);
