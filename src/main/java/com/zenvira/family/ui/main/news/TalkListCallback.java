@@ -9,7 +9,7 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 import java.util.List;
 
 /**
- * Handles the dialog-list reply. Only onOperation acts, and the other outcomes do nothing here.
+ * Handles the dialog-list reply. On failure it only dismisses the loading dialog and shows the content.
  */
 class TalkListCallback extends StatusResponseHandler {
     private final TalkListFragment fragment;
@@ -20,6 +20,8 @@ class TalkListCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        fragment.loadingDialog.dismiss();
+        fragment.showContent();
     }
 
     @Override
@@ -46,9 +48,13 @@ class TalkListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorMessage) {
+        fragment.loadingDialog.dismiss();
+        fragment.showContent();
     }
 
     @Override
     public void onServerError(String errorMessage) {
+        fragment.loadingDialog.dismiss();
+        fragment.showContent();
     }
 }
