@@ -67,7 +67,6 @@ public class SubActivity extends FragmentActivity{
 	
 	@Override
 	protected void onDestroy() {
-		currentFragment.onDestroy();
 		super.onDestroy();
 	}
 }
