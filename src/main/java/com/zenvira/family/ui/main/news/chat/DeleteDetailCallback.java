@@ -8,7 +8,7 @@ import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 /**
- * Reloads the list only when the reply message equals "成功". Every error branch is silent.
+ * Reloads the list only when the reply message equals "成功". Every error branch shows a failure toast.
  */
 class DeleteDetailCallback extends StatusResponseHandler {
     final ChatActivity activity;
@@ -19,7 +19,7 @@ class DeleteDetailCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -37,11 +37,11 @@ class DeleteDetailCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String content) {
-
+        Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String content) {
-
+        Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
     }
 }
