@@ -6,6 +6,8 @@ import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
+import android.widget.Toast;
+
 import java.util.List;
 
 /**
@@ -21,7 +23,7 @@ class DialogInfoCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        showLoadError(null);
     }
 
     @Override
@@ -44,11 +46,18 @@ class DialogInfoCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String content) {
-
+        showLoadError(content);
     }
 
     @Override
     public void onServerError(String content) {
+        showLoadError(content);
+    }
 
+    // Shows the server's message when the reply carries one, else a fixed failure text.
+    private void showLoadError(String content) {
+        ResponseEntity entity = content == null ? null : GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, content);
+        String message = entity != null && entity.getMessage() != null ? entity.getMessage() : "加载失败";
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }
