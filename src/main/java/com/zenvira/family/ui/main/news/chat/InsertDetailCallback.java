@@ -22,7 +22,7 @@ class InsertDetailCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -45,13 +45,13 @@ class InsertDetailCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String content) {
-
+        Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String content) {
         // Server errors show the server's message in a long toast. Request and network errors show
-        // nothing.
+        // a short failure toast.
         ResponseEntity entity2 = GsonUtil.getInstance().fromJsonType(new InsertErrorType(this).getType(), content);
         if (entity2 != null) {
             Toast.makeText(activity, entity2.getMessage(), Toast.LENGTH_LONG).show();
