@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.main.profile;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.model.ResultIDInfo;
@@ -37,13 +38,16 @@ class ArchiveSaveResponseListener extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        Toast.makeText(activity, "儿童健康档案信息保存失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String json) {
+        Toast.makeText(activity, "儿童健康档案信息保存失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onRequestError(String json) {
+        Toast.makeText(activity, "儿童健康档案信息保存失败", Toast.LENGTH_SHORT).show();
     }
 }
