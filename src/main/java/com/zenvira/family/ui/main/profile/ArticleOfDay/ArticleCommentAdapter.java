@@ -46,6 +46,9 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<ArticleCommentAd
         GetArticleCommentList comment = comments.get(position);
         if(comment.getCommentID() != 0) {
             holder.commentLayout.setVisibility(View.VISIBLE);
+            holder.replyContent.setText("");
+            holder.replyFloor.setText("");
+            holder.replyNickName.setText("");
             // A linear scan for each bind, so binding the whole list costs n². Only comments
             // already in this list can be found.
             for (int i = 0; i < comments.size(); i++) {
@@ -53,8 +56,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<ArticleCommentAd
                     holder.replyContent.setText(comments.get(i).getCommentContent());
                     holder.replyFloor.setText(comments.get(i).getRowID() + "楼");
                     holder.replyNickName.setText(comments.get(i).getNickName());
-                    // With no match, the quoted fields keep the text from the holder's earlier
-                    // binding.
+                    // With no match, the quoted fields stay empty.
                     break;
                 }
             }
@@ -68,11 +70,11 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<ArticleCommentAd
         String avatar = "https://server.example" + comment.getCHILD_IMG();
         Glide.with(context).load(avatar).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
         // The same thresholds as CommentAdapter.formatTime. When the difference is zero or less,
-        // the time text is left unset and shows the recycled value.
+        // the time shows as zero seconds.
         long now = System.currentTimeMillis() / 1000;
         long dis = now - comment.getCreateTime();
-        if(dis > 0 && dis < 60){
-            holder.time.setText(dis + "秒前");
+        if(dis < 60){
+            holder.time.setText(Math.max(dis, 0) + "秒前");
         }else if(dis >= 60 && dis < 3600){
             holder.time.setText(dis / 60 + "分钟前");
         }else if(dis >= 3600 && dis < 86400)
