@@ -31,20 +31,32 @@ class ArticleCommentListCallback extends StatusResponseHandler {
         owner.commentCountText.setText((new StringBuilder()).append("评论  ").append(responseentity.getTotalCount()).append("条").toString());
         owner.commentAdapter.notifyDataSetChanged();
         // Both indicators are stopped, whichever one started the request. The error callbacks
-        // below do nothing, so a failed request stops neither here.
+        // below stop them the same way when a request fails.
         owner.swipeToLoadLayout.setRefreshing(false);
         owner.swipeToLoadLayout.setLoadingMore(false);
     }
 
     @Override
     public void onRequestError(String s) {
+        stopIndicators();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyerror) {
+        stopIndicators();
     }
 
     @Override
     public void onServerError(String s) {
+        stopIndicators();
+    }
+
+    private void stopIndicators() {
+        // A failed load-more gives back the page that ArticleLoadMoreListener raised.
+        if (owner.page > 1) {
+            owner.page--;
+        }
+        owner.swipeToLoadLayout.setRefreshing(false);
+        owner.swipeToLoadLayout.setLoadingMore(false);
     }
 }
