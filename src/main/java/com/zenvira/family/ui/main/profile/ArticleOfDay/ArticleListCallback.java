@@ -9,8 +9,8 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 import java.util.List;
 
 /**
- * One callback serves both refresh and load-more. The three error callbacks leave the list and
- * spinners untouched.
+ * One callback serves both refresh and load-more. The three error callbacks leave the list
+ * untouched but stop both spinners.
  */
 class ArticleListCallback extends StatusResponseHandler{
     final AllArticleActivity activity;
@@ -35,13 +35,25 @@ class ArticleListCallback extends StatusResponseHandler{
 
     @Override
     public void onRequestError(String result) {
+        stopLoading();
     }
 
     @Override
     public void onServerError(String result) {
+        stopLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        stopLoading();
+    }
+
+    private void stopLoading() {
+        // A failed load-more gives back the page that LoadMoreListener raised.
+        if (activity.page > 1) {
+            activity.page--;
+        }
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
     }
 }
