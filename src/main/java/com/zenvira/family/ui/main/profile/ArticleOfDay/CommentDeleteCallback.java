@@ -20,29 +20,34 @@ class CommentDeleteCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String s) {
         ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new CommentDeleteToken(this)).getType(), s);
-        // Only the exact message 操作成功 counts as success. Any other message leaves the spinner and
-        // the list untouched.
+        // Only the exact message 操作成功 counts as success. Any other message only dismisses the
+        // spinner and leaves the list untouched.
         if (responseentity.getMessage().equals("操作成功")) {
-            owner.replyAdapter.notifyDataSetChanged();
             owner.loadingDialog.dismiss();
             // Cleared and reset to page 1 before reloading, because ReplyListCallback appends what
             // it receives.
             owner.replyList.clear();
+            owner.replyAdapter.notifyDataSetChanged();
             owner.page = 1;
             owner.requestReplyList(owner.page);
+        } else {
+            owner.loadingDialog.dismiss();
         }
     }
 
     @Override
     public void onRequestError(String s) {
+        owner.loadingDialog.dismiss();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyerror) {
+        owner.loadingDialog.dismiss();
     }
 
     @Override
     public void onServerError(String s) {
+        owner.loadingDialog.dismiss();
     }
 
 }
