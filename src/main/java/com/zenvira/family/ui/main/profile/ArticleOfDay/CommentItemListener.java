@@ -17,12 +17,12 @@ class CommentItemListener
 
     @Override
     public void onReplyClick(int i) {
-        // Focuses the input, toggles the keyboard and labels the hint with the 1-based floor. For
+        // Focuses the input, shows the keyboard and labels the hint with the 1-based floor. For
         // example, row 0 shows floor 1.
         owner.commentInput.requestFocus();
         InputMethodManager inputmethodmanager = (InputMethodManager) owner.commentInput.getContext().getSystemService("input_method");
-        // toggleSoftInput toggles, so a keyboard that is already open is hidden by this call.
-        inputmethodmanager.toggleSoftInput(0, 2);
+        // showSoftInput keeps a keyboard that is already open visible.
+        inputmethodmanager.showSoftInput(owner.commentInput, 0);
         owner.commentInput.setHint(new SpannedString((new StringBuilder()).append("回复").append(i + 1).append("楼").toString()));
         // replyCommentId stays set until a comment post succeeds, which resets it to 0.
         owner.replyCommentId = ((GetArticleCommentList) owner.commentList.get(i)).getUuid();
@@ -34,7 +34,7 @@ class CommentItemListener
         GetArticleCommentList getarticlecommentlist = (GetArticleCommentList) owner.commentList.get(i);// i是第几条评论，该指令取第i条评论的信息
         Intent intent = new Intent(owner, CommentDetail.class);
         // A non-zero CommentID points at another row's uuid, and the detail page opens on that
-        // row. If no loaded row matches, the intent carries no extras.
+        // row. If no loaded row matches, the detail page opens on the tapped row.
         if (getarticlecommentlist.getCommentID() != 0) {
             for (int j = 0; j < owner.commentList.size(); j++) {
                 if (getarticlecommentlist.getCommentID() == ((GetArticleCommentList) owner.commentList.get(j)).getUuid()) {
@@ -47,6 +47,11 @@ class CommentItemListener
                     Log.e("CommentID", (new StringBuilder()).append("").append(owner.replyCommentId).toString());
                     break;
                 }
+            }
+            if (!intent.hasExtra("One")) {
+                intent.putExtra("articleID", owner.articleId);
+                intent.putExtra("One", getarticlecommentlist);
+                intent.putExtra("CommentID_", getarticlecommentlist.getUuid());
             }
 
         } else {
