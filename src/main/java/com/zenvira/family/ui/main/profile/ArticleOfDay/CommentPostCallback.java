@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannedString;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
@@ -50,14 +51,17 @@ class CommentPostCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
+        Toast.makeText(owner, "评论发送失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyerror) {
+        Toast.makeText(owner, "评论发送失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String s) {
+        Toast.makeText(owner, "评论发送失败", Toast.LENGTH_SHORT).show();
     }
 
 
