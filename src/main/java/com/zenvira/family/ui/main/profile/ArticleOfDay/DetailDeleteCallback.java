@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.main.profile.ArticleOfDay;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
@@ -34,14 +35,17 @@ class DetailDeleteCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
+        Toast.makeText(owner, "删除失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyerror) {
+        Toast.makeText(owner, "删除失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String s) {
+        Toast.makeText(owner, "删除失败", Toast.LENGTH_SHORT).show();
     }
 
 
