@@ -30,7 +30,7 @@ class ReplyListCallback extends StatusResponseHandler {
             owner.replyAdapter.notifyDataSetChanged();
             owner.replyCountText.setText((new StringBuilder()).append(owner.replyList.size()).append("条").toString());
         } else {
-            owner.replyCountText.setText("0条");
+            owner.replyCountText.setText((new StringBuilder()).append(owner.replyList.size()).append("条").toString());
         }
         // Both indicators stop on any parsed response, with or without data.
         owner.swipeToLoadLayout.setRefreshing(false);
@@ -39,15 +39,26 @@ class ReplyListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
+        stopLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyerror) {
+        stopLoading();
     }
 
     @Override
     public void onServerError(String s) {
+        stopLoading();
     }
 
 
+    private void stopLoading() {
+        // A failed load-more gives back the page that CommentLoadMoreListener raised.
+        if (owner.page > 1) {
+            owner.page--;
+        }
+        owner.swipeToLoadLayout.setRefreshing(false);
+        owner.swipeToLoadLayout.setLoadingMore(false);
+    }
 }
