@@ -3,6 +3,7 @@ package com.zenvira.family.ui.main.profile.ArticleOfDay;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
@@ -43,14 +44,17 @@ class ReplyPostCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
+        Toast.makeText(owner, "回复失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyerror) {
+        Toast.makeText(owner, "回复失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String s) {
+        Toast.makeText(owner, "回复失败", Toast.LENGTH_SHORT).show();
     }
 
 
