@@ -53,14 +53,27 @@ class DoctorProfileListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String text) {
+        resetLoading();
     }
 
     @Override
     public void onServerError(String text) {
+        resetLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        resetLoading();
+    }
+
+    private void resetLoading() {
+        fragment.loadingDialog.dismiss();
+        fragment.refreshLayout.setRefreshing(false);
+        fragment.refreshLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (mode > 1 && fragment.pageIndex == mode) {
+            fragment.pageIndex--;
+        }
     }
 
 }
