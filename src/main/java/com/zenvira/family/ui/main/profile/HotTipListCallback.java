@@ -26,17 +26,26 @@ class HotTipListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorMessage) {
-
+        stopLoading();
     }
 
     @Override
     public void onServerError(String errorMessage) {
-
+        stopLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        stopLoading();
+    }
 
+    private void stopLoading() {
+        fragment.swipeToLoadLayout.setRefreshing(false);
+        fragment.swipeToLoadLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (loadMode > 1 && fragment.pageIndex == loadMode) {
+            fragment.pageIndex--;
+        }
     }
 
     @Override
