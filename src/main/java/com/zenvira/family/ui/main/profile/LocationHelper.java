@@ -57,7 +57,8 @@ public class LocationHelper {
                 provider = android.location.LocationManager.NETWORK_PROVIDER;
                 callback.setLocating(true);
             }
-            Location lastKnownLocation = locationManager.getLastKnownLocation(provider);
+            boolean granted = ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            Location lastKnownLocation = granted ? locationManager.getLastKnownLocation(provider) : null;
             // A cached fix, when present, reaches the callback immediately, before any live update
             // arrives.
             if (lastKnownLocation != null) {
@@ -66,7 +67,7 @@ public class LocationHelper {
                 callback.extractLongitude(lastKnownLocation);
             }
             //监视地理位置变化
-            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (granted) {
                 // Registered only when fine or coarse permission is granted. The interval is 3 *
                 // 1000 = 3000 ms and the minimum distance is 1 m.
                 locationManager.requestLocationUpdates(provider, 3 * 1000, 1, locationListener);
