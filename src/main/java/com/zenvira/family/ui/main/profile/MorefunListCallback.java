@@ -24,7 +24,7 @@ class MorefunListCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String text) {
         ResponseEntity<List<MorefunInfo>> notes = GsonUtil.getInstance().fromJsonType(new MorefunListType(this).getType(), text);
-        // The dialog is dismissed only when data is non-null. A null payload or any error leaves
+        // On success the dialog is dismissed only when data is non-null. A null payload leaves
         // it showing.
         if (notes.getData() != null) {
             activity.loadingDialog.dismiss();
@@ -37,13 +37,16 @@ class MorefunListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String text) {
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onServerError(String text) {
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.loadingDialog.dismiss();
     }
 }
