@@ -288,7 +288,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         switch (v.getId()) {
             case R.id.bt_my_baby_manager:
-                if(currentBabyIndex < babyList.size()) {
+                if(currentBabyIndex < babyList.size() - 1) {
                     babyPager.setCurrentItem(++currentBabyIndex);
                 }
                 break;
