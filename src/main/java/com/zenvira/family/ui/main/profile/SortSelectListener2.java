@@ -33,6 +33,7 @@ class SortSelectListener2 implements DoctorPopupWindow.PopupSelectionListener {
         }
         fragment.sortPopup.dismiss();
         fragment.consultations.clear();
+        fragment.pageIndex = 1;
         fragment.loadConsultations(fragment.consultationType, fragment.orderIndex, fragment.pageIndex, fragment.selectedDepartment);
     }
 }
