@@ -34,11 +34,13 @@ public class AnswerActivity extends BackActivity {
         userId = ((SystemSetting) StorageManager.getInstance().get("System_Setting"))
                 .getValue("loginUser", 0);
         Log.d("userid",""+userId);
-        Fragment fragment = new AnswerFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("UserID",userId);
-        fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().addToBackStack(null).add(R.id.frameLayout, fragment).commit();
+        if (savedInstanceState == null) {
+            Fragment fragment = new AnswerFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("UserID",userId);
+            fragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().addToBackStack(null).add(R.id.frameLayout, fragment).commit();
+        }
     }
 
     @Override
