@@ -122,17 +122,15 @@ public class AnswerDocAdapter extends RecyclerView.Adapter {
             holder.voiceTime.setVisibility(View.GONE);
         }
 
-        // The adapter keeps one shared animation field. A playing row replaces the reference, and
-        // only binding a non-playing row stops the one held.
+        // Any animation this holder still shows from its previous row is stopped before rebinding.
+        if (holder.voiceAnim.getDrawable() instanceof AnimationDrawable) {
+            ((AnimationDrawable) holder.voiceAnim.getDrawable()).stop();
+        }
         if (a.isStatus()) {
             animation = (AnimationDrawable) context.getResources().getDrawable(R.drawable.animationdr);
             holder.voiceAnim.setImageDrawable(animation);
             animation.start();
         } else {
-            if (animation != null) {
-                animation.stop();
-                animation = null;
-            }
             holder.voiceAnim.setImageResource(R.mipmap.yuying3);
         }
 
@@ -181,6 +179,9 @@ public class AnswerDocAdapter extends RecyclerView.Adapter {
                         holder.voiceAnim.setImageResource(R.mipmap.yuying3);
                     }
                 }
+            }
+            if (a.isStatus()) {
+                holder.voiceAnim.setImageDrawable(animation);
             }
         }
 
