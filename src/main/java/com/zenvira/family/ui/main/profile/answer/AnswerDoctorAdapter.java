@@ -82,10 +82,14 @@ public class AnswerDoctorAdapter extends RecyclerView.Adapter {
         // rows can tell them apart.
         holder.setPosition(position);
 
-        // With no image URL the photo is left untouched. A recycled row can therefore keep an
-        // earlier photo.
+        // With no image URL the row shows the placeholder again, so a recycled row does not keep
+        // an earlier photo.
         if(profile.getImageUrl()!=null)
             Glide.with(context).load(profile.getImageUrl()).transform(new CircleCropTransformation(context)).into(holder.docPhotoPng);
+        else {
+            Glide.clear(holder.docPhotoPng);
+            holder.docPhotoPng.setImageResource(R.mipmap.placeholder);
+        }
 
         if(profile.getAnwerCount()!=0) {
             holder.answerCountText.setText("已回答" + profile.getAnwerCount()+"次");
@@ -114,6 +118,7 @@ public class AnswerDoctorAdapter extends RecyclerView.Adapter {
             holder.stopsIcon.setVisibility(View.VISIBLE);
 
             holder.stopsIcon.setImageResource(R.mipmap.grassing);
+            holder.statusIcon.setVisibility(View.GONE);
         }else {
             holder.stopsIcon.setVisibility(View.GONE);
             // The free icon shows only when at least one coupon is left for the day.
