@@ -68,8 +68,8 @@ public class CommentListAdapter extends RecyclerView.Adapter {
             // position 0 is the header, so comments start one slot later
             GetDoctorCommentListInfo comment = comments.get(position - 1);
             holder.nickName.setText(comment.getNickName());
-           // Type 1 reads getUDiseaseName and type 2 reads getDiseaseName. Any other type leaves
-           // the text already in illnessDesc in place.
+           // Type 1 reads getUDiseaseName and type 2 reads getDiseaseName. Any other type clears
+           // illnessDesc.
            if(comment.getType()==1) {
                if(comment.getUDiseaseName()!=null) {
                    holder.illnessDesc.setText(" | " + comment.getUDiseaseName());
@@ -82,6 +82,8 @@ public class CommentListAdapter extends RecyclerView.Adapter {
                }else{
                    holder.illnessDesc.setText("");
                }
+           }else{
+               holder.illnessDesc.setText("");
            }
             holder.content.setText(comment.getDoctorAdvice());
             holder.time.setText(comment.getCreateTime());
