@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Appends a page of consultations and toggles the nodata and questionLayout views. The error
- * callbacks change nothing.
+ * callbacks dismiss the loading dialog and stop the swipe indicators.
  */
 class ConsultingListCallback extends StatusResponseHandler {
     final AllConsultingListActivity activity;
@@ -25,9 +25,8 @@ class ConsultingListCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String result) {
         ResponseEntity<List<AnswerDocXq>> entity = GsonUtil.getInstance().fromJsonType(new ConsultingListTypeToken(this).getType(), result);
+        activity.loadingDialog.dismiss();
         if (entity.getData() != null && entity.getData().size() > 0) {
-            // The loading dialog is dismissed only on this path.
-            activity.loadingDialog.dismiss();
             activity.consultings.addAll(entity.getData());
             activity.findViewById(R.id.nodata).setVisibility(View.VISIBLE);
             activity.questionLayout.setVisibility(View.GONE);
@@ -46,13 +45,26 @@ class ConsultingListCallback extends StatusResponseHandler {
 
     @Override
     public void onServerError(String result) {
+        finishLoading();
     }
 
     @Override
     public void onRequestError(String result) {
+        finishLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        finishLoading();
+    }
+
+    private void finishLoading() {
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
     }
 }
