@@ -36,8 +36,9 @@ class CouponPriceCallback extends StatusResponseHandler {
                 activity.amount = (price);
             } else if (couponPrice.getStatus() == -1 && price == 0) {
                 Snackbar.make(activity.container, "没有优惠券或者已经使用", Snackbar.LENGTH_SHORT).show();
+                return;
             }
-            // The result goes back on every non-null response, including status -1, carrying
+            // The result goes back on every other non-null response, carrying
             // whatever value amount already held.
             Intent intent = activity.getIntent();
             intent.putExtra("couponID", activity.selectedCouponId);
