@@ -191,7 +191,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
         initAdapter();
         askTexts.add((TextView) headView.findViewById(R.id.ask_text1));
         askTexts.add((TextView) headView.findViewById(R.id.ask_text2));
-        askTexts.add((TextView) headView.findViewById(R.id.ask_text2));
+        askTexts.add((TextView) headView.findViewById(R.id.ask_text3));
 
         illTexts.add((TextView) headView.findViewById(R.id.ill_text01));
         illTexts.add((TextView) headView.findViewById(R.id.ill_text02));
@@ -455,6 +455,10 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
         super.onDestroy();
         // Removes queued animation messages so none arrive after the activity is destroyed.
         playHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     final void showPopupContent() {
@@ -492,6 +496,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
                 playHandler.sendMessage(msg);
             } else {
                 mediaPlayer.pause();
+                mediaPlayer.release();
                 mediaPlayer=null;
                 // animationDrawable must already be assigned whenever this branch runs.
                 animationDrawable.stop();
@@ -500,7 +505,8 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
                 playHandler.sendMessage(msg);
             }
         } catch (IOException e) {
-            Log.v("AUDIOHTTPPLAYER", e.getMessage());
+            Log.v("AUDIOHTTPPLAYER", String.valueOf(e.getMessage()));
+            runOnUiThread(new AudioFailedToast(this));
         }
     }
     private void share() {
@@ -525,6 +531,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
         Message msg2 = new Message();
         msg2.what = 3;
         msg2.obj = arg2.getMessage();
+        messageHandler.sendMessage(msg2);
     }
 
     Handler messageHandler = new ShareHandler(this);
@@ -583,6 +590,8 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
         // Whenever a player exists, animationDrawable must also be set, or this stop call fails.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
             animationDrawable.stop();
         }
         String yaerPage="咨询专家二级界面";
