@@ -31,6 +31,8 @@ class DocXqListCallback extends StatusResponseHandler {
         } else {
             activity.footView.findViewById(R.id.img_foot).setVisibility(View.GONE);
             ((TextView) activity.footView.findViewById(R.id.text_foot)).setText("暂无");
+            activity.swipeLayout.setRefreshing(false);
+            activity.swipeLayout.setLoadingMore(false);
         }
 
         activity.adapter.notifyDataSetChanged();
@@ -38,16 +40,19 @@ class DocXqListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String error) {
-
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
     }
 
     @Override
     public void onServerError(String error) {
-
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
     }
 }
