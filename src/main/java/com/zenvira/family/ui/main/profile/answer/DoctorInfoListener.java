@@ -42,7 +42,7 @@ class DoctorInfoListener extends StatusResponseHandler {
             // as meaning no photo.
             activity.imageUrl = activity.doctorInfo.getImageUrl();
 
-            Log.d("url", activity.imageUrl);
+            Log.d("url", "" + activity.imageUrl);
             activity.canConsumeCount = activity.doctorInfo.getCanConsumeCount();
             Log.e("Freeclinic", "" + activity.doctorInfo.getCanConsumeCount());
             activity.doctorName = activity.doctorInfo.getDoctorName();
@@ -113,17 +113,17 @@ class DoctorInfoListener extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String code) {
-
+        activity.progressDialog.dismiss();
     }
 
     @Override
     public void onServerError(String code) {
-
+        activity.progressDialog.dismiss();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.progressDialog.dismiss();
     }
 
     private final DocXqActivity activity;
