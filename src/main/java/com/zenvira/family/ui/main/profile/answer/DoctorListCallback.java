@@ -12,7 +12,7 @@ import java.util.Collection;
 
 /**
  * Appends one page of doctors to the fragment's list and refreshes the adapter. The error
- * callbacks do nothing.
+ * callbacks dismiss the wait dialog and stop the spinners.
  */
 class DoctorListCallback extends StatusResponseHandler
 {
@@ -28,6 +28,18 @@ class DoctorListCallback extends StatusResponseHandler
   @Override
   public void onErrorResponse(VolleyError param1)
   {
+    stopWaiting();
+  }
+
+  private void stopWaiting()
+  {
+    activity.waitDialog.dismiss();
+    activity.swipeLayout.setRefreshing(false);
+    activity.swipeLayout.setLoadingMore(false);
+    // LoadMoreForwarder raises pageIndex before the request, so a failed page is asked again next time.
+    if (activity.pageIndex > 1) {
+      activity.pageIndex -= 1;
+    }
   }
 
   @Override
@@ -50,10 +62,12 @@ class DoctorListCallback extends StatusResponseHandler
   @Override
   public void onRequestError(String json)
   {
+    stopWaiting();
   }
 
   @Override
   public void onServerError(String json)
   {
+    stopWaiting();
   }
 }
