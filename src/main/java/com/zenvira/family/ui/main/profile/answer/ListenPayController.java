@@ -166,11 +166,15 @@ public class ListenPayController {
                         handler.post(new StartPlayStateRunnable(this));
                     } else {
                         mediaPlayer.pause();
+                        mediaPlayer.release();
                         mediaPlayer = null;
                         handler.post(new PausePlayStateRunnable(this));
                     }
                 } catch (IOException e) {
                     Log.v("AUDIOHTTPPLAYER", e.getMessage());
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    handler.post(new AudioFailedToast(activity));
                 }
     }
 
@@ -247,6 +251,7 @@ public class ListenPayController {
         if (playerPopup != null) playerPopup.dismiss();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
             stateListener.onPlayingChanged(false);
             playIcon.setImageDrawable(activity.getResources().getDrawable(R.mipmap.yuying3));
