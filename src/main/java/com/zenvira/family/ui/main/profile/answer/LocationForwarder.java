@@ -23,12 +23,12 @@ class LocationForwarder implements LocationHelper.LocationCallback {
      */
     @Override
     public double extractLatitude(Location location) {
-        return fragment.longitude = location.getLatitude();
+        return fragment.latitude = location.getLatitude();
     }
 
     @Override
     public double extractLongitude(Location location) {
-        return fragment.latitude = location.getLongitude();
+        return fragment.longitude = location.getLongitude();
     }
 
     @Override
