@@ -34,16 +34,35 @@ class MoreListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String error) {
+        fragment.waitDialog.dismiss();
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
+        stepPageBack();
 
     }
 
     @Override
     public void onServerError(String error) {
+        fragment.waitDialog.dismiss();
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
+        stepPageBack();
 
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
+        fragment.waitDialog.dismiss();
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
+        stepPageBack();
         Toast.makeText(fragment.getContext(), "无法正常连接服务器，请检查您的网络", Toast.LENGTH_SHORT).show();
+    }
+
+    // LoadMoreForwarder raises pageIndex before the request, so a failed page is asked again next time.
+    private void stepPageBack() {
+        if (fragment.pageIndex > 1) {
+            fragment.pageIndex -= 1;
+        }
     }
 }
