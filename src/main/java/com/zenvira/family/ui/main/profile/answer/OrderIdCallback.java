@@ -5,6 +5,8 @@ import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
+import android.widget.Toast;
+
 import java.util.List;
 
 class OrderIdCallback extends StatusResponseHandler{
@@ -23,16 +25,18 @@ class OrderIdCallback extends StatusResponseHandler{
 
     @Override
     public void onServerError(String error) {
-
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, error);
+        Toast.makeText(activity, String.valueOf(entity.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onRequestError(String error) {
-
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, error);
+        Toast.makeText(activity, String.valueOf(entity.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-
+        Toast.makeText(activity, "无法正常连接服务器，请检查您的网络", Toast.LENGTH_SHORT).show();
     }
 }
