@@ -11,6 +11,7 @@ class PlayCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer playing) {
+        playing.release();
         owner.mediaPlayer = null;
         owner.handler.post(new PlayCompletionRunnable(this));
     }
