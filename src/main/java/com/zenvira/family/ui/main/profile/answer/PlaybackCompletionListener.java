@@ -12,6 +12,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
+        mediaPlayer.release();
         activity.mediaPlayer = null;
         activity.animationDrawable.stop();
         Message message = new Message();
