@@ -21,12 +21,12 @@ class ProfileListCallback extends StatusResponseHandler {
     public void onOperation(String result) {
         ResponseEntity<List<AnswerDoctorProfile>> responseEntity = (ResponseEntity<List<AnswerDoctorProfile>>) GsonUtil
                 .getInstance().fromJsonType(new ProfileListTypeToken(this).getType(), result);
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
         if (responseEntity.getData() != null) {
             fragment.departmentItems.addAll(responseEntity.getData());
             fragment.departmentAdapter.notifyDataSetChanged();
             Log.d("list", "" + fragment.doctors.size());
-            fragment.swipeLayout.setRefreshing(false);
-            fragment.swipeLayout.setLoadingMore(false);
             if (fragment.departmentItems.size() > 0 && fragment.popupShown) {
                 fragment.departmentText.setText(((AnswerDoctorProfile) fragment.departmentItems.get(fragment.selectedDepartmentPosition)).getDepartName());
                 fragment.departmentText.setTextColor(fragment.getActivity().getResources().getColor(R.color.colorPrimary));
@@ -39,16 +39,19 @@ class ProfileListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String error) {
-
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
     }
 
     @Override
     public void onServerError(String error) {
-
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
     }
 }
