@@ -39,14 +39,32 @@ class RateListLoadCallback extends VolleyCallback {
 
     @Override
     public void onRequestError(String errorMsg) {
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        stepPageBack();
     }
 
     @Override
     public void onServerError(String errorMsg) {
         activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        stepPageBack();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        stepPageBack();
+    }
+
+    // RateListLoadMoreListener raises pageIndex before the request, so a failed page is asked again next time.
+    private void stepPageBack() {
+        if (page > 1 && activity.pageIndex == page) {
+            activity.pageIndex = page - 1;
+        }
     }
 }
