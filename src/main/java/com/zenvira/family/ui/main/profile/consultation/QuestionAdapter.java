@@ -62,10 +62,14 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         holder.getDoctorJobText().setText(question.getIntroduce());
 
         String url = question.getImageUrl();
-        // Glide is called only when a URL is present.
+        // Without a URL, any prior load is cancelled and the layout's placeholder shows again, so a
+        // recycled row does not keep another doctor's avatar.
         if (url != null) {
             Glide.with(context).load(url).
                     transform(new CircleCropTransformation(context)).into(holder.getDoctorHeadImage());
+        } else {
+            Glide.clear(holder.getDoctorHeadImage());
+            holder.getDoctorHeadImage().setImageResource(R.mipmap.placeholder);
         }
 
     }
