@@ -92,6 +92,7 @@ public class DoctorEvaluationFragment extends BaseFragment implements View.OnCli
         Map<String, String> request = new HashMap<>();
         request.put("ActionName", "QueryAskOnline");
         request.put("UserID", userId + "");
+        request.put("PageIndex", pageIndex + "");
 
         VolleyManager.getInstance().sendRequest("https://api.example/Mobile/Mobile.do", "aGetDoctorList", null, request, this.listener, listener);
     }
