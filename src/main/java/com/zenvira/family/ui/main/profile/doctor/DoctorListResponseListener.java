@@ -23,7 +23,9 @@ class DoctorListResponseListener extends StatusResponseHandler {
         // literal would lose the element type.
         ResponseEntity<List<DoctorItem>> entity = GsonUtil.getInstance().fromJsonType(new DoctorListTypeToken(DoctorListResponseListener.this).getType(), response);
         // Appends rather than replaces, so each page adds to the rows already shown.
-        fragment.doctorList.addAll(entity.getData());
+        if (entity.getData() != null) {
+            fragment.doctorList.addAll(entity.getData());
+        }
         fragment.adapter.notifyDataSetChanged();
         // Scroll loading is re-enabled only after the new page is in the list.
         fragment.canLoadMore = true;
@@ -35,6 +37,7 @@ class DoctorListResponseListener extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorInfo) {
+        fragment.canLoadMore = true;
         // The error body is parsed as a ResponseEntity to show the server's own message.
         ResponseEntity<String> entity =   GsonUtil.getInstance().fromJsonClass(ResponseEntity.class,errorInfo);
         Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_LONG).show();
@@ -42,12 +45,14 @@ class DoctorListResponseListener extends StatusResponseHandler {
 
     @Override
     public void onServerError(String errorInfo) {
+        fragment.canLoadMore = true;
         ResponseEntity<String> entity =   GsonUtil.getInstance().fromJsonClass(ResponseEntity.class,errorInfo);
         Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        fragment.canLoadMore = true;
         String errorMessage = fragment.listener.getErrorResponseMessage(error);
         // Falls back to the error's toString when no message could be extracted.
         Toast.makeText(fragment.getActivity(), errorMessage == null ? error.toString() : errorMessage, Toast.LENGTH_LONG).show();
