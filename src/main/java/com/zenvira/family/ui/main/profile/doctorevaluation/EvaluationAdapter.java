@@ -2,6 +2,7 @@ package com.zenvira.family.ui.main.profile.doctorevaluation;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
     private Context context;
     private Resources resources;
     private View.OnClickListener clickListener;
+    private Drawable.ConstantState statusBackground;
 
     public EvaluationAdapter(Context context, List<DoctorItem> evaluations) {
         this.context = context;
@@ -40,6 +42,9 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
     public EvaluationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.doctor_evalution_inclub, parent, false);
         EvaluationViewHolder vh = new EvaluationViewHolder(view, clickListener);
+        if (statusBackground == null && vh.getStatus().getBackground() != null) {
+            statusBackground = vh.getStatus().getBackground().getConstantState();
+        }
         return vh;
     }
 
@@ -90,6 +95,8 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
         // the urgent-evaluation view.
         if (("未评价").equals(evaluation.getEvaluateStatus())) {
             holder.getStatus().setText(evaluation.getEvaluateStatus());
+            holder.getStatus().setBackgroundDrawable(statusBackground == null ? null : statusBackground.newDrawable(resources));
+            holder.getUrgentEvaluation().setVisibility(View.VISIBLE);
 
         } else {
             holder.getStatus().setText(evaluation.getEvaluateStatus());
