@@ -2,6 +2,7 @@ package com.zenvira.family.ui.main.profile.doctorevaluation;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,7 @@ public class NewEvaluationAdapter extends RecyclerView.Adapter {
 	private Context context;
 	private Resources resources;
 	private View.OnClickListener clickListener;
+	private Drawable.ConstantState statusBackground;
 
 	public NewEvaluationAdapter(Context context, List<DoctorItem> evaluations) {
 		this.context = context;
@@ -40,6 +42,8 @@ public class NewEvaluationAdapter extends RecyclerView.Adapter {
 	public EvaluationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.doctor_evalution_inclub_new, parent, false);
 		EvaluationViewHolder vh = new EvaluationViewHolder(view,clickListener);
+		Drawable background = vh.getStatus().getBackground();
+		statusBackground = background == null ? null : background.getConstantState();
 		return vh;
 	}
 
@@ -64,12 +68,15 @@ public class NewEvaluationAdapter extends RecyclerView.Adapter {
 		}
 
 		String url = evaluation.getPhotoUrl();
-		// A null URL skips the load, and a recycled view keeps its old avatar.
+		// A null URL skips the load and shows the placeholder avatar.
 		if (url != null) {
 			Glide.with(context).load(evaluation.getPhotoUrl())
 			                .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
 			                .placeholder(R.mipmap.tou_quanzi)
 			                .into(holder.getAvatar());
+		} else {
+			Glide.clear(holder.getAvatar());
+			holder.getAvatar().setImageResource(R.mipmap.tou_quanzi);
 		}
 		// The rating text must parse as a float, or binding throws.
 		holder.getRatingBar().setRating(Float.parseFloat(evaluation.getRating()));
@@ -89,7 +96,8 @@ public class NewEvaluationAdapter extends RecyclerView.Adapter {
 		// Other statuses get the alternate background and hide the urgent-evaluation view.
 		if (("未评价").equals(evaluation.getEvaluateStatus())) {
 			holder.getStatus().setText(evaluation.getEvaluateStatus());
-
+			holder.getStatus().setBackgroundDrawable(statusBackground == null ? null : statusBackground.newDrawable(resources));
+			holder.getUrgentEvaluation().setVisibility(View.VISIBLE);
 		} else {
 			holder.getStatus().setText(evaluation.getEvaluateStatus());
 			holder.getStatus().setBackgroundColor(resources.getColor(R.color.tv_bianxian));
