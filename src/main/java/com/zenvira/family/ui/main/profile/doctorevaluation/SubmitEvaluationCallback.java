@@ -43,6 +43,6 @@ class SubmitEvaluationCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        Toast.makeText(fragment.getActivity(), "无法正常连接服务器，请检查您的网络", Toast.LENGTH_LONG).show();
     }
 }
