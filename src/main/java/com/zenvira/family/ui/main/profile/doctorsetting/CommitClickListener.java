@@ -14,10 +14,20 @@ class CommitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both fields must be non-empty. Text that cannot be parsed, such as "abc" or an 11-digit
-        // count, throws NumberFormatException.
+        // count, is rejected with a field error.
         if (!TextUtils.isEmpty(fragment.couponCountEdit.getText()) && !TextUtils.isEmpty(fragment.priceEdit.getText())) {
-            fragment.couponCount = Integer.parseInt(fragment.couponCountEdit.getText().toString());
-            fragment.price = Float.parseFloat(fragment.priceEdit.getText().toString());
+            try {
+                fragment.couponCount = Integer.parseInt(fragment.couponCountEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                fragment.couponCountEdit.setError("请输入0-100的数字");
+                return;
+            }
+            try {
+                fragment.price = Float.parseFloat(fragment.priceEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                fragment.priceEdit.setError("请输入正确的价格");
+                return;
+            }
             // Only the count is range-checked, 0 to 100 inclusive, and price is stored unchecked.
             // An out-of-range count sends nothing.
             if (fragment.couponCount > 100 || fragment.couponCount < 0) {
