@@ -1,5 +1,8 @@
 package com.zenvira.family.ui.main.profile.doctorsetting;
 
+import android.app.Activity;
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
@@ -35,6 +38,7 @@ class UpdateCouponCountListener extends StatusResponseHandler {
                 GsonUtil
                         .getInstance()
                         .fromJsonClass(ResponseEntity.class, message);
+        showError(response);
     }
 
     @Override
@@ -43,6 +47,14 @@ class UpdateCouponCountListener extends StatusResponseHandler {
                 GsonUtil
                         .getInstance()
                         .fromJsonClass(ResponseEntity.class, message);
+        showError(response);
+    }
+
+    private void showError(ResponseEntity response) {
+        Activity activity = fragment.getActivity();
+        if (activity != null && response != null && response.getMessage() != null) {
+            Toast.makeText(activity, response.getMessage().toString(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
