@@ -26,10 +26,10 @@ class UpdatePriceListener extends StatusResponseHandler {
         String str = response.getMessage().toString();
         // This step expects "设置成功!", a different literal from the two earlier steps. Any other
         // message leaves the screen open.
-        if(str.equals("设置成功!")) {
+        // Once the user has left, the fragment is no longer added: its view has no parent for the
+        // Snackbar and getActivity() may be null, so nothing is shown or finished then.
+        if(str.equals("设置成功!") && fragment.isAdded()) {
             Snackbar.make(fragment.rootView, "您已经设置成功", Snackbar.LENGTH_LONG).show();
-            // getActivity() is null once the fragment is detached, so this assumes the reply
-            // arrives while still attached.
             fragment.getActivity().finish();
         }
     }
@@ -40,6 +40,7 @@ class UpdatePriceListener extends StatusResponseHandler {
                 GsonUtil
                         .getInstance()
                         .fromJsonClass(ResponseEntity.class, message);
+        showError(response);
     }
 
     @Override
@@ -48,6 +49,16 @@ class UpdatePriceListener extends StatusResponseHandler {
                 GsonUtil
                         .getInstance()
                         .fromJsonClass(ResponseEntity.class, message);
+        showError(response);
+    }
+
+    private void showError(ResponseEntity response) {
+        if (!fragment.isAdded() || fragment.rootView == null) {
+            return;
+        }
+        String text = (response != null && response.getMessage() != null)
+                ? response.getMessage().toString() : "设置失败";
+        Snackbar.make(fragment.rootView, text, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
