@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.profile.doctorsetting;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
@@ -36,6 +38,13 @@ class UpdateVacationListener extends StatusResponseHandler {
                 GsonUtil
                         .getInstance()
                         .fromJsonClass(ResponseEntity.class, message);
+        showError(response);
+    }
+
+    private void showError(ResponseEntity response) {
+        if (fragment.getActivity() != null && response != null) {
+            Toast.makeText(fragment.getActivity(), String.valueOf(response.getMessage()), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -44,6 +53,7 @@ class UpdateVacationListener extends StatusResponseHandler {
                 GsonUtil
                         .getInstance()
                         .fromJsonClass(ResponseEntity.class, message);
+        showError(response);
     }
 
     @Override
