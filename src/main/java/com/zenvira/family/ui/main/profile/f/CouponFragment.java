@@ -47,8 +47,8 @@ public class CouponFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_coupon, container, false);
 
-        // The dialog is shown before the first request. Only CouponListCallback.onOperation
-        // dismisses it.
+        // The dialog is shown before the first request. CouponListCallback.onOperation and
+        // onErrorResponse dismiss it.
         loadingDialog = DialogUtil.createProgressDialog(getActivity(), "正在加载...");
         loadingDialog.show();
 

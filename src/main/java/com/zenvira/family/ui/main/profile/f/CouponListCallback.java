@@ -65,5 +65,8 @@ class CouponListCallback extends StatusResponseHandler {
     @Override
     public void onErrorResponse(VolleyError error) {
         getErrorResponseMessage(error);
+        fragment.loadingDialog.dismiss();
+        fragment.swipeLayout.setLoadingMore(false);
+        fragment.swipeLayout.setRefreshing(false);
     }
 }
