@@ -31,6 +31,7 @@ class FeedbackResponseListener extends StatusResponseHandler {
             onErrorResponse(new VolleyError("Server result error: " + response));
         }else switch (result.getStatus()){
             case 200: //结果正确
+                if (fragment.getActivity() == null) break;
                 Toast.makeText(fragment.getActivity(),"您已经提交成功了，谢谢您的反馈",Toast.LENGTH_LONG).show();
                 // This closes the whole host activity, not just this fragment.
                 fragment.getActivity().finish();
