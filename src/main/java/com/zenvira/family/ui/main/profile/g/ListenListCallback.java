@@ -55,6 +55,7 @@ public class ListenListCallback extends StatusResponseHandler {
     public void onRequestError(String errorMessage) {
         // The error body is parsed as a raw ResponseEntity only to read its message for the toast.
         ResponseEntity<ListenInfo> responseEntity = GsonHelper.getInstance().fromJsonClass(ResponseEntity.class, errorMessage);
+        if (responseEntity == null) return;
         toast.setText(responseEntity.getMessage());
         toast.show();
     }
@@ -62,6 +63,7 @@ public class ListenListCallback extends StatusResponseHandler {
     @Override
     public void onServerError(String errorMessage) {
         ResponseEntity<ListenInfo> responseEntity = GsonHelper.getInstance().fromJsonClass(ResponseEntity.class, errorMessage);
+        if (responseEntity == null) return;
         toast.setText(responseEntity.getMessage());
         toast.show();
     }
