@@ -115,6 +115,7 @@ public class BabyDataChartActivity extends BackActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) return;
         Bundle bundle = data.getExtras();
         String heightValue = bundle.getString("param");
         String weightValue = bundle.getString("param2");
