@@ -40,16 +40,16 @@ class BabyDataSaveCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String message) {
-
+        Toast.makeText(activity, "添加失败，请重试....", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String message) {
-
+        Toast.makeText(activity, "服务器数据错误", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        Toast.makeText(activity, "添加失败，请重试....", Toast.LENGTH_SHORT).show();
     }
 }
