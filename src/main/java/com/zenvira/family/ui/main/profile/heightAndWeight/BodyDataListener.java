@@ -21,7 +21,7 @@ class BodyDataListener extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        fragment.drawChart();
     }
 
     @Override
