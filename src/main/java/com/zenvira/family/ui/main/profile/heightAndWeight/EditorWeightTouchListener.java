@@ -30,7 +30,7 @@ class EditorWeightTouchListener implements View.OnTouchListener {
                 break;
         }
         // getScrollX() / 10 is integer division, so 257 px gives 25, which is shown as "2.5".
-        activity.weightValue.setText("" + (int) Math.ceil(activity.ruler.getScrollX() / 10) * 0.1);
+        activity.weightValue.setText("" + (int) Math.ceil(activity.ruler.getScrollX() / 10) / 10.0);
         return false;
     }
 }
