@@ -13,7 +13,7 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 import java.lang.reflect.Type;
 
 /**
- * Handles the reply to the height save request. The three error callbacks do nothing; only
+ * Handles the reply to the height save request. Each error callback shows a failure toast, and
  * onOperation reacts to the reply.
  */
 class HeightSaveResponse extends StatusResponseHandler {
@@ -25,17 +25,17 @@ class HeightSaveResponse extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String message) {
-
+        Toast.makeText(activity,"添加失败，请重试....",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String message) {
-
+        Toast.makeText(activity,"添加失败，请重试....",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        Toast.makeText(activity,"添加失败，请重试....",Toast.LENGTH_SHORT).show();
     }
 
     @Override
