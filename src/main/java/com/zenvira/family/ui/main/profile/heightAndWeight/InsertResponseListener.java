@@ -35,7 +35,7 @@ class InsertResponseListener extends StatusResponseHandler {
     public void onOperation(String data) {
         //检查插入是否成功
         ResponseEntity<String> userResponse = GsonUtil.getInstance().fromJsonType(new InsertResponseType(this).getType(), data);
-        if (userResponse.getData().equals("true")) {
+        if (userResponse != null && "true".equals(userResponse.getData())) {
         }
 
     }
