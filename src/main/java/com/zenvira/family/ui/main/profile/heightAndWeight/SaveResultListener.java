@@ -8,8 +8,8 @@ import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 /**
- * Reports the outcome of a save request to the chart activity. Only a successful parse shows a
- * toast; the three error callbacks do nothing.
+ * Reports the outcome of a save request to the chart activity. A parsed result and each of the
+ * three error callbacks show a toast.
  */
 class SaveResultListener extends StatusResponseHandler {
     final BabyDataChartActivity activity;
@@ -20,7 +20,7 @@ class SaveResultListener extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        Toast.makeText(activity, "添加失败，请重试....", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -42,11 +42,11 @@ class SaveResultListener extends StatusResponseHandler {
     
     @Override
     public void onRequestError(String result) {
-
+        Toast.makeText(activity, "添加失败，请重试....", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String result) {
-
+        Toast.makeText(activity, "服务器数据错误", Toast.LENGTH_SHORT).show();
     }
 }
