@@ -13,6 +13,6 @@ class ScrollValueUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.weightValue.setText("" + (int) Math.ceil(owner.activity.ruler.getScrollX() / 10) * 0.1);
+        owner.activity.weightValue.setText("" + (int) Math.ceil(owner.activity.ruler.getScrollX() / 10) / 10.0);
     }
 }
