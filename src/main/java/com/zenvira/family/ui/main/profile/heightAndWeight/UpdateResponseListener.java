@@ -36,7 +36,7 @@ class UpdateResponseListener extends StatusResponseHandler {
 
         ResponseEntity<String> userResponse = GsonUtil.getInstance().fromJsonType(new UpdateResponseType(this).getType(), data);
 
-        if (userResponse.getData().equals("true")) {
+        if (userResponse != null && "true".equals(userResponse.getData())) {
         }
 
     }
