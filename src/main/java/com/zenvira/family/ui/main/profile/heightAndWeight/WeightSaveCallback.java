@@ -56,16 +56,16 @@ class WeightSaveCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String message) {
-
+        Toast.makeText(activity, "添加失败，请重试....", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String message) {
-
+        Toast.makeText(activity, "添加失败，请重试....", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        Toast.makeText(activity, "添加失败，请重试....", Toast.LENGTH_SHORT).show();
     }
 }
