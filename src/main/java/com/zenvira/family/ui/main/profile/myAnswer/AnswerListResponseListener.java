@@ -1,6 +1,8 @@
 package com.zenvira.family.ui.main.profile.myAnswer;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.model.base.myAnswer.AnswerInfo;
@@ -48,12 +50,27 @@ class AnswerListResponseListener extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String result) {
-
+        showError(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, result).getMessage());
     }
 
     @Override
     public void onServerError(String result) {
+        showError(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, result).getMessage());
+    }
 
+    private void showError(String message) {
+        fragment.showLoadingDialog(true);
+        if(fragment.answerList.size() == 0){
+            fragment.recyclerView.setVisibility(View.GONE);
+            fragment.emptyLayout.setVisibility(View.VISIBLE);
+        }else{
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.emptyLayout.setVisibility(View.GONE);
+        }
+        Activity activity = fragment.getActivity();
+        if (activity != null && message != null) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
