@@ -21,6 +21,7 @@ class DownloadProgressListener implements HttpUploader.ProgressListener {
             Log.e("mmmm", "==");
             activity.progressBar.setProgress(activity.progressBar.getMax());
             activity.uploadProgressLayout.post(new HideProgressTask(this));
+            return;
         }
         activity.progressBar.setProgress((int)msg*512);
     }
