@@ -38,7 +38,7 @@ class FileUploadCallback implements ProgressFileUploader.ProgressUploadCallback 
 		JsonObject object=parser.parse(serverResult).getAsJsonObject();
 		// Data is written back to JSON text and parsed again as an object.
 		String url=object.get("Data").toString();
-		url=new JsonParser().parse(url).getAsJsonObject().get("ServiceFilePath").toString();
+		url=new JsonParser().parse(url).getAsJsonObject().get("ServiceFilePath").getAsString();
 		Log.e("url: ", url);
 		if(url!=null&&url.length()>0)
 		{
