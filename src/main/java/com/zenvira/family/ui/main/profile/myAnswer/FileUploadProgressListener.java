@@ -22,7 +22,7 @@ class FileUploadProgressListener implements HttpUploader.ProgressListener
 	public void onProgress(float progress)
 	{
 		Log.e("msg", progress+",,"+(int)callback.activity.fileSize);
-		// At exactly 100000000 the bar fills and message 5 is requested. The bar is still set
+		// At exactly 100000000 the bar fills and message 5 is requested. The bar is not set
 		// again below.
 		if(progress==100000000)
 		{	
@@ -31,8 +31,11 @@ class FileUploadProgressListener implements HttpUploader.ProgressListener
 			// 通知主界面隐藏上传对话框
 			callback.activity.uploadProgressLayout.post(new ProgressCompleteRunnable(this));
 		}
-		// The cast binds first: progress 3.7 gives 3*512 = 1536. ProgressBar clamps values above
-		// its max.
-		callback.activity.progressBar.setProgress((int)progress*512);
+		else
+		{
+			// The cast binds first: progress 3.7 gives 3*512 = 1536. ProgressBar clamps values above
+			// its max.
+			callback.activity.progressBar.setProgress((int)progress*512);
+		}
 	}
 }
