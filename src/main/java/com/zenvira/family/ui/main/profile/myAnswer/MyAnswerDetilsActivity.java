@@ -352,7 +352,7 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
         }//时间
 
         listenImageUrl = listenInfo.getImageUrl();
-        Log.e("photoUrl",listenImageUrl);
+        Log.e("photoUrl",listenImageUrl+"");
         Glide.with(this).load(listenImageUrl).transform(new BitmapTransformation[]{new CircleCropTransformation(this)}).placeholder(R.mipmap.doc_photo).into(doctorHead);//头像
         voiceUrl = "https://consult.example"+listenInfo.getVoiceUrl();
                 playButton.setOnClickListener(this);
@@ -510,6 +510,9 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
 
                     // Starts a daemon Timer that runs the refresh task every second after a
                     // one-second delay.
+                    if (refreshTimer != null) {
+                        refreshTimer.cancel();
+                    }
                     TimerHandler timerHandler = new TimerHandler(this);
                     refreshTask = new RefreshTimerTask(this, timerHandler);
                     refreshTimer = new Timer(true);
@@ -529,6 +532,10 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
                             animation.setImageResource(R.mipmap.yuying3);
                         } catch (IOException e) {
                             Log.e("111111111", "播放失败");
+                            refreshTimer.cancel();
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                            return;
                         }
                         mediaPlayer.start();
                         voiceAnimation.start();
@@ -571,6 +578,7 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
         super.onDestroy();
         if (mediaPlayer!=null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         if(refreshTask!=null & refreshTimer!=null){
             refreshTask.cancel();
@@ -621,6 +629,7 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
         Message msg = new Message();
         msg.what = 3;
         msg.obj = throwable.getMessage();
+        shareHandler.sendMessage(msg);
 
     }
 
