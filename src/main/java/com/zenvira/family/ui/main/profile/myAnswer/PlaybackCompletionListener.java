@@ -29,6 +29,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener
 		
 		if (activity.mediaPlayer!=null)
 		{
+			activity.mediaPlayer.release();
 			activity.mediaPlayer=null;
 		}
 	}
