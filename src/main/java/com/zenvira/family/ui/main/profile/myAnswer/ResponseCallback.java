@@ -20,7 +20,9 @@ class ResponseCallback extends BaseResponseListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        activity.handler.sendEmptyMessage(7);
+        //-- 提交失败
+        activity.showToast("弱网络下建议语音长度60秒内，请重试");
     }
 
     @Override
@@ -53,8 +55,8 @@ class ResponseCallback extends BaseResponseListener {
     @Override
     public void onServerError(String error) {
         ResponseEntity<?> responseEntity = (ResponseEntity<?>) GsonUtil.getInstance().fromJson(new ErrorResponseTypeToken(this).getType(), error);
+        activity.handler.sendEmptyMessage(7);
         if (responseEntity != null) {
-            activity.handler.sendEmptyMessage(7);
             //--关闭进度条
             if (activity.progressBar!=null){
                 Log.d("=======","进度条隐藏");
@@ -64,6 +66,9 @@ class ResponseCallback extends BaseResponseListener {
             //--弹框提示
             activity.showToast(responseEntity.getMessage());
             activity.finish();
+        } else {
+            //--弹框提示 数据错误
+            activity.showToast("服务器数据错误");
         }
     }
 }
