@@ -258,7 +258,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
 
             File[] files = recordDir.listFiles();
 
-            if (files.length > 0) {
+            if (files != null && files.length > 0) {
                 for (int i = 0; i < files.length; i++) {
                     if (!files[i].isDirectory()) {
                         String[] telFileNameLength = files[i].getName().split("-");
@@ -471,9 +471,13 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(UnReplyActivity.this, "请确认录音权限已打开", Toast.LENGTH_SHORT).show();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            recordButton.setImageDrawable(getResources().getDrawable(R.mipmap.ht_unparse));
+            return;
         }
-        // isRecording is set even when prepare or start throws, so the next tap still goes to
-        // stopRecording.
+        // isRecording is only set once prepare and start succeed, so the next tap after a failure
+        // starts a new recording.
         isRecording = true;
         recordStartTime = new Timestamp(System.currentTimeMillis());
         RecordTimerHandler timerHandler = new RecordTimerHandler(this);
@@ -588,6 +592,9 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
                         } catch (IOException e) {
 
                             Log.e("111111111", "播放失败");
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                            break;
                         }
 
                         mediaPlayer.start();
@@ -682,8 +689,10 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
             case R.id.tv_reLu:
                 if (voiceFilePath != null) {
                     isRecording = false;
+                    isPaused = false;
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         waveAnimation.stop();
                     }
                     waveImage.setImageResource(R.mipmap.yuying3);
@@ -766,7 +775,11 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
         if (file.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(file);
-            fileSize = fis.available();
+            try {
+                fileSize = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             file.createNewFile();
             Log.e("获取文件大小", "文件不存在!");
@@ -848,6 +861,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
         super.onDestroy();
         if(mediaPlayer!=null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         if (levelTimer != null) {
@@ -902,6 +916,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
         Message msg = new Message();
         msg.what = 3;
         msg.obj = arg2.getMessage();
+        handler.sendMessage(msg);
     }
 
     /**
@@ -922,6 +937,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
     final void uploadInChunks() {
         String boundary = UUID.randomUUID().toString();
         int responseCode;
+        uploadFailed = false;
 
         try {
             uploadUrl = new URL("https://service.example/Mobile/uploadV1.do");
@@ -962,9 +978,9 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
         // Parse the reply data
         String out = readResponse(in, contentEncoding);
 
-        // This string is readResponse's marker for a missing reply stream. Message 9 is sent and
-        // nothing else is attempted.
-        if ("网络未连接".equals(out)) {
+        // These strings are readResponse's markers for a missing or cut reply stream. Message 9 is
+        // sent and nothing else is attempted.
+        if ("网络未连接".equals(out) || "Error: InputStream is cut".equals(out)) {
             handler.sendEmptyMessage(9);
         } else {
 
@@ -1052,7 +1068,9 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
                         closeStreams(uploadConnection, uploadStream, null, null);
                     } finally {
                         try {
-                            uploadStream.close();
+                            if (uploadStream != null) {
+                                uploadStream.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1066,12 +1084,14 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
                         chunkInputStream = uploadConnection.getErrorStream();
                     }
                     String out2 = readResponse(chunkInputStream, contentEncoding);
+                    closeStreams(uploadConnection, null, null, chunkInputStream);
                     Log.e("out2", out2);
                     if ("网络未连接".equals(out2)) {
                         // Setting the index past any block count ends the loop. uploadFailed then
                         // skips the finish step.
                         index = 100000;
                         uploadFailed = true;
+                        closeStreams(null, null, voiceFileStream, null);
                         handler.sendEmptyMessage(9);
                     } else {
                         JsonParser blocksParser2 = new JsonParser();
@@ -1093,7 +1113,9 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
             // Close the streams
             if (!uploadFailed) {
                 try {
-                    voiceFileStream.close();
+                    if (voiceFileStream != null) {
+                        voiceFileStream.close();
+                    }
                     Log.e(logTag, "Close FileInputStream is success");
                 } catch (IOException e) {
                     e.printStackTrace();
