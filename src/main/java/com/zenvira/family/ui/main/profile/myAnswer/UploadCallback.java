@@ -27,8 +27,6 @@ class UploadCallback implements FileUploader.UploadCallback
 	@Override
 	public void onSuccess(String filePath,String serverResult)
 	{
-		// 删除音频文件
-		activity.deleteFile(activity.voiceFilePath);
 		activity.uploadProgressLayout.setVisibility(View.GONE);
 		Log.e("filePath: ", filePath);
 		Log.e("serverResult: ", serverResult);
@@ -38,14 +36,24 @@ class UploadCallback implements FileUploader.UploadCallback
 		// 解析其中的JSON数据
 		Type type=new UploadResultType(this).getType();
 		
-		// The body must parse; data is used without a null check.
+		// A body that does not parse, or lacks the expected layout, is handled as a failure.
 		ResponseEntity<String> data=(ResponseEntity<String>)gson.fromJsonType(type, serverResult);
 		
-		String url=data.getData();
+		String url=data==null?null:data.getData();
+		int start=url==null?-1:url.indexOf("/");
+		int end=url==null?-1:url.indexOf(",");
+		if(start<0||end<start)
+		{
+			onFailure(filePath,serverResult);
+			return;
+		}
+		
+		// 删除音频文件
+		activity.deleteFile(activity.voiceFilePath);
 		
 		// Keeps text from the first "/" up to the first ",". Example: "x/a/b.amr,12" gives
-		// "/a/b.amr". If either mark is missing, or "," comes first, substring throws.
-		url=url.substring(url.indexOf("/"),url.indexOf(","));
+		// "/a/b.amr".
+		url=url.substring(start,end);
 		Log.e("11111111111", data.getData());
 		Log.e("222222222", url);
 			// Type 1 consultations get a voice answer; every other type gets an image answer.
