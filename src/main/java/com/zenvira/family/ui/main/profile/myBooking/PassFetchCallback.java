@@ -34,7 +34,7 @@ class PassFetchCallback extends StatusResponseHandler {
     public void onOperation(String results) {
         ResponseEntity data = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new PassTypeToken(this).getType(), results);
 
-        if (data.getData().toString() == null || data.getData().toString().equals("")) {
+        if (data.getData() == null || data.getData().toString().equals("")) {
             owner.saveOtherPass();
 
         } else {
