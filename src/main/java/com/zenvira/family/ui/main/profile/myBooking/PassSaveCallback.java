@@ -32,7 +32,7 @@ class PassSaveCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String results) {
         ResponseEntity data = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new SaveResultTypeToken(this).getType(), results);
-        if (data.getData().toString().equals("true")) {
+        if (data.getData() != null && data.getData().toString().equals("true")) {
             owner.fetchOtherPass();
         }
 
