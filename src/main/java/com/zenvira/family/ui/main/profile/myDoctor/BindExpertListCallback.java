@@ -20,17 +20,27 @@ class BindExpertListCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        stopLoading();
     }
 
     @Override
     public void onRequestError(String msg) {
-
+        stopLoading();
     }
 
     @Override
     public void onServerError(String msg) {
+        stopLoading();
+    }
 
+    private void stopLoading() {
+        owner.loadingDialog.dismiss();
+        owner.swipeLayout.setRefreshing(false);
+        owner.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (owner.pageIndex > 1) {
+            owner.pageIndex--;
+        }
     }
 
     @Override
@@ -40,7 +50,7 @@ class BindExpertListCallback extends StatusResponseHandler {
         if (doctors.getData() != null && doctors.getData().size() > 0) {
             owner.doctors.addAll(doctors.getData());
         }
-if(doctors.getData() == null || doctors.getData().size()<=0){
+if(owner.doctors.isEmpty()){
     owner.listLayout.setVisibility(View.GONE);
     owner.emptyLayout.setVisibility(View.VISIBLE);
 }else{
