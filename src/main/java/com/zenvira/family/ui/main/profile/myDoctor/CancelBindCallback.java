@@ -36,6 +36,7 @@ class CancelBindCallback extends StatusResponseHandler {
         if (data.getData() != null && "true".equals(data.getData())) {
             Snackbar.make(owner.recyclerView, "取消绑定成功", Snackbar.LENGTH_SHORT).show();
             owner.doctors.clear();
+            owner.recyclerView.getAdapter().notifyDataSetChanged();
             owner.pageIndex = 1;
             owner.loadDoctors(owner.pageIndex);
         }
