@@ -105,6 +105,9 @@ public class MyDoctorActivity extends BackActivity {
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         unbindDialog = null;
     }
