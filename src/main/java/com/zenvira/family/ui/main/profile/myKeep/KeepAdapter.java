@@ -202,7 +202,9 @@ public class KeepAdapter extends RecyclerView.Adapter
         if (obj.getPhoto() != null && !"".equals(obj.getPhoto()))
         {
             // The photo is loaded as a complete URL, unlike the host-prefixed paths above.
+            holder.image.setVisibility(View.VISIBLE);
             Glide.with(context).load(obj.getPhoto()).into(holder.image);
         }
+        else holder.image.setVisibility(View.GONE);
     }
 }
