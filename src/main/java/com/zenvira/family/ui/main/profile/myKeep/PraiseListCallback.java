@@ -39,9 +39,9 @@ class PraiseListCallback extends StatusResponseHandler
             List<UserPraiseList> list = responseEntity.getData();
             activity.praiseList.addAll(list);
         }
-        // The empty layout shows only when data is null. An empty list keeps the data layout
-        // visible.
-        if (responseEntity.getData() == null)
+        // The empty layout shows only when data is null and no earlier items are held. An empty
+        // list keeps the data layout visible.
+        if (responseEntity.getData() == null && activity.praiseList.isEmpty())
         {
             activity.dataLayout.setVisibility(View.GONE);
             activity.emptyLayout.setVisibility(View.VISIBLE);
@@ -60,18 +60,30 @@ class PraiseListCallback extends StatusResponseHandler
     @Override
     public void onRequestError(String data)
     {
-
+        stopLoading();
     }
 
     @Override
     public void onServerError(String data)
     {
-
+        stopLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError)
     {
+        stopLoading();
+    }
 
+    private void stopLoading()
+    {
+        activity.loadingDialog.dismiss();
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (activity.pageIndex > 1)
+        {
+            activity.pageIndex--;
+        }
     }
 }
