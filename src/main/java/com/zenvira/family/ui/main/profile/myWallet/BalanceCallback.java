@@ -21,7 +21,9 @@ class BalanceCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String content) {
         ResponseEntity<List<Getmoneyentity>> responseEntity = GsonUtil.getInstance().fromJsonType(new BalanceType(this).getType(), content);
-        activity.withdrawList.addAll(responseEntity.getData());
+        if (responseEntity.getData() != null) {
+            activity.withdrawList.addAll(responseEntity.getData());
+        }
         for (Getmoneyentity money : activity.withdrawList) {
             activity.pageTitle = money.getMoney();
         }
