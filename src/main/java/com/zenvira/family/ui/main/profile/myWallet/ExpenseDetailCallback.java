@@ -21,7 +21,9 @@ class ExpenseDetailCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String content) {
         ResponseEntity<List<Expensedetailentity>> responseEntity = GsonUtil.getInstance().fromJsonType(new ExpenseDetailType(this).getType(), content);
-        activity.expenseList.addAll(responseEntity.getData());
+        if (responseEntity.getData() != null) {
+            activity.expenseList.addAll(responseEntity.getData());
+        }
         activity.expenseAdapter = new ExpenseAdapter(activity, activity.expenseList);
         activity.recyclerView.setAdapter(activity.expenseAdapter);
         activity.expenseAdapter.notifyDataSetChanged();
