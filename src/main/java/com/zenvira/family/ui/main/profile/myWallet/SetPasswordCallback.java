@@ -38,13 +38,22 @@ class SetPasswordCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
+        showError("设置失败");
     }
 
     @Override
     public void onServerError(String s) {
+        showError("服务器错误");
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        showError("网络错误");
+    }
+
+    private void showError(String message) {
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show();
+        }
     }
 }
