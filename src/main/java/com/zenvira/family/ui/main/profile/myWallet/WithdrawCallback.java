@@ -26,12 +26,16 @@ class WithdrawCallback extends StatusResponseHandler {
             Intent intent = new Intent(activity, CashSuccess.class);
             intent.putExtra("txt", "请您随时查看您的支付宝信息");
             activity.startActivity(intent);
+        } else {
+            Snackbar.make(activity.formLayout, activity.result.getMessage(), Snackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onRequestError(String content) {
         Log.e("余额不足", "onRequestError");
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new WithdrawResponseType(this).getType(), content);
+        Snackbar.make(activity.formLayout, entity.getMessage(), Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -42,5 +46,6 @@ class WithdrawCallback extends StatusResponseHandler {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         Log.e("余额不足", "onErrorResponse");
+        Snackbar.make(activity.formLayout, "网络异常，提现失败", Snackbar.LENGTH_SHORT).show();
     }
 }
