@@ -17,6 +17,7 @@ class PrivacyUpdateCallback2 extends StatusResponseHandler{
   @Override public void onOperation(String s) {
     ResponseEntity responseEntity=
         GsonUtil.getInstance().fromJsonType(new PrivacyUpdateTypeToken2(this).getType(),s);
+    if (fragment.getActivity() == null) return;
     Toast.makeText(fragment.getActivity(), "修改成功",Toast.LENGTH_SHORT).show();
   }
 
