@@ -93,6 +93,7 @@ public class SplitAnswerFragment extends BaseFragment {
         tabLine.setLayoutParams(layoutParams);
         // List order must match tab indices 0, 1 and 2, as used by the click listeners and
         // onPageSelected.
+        fragments.clear();
         fragments.add(new MyAnswerFragment());
         fragments.add(new ListenFragment());
         fragments.add(new MyAnswerListFragment());
