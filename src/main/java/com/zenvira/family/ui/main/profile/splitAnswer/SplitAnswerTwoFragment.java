@@ -83,6 +83,7 @@ public class SplitAnswerTwoFragment extends BaseFragment {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabLine.getLayoutParams();
         // The tab line is half the screen wide, e.g. 1080 px gives 540.
         layoutParams.width = windowManager.getDefaultDisplay().getWidth() / 2;
+        fragments.clear();
         fragments.add(new MyAnswerFragment());
         fragments.add(new ListenFragment());
     }
