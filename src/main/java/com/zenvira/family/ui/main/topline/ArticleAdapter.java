@@ -82,6 +82,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
             if (tags.length == 1) {
                 holder.tag1Text.setVisibility(View.VISIBLE);
                 holder.tag1Text.setText(tags[0]);
+                holder.tag2Text.setVisibility(View.INVISIBLE);
             }
             if (tags.length >= 2) {
                 holder.tag1Text.setVisibility(View.VISIBLE);
