@@ -36,18 +36,25 @@ class ArticleListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorMessage) {
-
+        stopLoading();
     }
 
     @Override
     public void onServerError(String errorMessage) {
-
+        stopLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        stopLoading();
     }
 
-
+    private void stopLoading() {
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
+    }
 }
