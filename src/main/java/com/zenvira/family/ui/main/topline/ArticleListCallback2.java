@@ -30,11 +30,14 @@ class ArticleListCallback2 extends StatusResponseHandler {
             if ( re != null )
             {
                 fragment.loadingDialog.dismiss();
-                fragment.articles.addAll( re.getData() );
+                if ( re.getData() != null )
+                {
+                    fragment.articles.addAll( re.getData() );
+                }
                 fragment.adapter.notifyDataSetChanged();
             }
-            // Both spinners stop whether or not parsing succeeded. The error callbacks leave the
-            // spinners and the dialog untouched.
+            // Both spinners stop whether or not parsing succeeded. The error callbacks stop the
+            // spinners and dismiss the dialog.
             fragment.swipeLayout.setRefreshing( false );
             fragment.swipeLayout.setLoadingMore( false );
         }
@@ -42,17 +45,30 @@ class ArticleListCallback2 extends StatusResponseHandler {
         @Override
         public void onRequestError( String tag )
         {
-
+            stopLoading();
         }
 
         @Override
         public void onServerError( String tag )
         {
-
+            stopLoading();
         }
 
         @Override
         public void onErrorResponse( VolleyError error )
         {
+            stopLoading();
+        }
+
+        private void stopLoading()
+        {
+            fragment.loadingDialog.dismiss();
+            fragment.swipeLayout.setRefreshing( false );
+            fragment.swipeLayout.setLoadingMore( false );
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if ( fragment.pageIndex > 1 )
+            {
+                fragment.pageIndex--;
+            }
         }
 }

@@ -51,7 +51,7 @@ public class RecommendFragment extends BaseFragment {
         // Volley delivers responses on the main thread, so the callback runs after this method
         // returns. By then articles and adapter below have been assigned.
         loadArticles(pageIndex);
-        // Only a successful list response in ArticleListCallback2 dismisses this dialog.
+        // ArticleListCallback2 dismisses this dialog on a parsed response or an error.
         loadingDialog = DialogUtil.createProgressDialog(getContext(), "正在玩命加载,请稍等...");
         loadingDialog.show();
         articles = new ArrayList<>();
