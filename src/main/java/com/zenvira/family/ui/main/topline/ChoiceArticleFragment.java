@@ -80,7 +80,7 @@ public class ChoiceArticleFragment extends BaseFragment {
 
 
         loadingDialog = DialogUtil.createProgressDialog(getContext(),"正在玩命加载,请稍后...");
-        // Only the list callback dismisses this dialog, and only when a page with data arrives.
+        // Only the list callback dismisses this dialog, when a page with data or an error arrives.
         loadingDialog.show();
 
         loadArticles(1);

@@ -42,17 +42,30 @@ public void onOperation(String response) {
         fragment.swipeLayout.setLoadingMore(false);
         }
 
+private void stopLoading() {
+        fragment.loadingDialog.dismiss();
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (fragment.pageIndex > 1) {
+        fragment.pageIndex--;
+        }
+        }
+
 @Override
 public void onServerError(String errorMsg) {
+        stopLoading();
 
         }
 
 @Override
 public void onRequestError(String errorMsg) {
+        stopLoading();
         }
 
 @Override
 public void onErrorResponse(VolleyError error) {
+        stopLoading();
 
 
         }
