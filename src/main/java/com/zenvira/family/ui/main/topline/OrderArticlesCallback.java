@@ -47,17 +47,23 @@ class OrderArticlesCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorMessage) {
-
+        stopLoading();
     }
 
     @Override
     public void onServerError(String errorMessage) {
-
+        stopLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        stopLoading();
+    }
 
+    private void stopLoading() {
+        fragment.loadingDialog.dismiss();
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
     }
 
 }

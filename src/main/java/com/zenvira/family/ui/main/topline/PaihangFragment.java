@@ -57,8 +57,8 @@ public class PaihangFragment extends BaseFragment {
         // loginUser 0 means no one is logged in. onResume then asks the user to log in but still
         // loads the rankings.
         userId = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
-        // Stays on screen until OrderArticlesCallback receives a parsed response, which is the
-        // only place it is dismissed.
+        // Stays on screen until OrderArticlesCallback receives a parsed response or an error,
+        // which are the only places it is dismissed.
         loadingDialog=DialogUtil.createProgressDialog(getContext(),"正在玩命加载,请稍后...");
         loadingDialog.show();
         paihangArticles = new ArrayList<>();
