@@ -34,7 +34,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
 
     Context context;
     /**
-     * Set each time a view holder is created, so it holds 0 until the first row is inflated.
+     * Set each time a view holder is created and reread before each praise or cancel request.
      */
     private int loginUserId;
 
@@ -64,8 +64,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
 
     public RankViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.paihang_article_item, parent, false);
-        // Reread on every inflation, so praise requests use the login stored when the latest row
-        // was created.
+        // Reread on every inflation; praise requests reread it again so they use the current login.
         SystemSetting systemSetting = (SystemSetting) StorageManager.getInstance().get("System_Setting");
         loginUserId = systemSetting.getValue("loginUser", 0);
         return new RankViewHolder(view);
@@ -113,6 +112,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "InsertArticlePraise");
         params.put("ArticleID", "" + articleId);
+        loginUserId = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
         params.put("UserID", "" + loginUserId);
 
         VolleyManager.getInstance().sendRequest(url, "InsertArticlePraise", null, params, praiseCallback, praiseCallback);
@@ -126,6 +126,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "CancelArticlePraise");
         params.put("ArticleID", "" + articleId);
+        loginUserId = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
         params.put("UserID", "" + loginUserId);
 
 
