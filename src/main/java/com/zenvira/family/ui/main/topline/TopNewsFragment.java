@@ -80,7 +80,7 @@ public class TopNewsFragment extends BaseFragment {
         fragments.add(new RecommendFragment());
         fragments.add(new ChoiceArticleFragment());
         fragments.add(new PaihangFragment());
-        ArticlePagerAdapter pagerAdapter = new ArticlePagerAdapter(getFragmentManager(), fragments, titles);
+        ArticlePagerAdapter pagerAdapter = new ArticlePagerAdapter(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         // With three pages, a limit of 3 keeps every page alive, so switching tabs never recreates
         // a page or re-runs its first load.
