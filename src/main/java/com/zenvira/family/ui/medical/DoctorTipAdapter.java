@@ -113,12 +113,16 @@ public class DoctorTipAdapter extends RecyclerView.Adapter {
         }
         if (theTip.getCreateTime() != null) {
             holder.timeText.setText(theTip.getCreateTime());
+        } else {
+            holder.timeText.setText("");
         }
         if (theTip.getHearCount() + "" != null) {
             holder.listenCountText.setText("听过  " + theTip.getHearCount());
         }
         if (theTip.getConsultationContent() != null) {
             holder.questionText.setText(theTip.getConsultationContent());
+        } else {
+            holder.questionText.setText("");
         }
 
         // Voice length shows only when it is non-zero; for example, 35 is shown as 35''.
