@@ -20,30 +20,34 @@ class HealthEvalResponseListener extends StatusResponseHandler {
 
     @Override
     public void onServerError(String message) {
-
+        stopLoading();
     }
 
     @Override
     public void onRequestError(String message) {
-
+        stopLoading();
     }
 
     @Override
     public void onOperation(String message) {
         ResponseEntity<List<HeathServicesInfo>> models = GsonUtil.getInstance().fromJsonType(new ResponseListTypeToken(this).getType(), message);
         if (models.getData() != null) {
-            fragment.loadingDialog.dismiss();
             fragment.services.addAll(models.getData());
             fragment.adapter.notifyDataSetChanged();
             Log.d("list", "" + fragment.services.size());
-            fragment.swipeLayout.setRefreshing(false);
-            fragment.swipeLayout.setLoadingMore(false);
         }
+        stopLoading();
     }
 
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        stopLoading();
+    }
 
+    private void stopLoading() {
+        fragment.loadingDialog.dismiss();
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
     }
 }
