@@ -46,5 +46,11 @@ class HotTipListCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        this.fragment.swipeLayout.setRefreshing(false);
+        this.fragment.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (this.fragment.currentPage > 1) {
+            this.fragment.currentPage--;
+        }
     }
 }
