@@ -43,5 +43,11 @@ class HotTipRefreshCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        this.fragment.swipeLayout.setRefreshing(false);
+        this.fragment.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (this.fragment.currentPage > 1) {
+            this.fragment.currentPage--;
+        }
     }
 }
