@@ -211,14 +211,18 @@ public class MedicalFragment extends BaseHealthFileFragment {
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
-            animation.stop();
+            // A first play paused while still preparing has shown no animation on a row yet.
+            if (animation != null && tipHolder != null) {
+                animation.stop();
 
-            if (hotTip.getIsFree() == 1) {
-                tipHolder.setAnimationDrawable(this.getContext().getResources().getDrawable(R.mipmap.yuying3));
-            } else {
-                tipHolder.setAnimationDrawable(this.getContext().getResources().getDrawable(R.mipmap.yuying3));
+                if (hotTip.getIsFree() == 1) {
+                    tipHolder.setAnimationDrawable(this.getContext().getResources().getDrawable(R.mipmap.yuying3));
+                } else {
+                    tipHolder.setAnimationDrawable(this.getContext().getResources().getDrawable(R.mipmap.yuying3));
 
+                }
             }
         }
     }
@@ -284,14 +288,20 @@ public class MedicalFragment extends BaseHealthFileFragment {
             if (!mediaPlayer.isPlaying()) {
 
                 mediaPlayer.setDataSource(audioUrl);
-                mediaPlayer.prepare();  //准备播放
-                mediaPlayer.start();
-                Message message = new Message();
-                message.what = 2;
-                messageHandler.sendMessage(message);
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                        Message message = new Message();
+                        message.what = 2;
+                        messageHandler.sendMessage(message);
+                    }
+                });
+                mediaPlayer.prepareAsync();  //准备播放
             } else {
 
                 mediaPlayer.pause();
+                mediaPlayer.release();
                 mediaPlayer = null;
                 animation.stop();
                 Message message = new Message();
@@ -299,7 +309,11 @@ public class MedicalFragment extends BaseHealthFileFragment {
                 messageHandler.sendMessage(message);
             }
         } catch (Exception e) {
-            Log.v("AUDIOHTTPPLAYER", e.getMessage());
+            Log.v("AUDIOHTTPPLAYER", String.valueOf(e.getMessage()));
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
