@@ -15,6 +15,7 @@ class PlayCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
+        mp.release();
         fragment.mediaPlayer = null;
         fragment.animation.stop();
         Message message = new Message();
