@@ -74,10 +74,13 @@ public class ReservationFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_check_data_time:
+                // Until a slot has been tapped, selectedTime is still null and appointmentId is
+                // still 0, so nothing is passed on.
+                if (!selected) {
+                    break;
+                }
                 Bundle b = new Bundle();
 
-                // If no slot has been tapped yet, selectedTime is still null and appointmentId is
-                // still 0, and those values are passed on.
                 b.putString("time", selectedTime);
 
                 b.putInt("ApppintID", appointmentId);
