@@ -22,17 +22,17 @@ import java.lang.reflect.Type;
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        fragment.statusView.setText("预约失败");
     }
 
     @Override
     public void onServerError(String errorMsg) {
-
+        fragment.statusView.setText("预约失败");
     }
 
      @Override
     public void onRequestError(String errorMsg) {
-
+        fragment.statusView.setText("预约失败");
     }
 
     @Override
