@@ -37,6 +37,7 @@ public class BookingSuccessFragment extends BaseFragment implements View.OnClick
     private StatusResponseHandler callback;
     private String time;
     TextView statusView;
+    private boolean orderSent;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,9 +70,12 @@ public class BookingSuccessFragment extends BaseFragment implements View.OnClick
 
         // This must be set before insertBooking runs, because the request is given this callback.
         callback = new BookingCallback(this);
-        // This is called from onCreateView, so each newly created view sends the order request
-        // again.
-        insertBooking();
+        // This is called from onCreateView, so the order request is sent only for the first view
+        // of a new fragment, not for a recreated or restored one.
+        if (!orderSent && savedInstanceState == null) {
+            orderSent = true;
+            insertBooking();
+        }
         return view;
     }
 
