@@ -24,8 +24,8 @@ public class DateTimePickerFragment extends BaseFragment implements View.OnClick
     private int month;
     private int day;
     /**
-     * Written by DateChangedListener as "year-month-day". It stays null until the user changes the
-     * picker date.
+     * Written by DateChangedListener as "year-month-day". Until the user changes the picker date,
+     * it is the date that the picker shows when its first view is restored.
      */
     String selectedDate;
 
@@ -67,6 +67,16 @@ public class DateTimePickerFragment extends BaseFragment implements View.OnClick
         return view;
     }
 
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // Until a date is picked, the chosen date is the one that the picker shows.
+        if (selectedDate == null) {
+            new DateChangedListener(this).onDateChanged(datePicker, datePicker.getYear(), datePicker.getMonth(),
+                    datePicker.getDayOfMonth());
+        }
+    }
+
     /** The result page for the doctor and place that this picker was opened with. */
     private BookingSuccessFragment successPage() {
         BookingSuccessFragment page = new BookingSuccessFragment();
@@ -87,8 +97,8 @@ public class DateTimePickerFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.tv_data_time:
                 // Passes on the doctor, hospital, department, title and address from this
-                // fragment's arguments. The picked date is added too and is null if none was
-                // chosen.
+                // fragment's arguments. The picked date is added too and is the initial date if
+                // none was changed.
                 Bundle bundle =new Bundle();
                 bundle.putString("AppointmentDate",selectedDate);
                 bundle.putInt("doctorId",getArguments().getInt("doctorId"));
