@@ -171,7 +171,7 @@ public class ListenPayController {
                         handler.post(new PausePlayStateRunnable(this));
                     }
                 } catch (IOException e) {
-                    Log.v("AUDIOHTTPPLAYER", e.getMessage());
+                    Log.v("AUDIOHTTPPLAYER", String.valueOf(e.getMessage()));
                     mediaPlayer.release();
                     mediaPlayer = null;
                     handler.post(new AudioFailedToast(activity));
