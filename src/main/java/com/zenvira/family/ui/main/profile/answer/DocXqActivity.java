@@ -506,6 +506,8 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
             }
         } catch (IOException e) {
             Log.v("AUDIOHTTPPLAYER", String.valueOf(e.getMessage()));
+            mediaPlayer.release();
+            mediaPlayer = null;
             runOnUiThread(new AudioFailedToast(this));
         }
     }
