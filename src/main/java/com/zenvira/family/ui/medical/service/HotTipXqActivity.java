@@ -812,6 +812,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
                 playHandler.sendMessage(message);
             } else {
                 mediaPlayer.pause();
+                mediaPlayer.release();
                 mediaPlayer = null;
                 voiceAnimation.stop();
                 Message message = new Message();
@@ -915,6 +916,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         // new one. The animation icon is reset to its resting image.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
             if (voiceAnimation != null) {
                 voiceAnimation.stop();
