@@ -193,18 +193,16 @@ public class NoAnswerAdapter extends RecyclerView.Adapter<NoAnswerAdapter.ItemVi
                         context, pictures));
             }
 
-            // Only one AnimationDrawable is tracked. A fresh one is started for a row whose status
-            // flag is set. The tracked one is stopped and dropped when a row without the flag is
-            // bound.
+            // Any animation this holder still shows from its previous row is stopped before
+            // rebinding. A fresh one is started for a row whose status flag is set.
+            if (holder.animationView.getDrawable() instanceof AnimationDrawable) {
+                ((AnimationDrawable) holder.animationView.getDrawable()).stop();
+            }
             if (info.isStatus()) {
                 animationDrawable = (AnimationDrawable) context.getResources().getDrawable(R.drawable.animationdr);
                 holder.animationView.setImageDrawable(animationDrawable);
                 animationDrawable.start();
             } else {
-                if (animationDrawable != null) {
-                    animationDrawable.stop();
-                    animationDrawable = null;
-                }
                 holder.animationView.setImageResource(R.mipmap.yuying3);
             }
 
