@@ -14,7 +14,7 @@ class HeightRulerScrollLogTask implements Runnable {
 
     @Override
     public void run() {
-        touchListener.activity.heightValue.setText("" + (40 + touchListener.activity.ruler.getScrollY() / 10 * 0.1));
+        touchListener.activity.heightValue.setText("" + (40 + touchListener.activity.ruler.getScrollY() / 10 / 10.0));
         Log.e("y", "" + touchListener.activity.ruler.getScrollY());
     }
 }

@@ -16,8 +16,8 @@ class HeightRulerTouchListener implements View.OnTouchListener {
         int touchAction = motionEvent.getAction();
 
         // scrollY / 10 is integer division, so the value moves in 0.1 cm steps. Example: scrollY
-        // 257 gives 25 × 0.1 = 2.5, so the readout is 42.5.
-        activity.heightValue.setText("" + (40 + activity.ruler.getScrollY() / 10 * 0.1));
+        // 257 gives 25 / 10.0 = 2.5, so the readout is 42.5.
+        activity.heightValue.setText("" + (40 + activity.ruler.getScrollY() / 10 / 10.0));
         switch (touchAction) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
