@@ -23,6 +23,9 @@ class WeightAdviceCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String response) {
+        if (owner.getContext() == null) {
+            return;
+        }
         Type type = new WeightAdviceResponseType(this).getType();
         ResponseEntity<AdviseEntity> entity = GsonUtil.getInstance().fromJsonType(type, response);
         // If the body cannot be parsed, only a toast is shown and both views keep their text.
@@ -57,15 +60,22 @@ class WeightAdviceCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String message) {
+        showFailure();
     }
 
     @Override
     public void onServerError(String message) {
-
+        showFailure();
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        showFailure();
+    }
 
+    private void showFailure() {
+        if (owner.getContext() != null) {
+            Toast.makeText(owner.getContext(), "获取失败", Toast.LENGTH_SHORT).show();
+        }
     }
 }
