@@ -72,7 +72,7 @@ class SubmitCallback extends StatusResponseHandler
 		Type type=new ErrorResponseType(this).getType();
 		ResponseEntity data=(ResponseEntity)gson.fromJsonType(type, result);
 		
-		// An unparsable error body is ignored: no toast and no finish.
+		// An unparsable error body closes the dialog and shows a toast, with no finish.
 		if (data!=null)
 		{
 			// The dialog is closed and the upload view hidden only when uploadProgressBar exists.
@@ -84,11 +84,17 @@ class SubmitCallback extends StatusResponseHandler
 			activity.showToast(data.getMessage());
 			activity.finish();
 		}
+		else
+		{
+			activity.handler.sendEmptyMessage(7);
+			activity.showToast("服务器数据错误");
+		}
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError error)
 	{
 		activity.handler.sendEmptyMessage(7);
+		activity.showToast("添加失败，请重试....");
 	}
 }
