@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 
 import com.zenvira.family.Device;
@@ -114,5 +115,20 @@ public class GrowthJobsTest {
         assertEquals(2, points.size());
         assertEquals(1, (int) points.get(0).getX());
         assertEquals(56.5f, points.get(0).getY(), 0.01f);
+    }
+
+    @Test
+    public void theWeightRulerShowsTheWeightWithOneDecimal() throws Exception {
+        Device device = withBaby("13900000703");
+        device.click(R.id.weight_click);
+        device.click(R.id.baby_weight);
+        wait(device, 1000);
+        HorizontalScrollView ruler = device.view(R.id.vruler);
+        ruler.scrollTo(230, 0);
+        long now = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        wait(device, 1000);
+
+        assertEquals("2.3", device.<android.widget.TextView>view(R.id.user_weight_value).getText().toString());
     }
 }
