@@ -1086,7 +1086,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
                     String out2 = readResponse(chunkInputStream, contentEncoding);
                     closeStreams(uploadConnection, null, null, chunkInputStream);
                     Log.e("out2", out2);
-                    if ("网络未连接".equals(out2)) {
+                    if ("网络未连接".equals(out2) || "Error: InputStream is cut".equals(out2)) {
                         // Setting the index past any block count ends the loop. uploadFailed then
                         // skips the finish step.
                         index = 100000;
@@ -1143,7 +1143,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
                 String out3 = readResponse(finishInputStream, contentEncoding);
 
                 Log.e("out3", out3);
-                if ("网络未连接".equals(out3)) {
+                if ("网络未连接".equals(out3) || "Error: InputStream is cut".equals(out3)) {
                     handler.sendEmptyMessage(9);
 
                 } else {
