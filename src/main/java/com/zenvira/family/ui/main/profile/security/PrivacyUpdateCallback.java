@@ -20,6 +20,7 @@ class PrivacyUpdateCallback extends StatusResponseHandler {
     public void onOperation(String responseBody) {
         TypeToken<ResponseEntity> type = new PrivacyUpdateTypeToken(this);
         ResponseEntity<Object> responseEntity=GsonUtil.getInstance().fromJsonType(type.getType(),responseBody);
+        if (fragment.getActivity() == null) return;
         Toast.makeText(fragment.getActivity(),"修改成功",Toast.LENGTH_SHORT).show();
     }
 
