@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -234,5 +236,30 @@ public class ExpertJobsTest {
         device.click(R.id.search);
         tapHistory(device, "黄疸");
         assertTrue(device.texts().contains("出生二十天黄疸还没退，需要去医院吗？"));
+    }
+
+    @Test
+    public void myDoctorsStayListedAfterPullingUpPastTheLastPage() throws Exception {
+        Device device = SignUp.newUser("13977700308");
+        device.click(R.id.nav_iv_zjfd);
+        tap(device, "专家");
+        tap(device, "简介：从事儿童保健三十年，擅长生长发育评估");
+        tap(device, "绑定");
+        device.current().finish();
+        device.settle();
+        device.current().finish();
+        device.settle();
+        device.click(R.id.meRadioButton);
+        device.click(R.id.my_doc);
+        assertTrue(device.texts().contains("李文华"));
+
+        // a finger pulls the list up at its end: the next page is empty
+        View layout = device.view(R.id.swipeToLoadLayout);
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100, 0));
+        device.settle();
+        assertTrue(device.texts().contains("李文华"));
     }
 }
