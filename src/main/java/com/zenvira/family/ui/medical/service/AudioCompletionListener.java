@@ -13,6 +13,7 @@ class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
+        mediaPlayer.release();
         activity.mediaPlayer = null;
         if (activity.voiceAnimation != null) {
             activity.voiceAnimation.stop();
