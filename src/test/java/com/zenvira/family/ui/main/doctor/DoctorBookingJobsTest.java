@@ -140,4 +140,16 @@ public class DoctorBookingJobsTest {
         assertTrue(device.texts().contains(new MonthDayAndWeek(Calendar.getInstance()).toString()));
         assertFalse(device.texts().contains("test"));
     }
+
+    @Test
+    public void todayKeptOnThePickerOffersItsSlots() throws Exception {
+        Device device = userWithBaby("15025000005");
+        open(device, new Intent(device.current(), MedicalActivity.class).putExtra("doctorId", 101)
+                .putExtra("title", "儿童保健科 陈静").putExtra("address", "市妇幼保健院")
+                .putExtra("hospitalId", 1).putExtra("departmentId", 1));
+        tap(device, "小明");
+        device.click(R.id.case_bt_commit);
+        device.click(R.id.tv_data_time);
+        assertTrue(device.texts().containsAll(Arrays.asList("14:00-14:30", "14:30-15:00", "15:00-16:00")));
+    }
 }
