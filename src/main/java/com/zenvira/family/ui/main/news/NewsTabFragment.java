@@ -42,8 +42,7 @@ public class NewsTabFragment extends BaseFragment implements View.OnClickListene
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
         }
-        // One Bundle is passed to every child that takes arguments, so its "type" key holds the
-        // value written last.
+        // Each child that takes arguments gets its own copy of this Bundle with its own "type".
         args = new Bundle();
     }
     @Override
@@ -139,8 +138,9 @@ public class NewsTabFragment extends BaseFragment implements View.OnClickListene
                     jingxuanFragment = new NewsListFragment();
                     // Arguments are set only when the child is first created, before it is ever
                     // attached.
-                    args.putString("type","pinglun");
-                    jingxuanFragment.setArguments(args);
+                    Bundle childArgs = new Bundle(args);
+                    childArgs.putString("type","pinglun");
+                    jingxuanFragment.setArguments(childArgs);
                 }
                 transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.frameLayout,jingxuanFragment);
@@ -149,8 +149,9 @@ public class NewsTabFragment extends BaseFragment implements View.OnClickListene
             case R.id.tv_paihang:
                 if (paihangFragment == null){
                     paihangFragment = new FavoriteFragment();
-                    args.putString("type","xihuan");
-                    paihangFragment.setArguments(args);
+                    Bundle childArgs = new Bundle(args);
+                    childArgs.putString("type","xihuan");
+                    paihangFragment.setArguments(childArgs);
                 }
                 transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.frameLayout,paihangFragment);
@@ -159,8 +160,9 @@ public class NewsTabFragment extends BaseFragment implements View.OnClickListene
             case R.id.tv_hearded:
                 if (hearedFragment == null){
                     hearedFragment = new ListenFragment();
-                    args.putString("type","hearded");
-                    hearedFragment.setArguments(args);
+                    Bundle childArgs = new Bundle(args);
+                    childArgs.putString("type","hearded");
+                    hearedFragment.setArguments(childArgs);
                 }
                 transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.frameLayout,hearedFragment);
