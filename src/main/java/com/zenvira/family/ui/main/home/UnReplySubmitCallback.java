@@ -21,6 +21,7 @@ class UnReplySubmitCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        activity.showToast("提交失败");
     }
 
     @Override
