@@ -16,16 +16,16 @@ class LocationUpdateListener implements LocationHelper.LocationCallback {
 
     @Override
     public double extractLatitude(Location location) {
-        fragment.longitude = location.getLatitude();
-        Log.d("==latitude=====", "" + fragment.longitude);
-        return fragment.longitude;
+        fragment.latitude = location.getLatitude();
+        Log.d("==latitude=====", "" + fragment.latitude);
+        return fragment.latitude;
     }
 
     @Override
     public double extractLongitude(Location location) {
-        fragment.latitude = location.getLongitude();
-        Log.d("==longitude=====", "" + fragment.latitude);
-        return fragment.latitude;
+        fragment.longitude = location.getLongitude();
+        Log.d("==longitude=====", "" + fragment.longitude);
+        return fragment.longitude;
     }
 
     @Override
