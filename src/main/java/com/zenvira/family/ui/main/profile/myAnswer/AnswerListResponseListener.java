@@ -37,7 +37,12 @@ class AnswerListResponseListener extends StatusResponseHandler {
                 fragment.answerList.addAll(infoList);
             }
         }
-        // Tests the accumulated list, so an empty later page keeps earlier rows visible.
+        showListOrEmpty();
+        fragment.adapter.notifyDataSetChanged();
+    }
+
+    // Tests the accumulated list, so an empty later page keeps earlier rows visible.
+    private void showListOrEmpty() {
         if(fragment.answerList.size() == 0){
             fragment.recyclerView.setVisibility(View.GONE);
             fragment.emptyLayout.setVisibility(View.VISIBLE);
@@ -45,7 +50,6 @@ class AnswerListResponseListener extends StatusResponseHandler {
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.emptyLayout.setVisibility(View.GONE);
         }
-        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -60,13 +64,7 @@ class AnswerListResponseListener extends StatusResponseHandler {
 
     private void showError(String message) {
         fragment.showLoadingDialog(true);
-        if(fragment.answerList.size() == 0){
-            fragment.recyclerView.setVisibility(View.GONE);
-            fragment.emptyLayout.setVisibility(View.VISIBLE);
-        }else{
-            fragment.recyclerView.setVisibility(View.VISIBLE);
-            fragment.emptyLayout.setVisibility(View.GONE);
-        }
+        showListOrEmpty();
         Activity activity = fragment.getActivity();
         if (activity != null && message != null) {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
