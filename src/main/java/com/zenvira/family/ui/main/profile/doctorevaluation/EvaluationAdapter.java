@@ -69,12 +69,15 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
                 }
 
         String url = evaluation.getPhotoUrl();
-        // A null URL skips the load, and a recycled view keeps its old avatar.
+        // A null URL skips the load and shows the placeholder avatar.
         if (url != null) {
             Glide.with(context).load(evaluation.getPhotoUrl())
                     .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
                     .placeholder(R.mipmap.tou_quanzi)
                     .into(holder.getAvatar());
+        } else {
+            Glide.clear(holder.getAvatar());
+            holder.getAvatar().setImageResource(R.mipmap.tou_quanzi);
         }
         // The rating must be numeric text, or parseFloat throws while binding.
         holder.getRatingBar().setRating(Float.parseFloat(evaluation.getRating()));
