@@ -25,14 +25,16 @@ class EvaluationListCallback extends StatusResponseHandler {
     public void onOperation(String s) {
         Type type = new EvaluationListType(this).getType();
         ResponseEntity<List<DoctorItem>> response = (ResponseEntity<List<DoctorItem>>) GsonUtil.getInstance().fromJsonType(type, s);
-        // Appends the page to the shared list. data must be non-null, and an empty page still
-        // advances pageIndex.
-        fragment.evaluations.addAll(response.getData());
+        // Appends the page to the shared list. A page without data adds nothing, and an empty page
+        // still advances pageIndex.
+        if (response.getData() != null) {
+            fragment.evaluations.addAll(response.getData());
+        }
         Log.i("adapter===",(""+fragment.evaluations));
         fragment.adapter.notifyDataSetChanged();
 
-        // loaded is set only here. After any error it stays false, and scrolling requests no more
-        // pages.
+        // loaded is set again after each page and after each error, so scrolling can request the
+        // next page or retry a failed one.
         fragment.loaded = true;
         fragment.totalCount = response.getTotalCount();
         fragment.pageIndex ++;
@@ -40,6 +42,7 @@ class EvaluationListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
+        fragment.loaded = true;
         ResponseEntity<Object> response = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, s);
 
         Toast.makeText(fragment.getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
@@ -47,6 +50,7 @@ class EvaluationListCallback extends StatusResponseHandler {
 
     @Override
     public void onServerError(String s) {
+        fragment.loaded = true;
         ResponseEntity<Object> response = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, s);
 
         Toast.makeText(fragment.getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
@@ -54,6 +58,7 @@ class EvaluationListCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        fragment.loaded = true;
         // Falls back to the raw error text when no message can be extracted.
         String message = fragment.callback.getErrorResponseMessage(volleyError);
         Toast.makeText(fragment.getActivity(), message == null ? volleyError.toString() : message, Toast.LENGTH_LONG).show();
