@@ -52,13 +52,17 @@ public class HealthServicesAdapter
     }
 
     /**
-     * A null image URL skips loading, so a recycled view keeps whatever image it last showed.
+     * A null image URL skips loading and clears the image, so a recycled view does not keep the
+     * image it last showed.
      */
     public void bindViewHolder(ServicesViewHolder paramServicesViewHolder, int paramInt) {
         paramServicesViewHolder.bindPosition(paramInt);
         HeathServicesInfo localHeathServicesInfo = this.services.get(paramInt);
         if (localHeathServicesInfo.getImageUrl() != null) {
             Glide.with(this.context).load(localHeathServicesInfo.getImageUrl()).into(paramServicesViewHolder.imageView);
+        } else {
+            Glide.clear(paramServicesViewHolder.imageView);
+            paramServicesViewHolder.imageView.setImageDrawable(null);
         }
     }
 
