@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.medical.service;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
@@ -15,17 +17,20 @@ class ComplaintSubmitCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
-
+        activity.loadingDialog.dismiss();
+        ResponseEntity result = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, s);
+        Toast.makeText(activity, result.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerError(String s) {
-
+        onRequestError(s);
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        activity.loadingDialog.dismiss();
+        Toast.makeText(activity, "无法正常连接服务器，请检查您的网络", Toast.LENGTH_SHORT).show();
     }
 
     @Override
