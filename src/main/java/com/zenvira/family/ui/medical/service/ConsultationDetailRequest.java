@@ -21,7 +21,8 @@ class ConsultationDetailRequest extends StatusResponseHandler {
     public void onOperation(String json) {
         Type type = new ConsultationDetailType(this).getType();
         ResponseEntity<List<AnswerDocXq>> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
-        if (null != responseEntity && null != responseEntity.getData().get(0)) {
+        if (null != responseEntity && null != responseEntity.getData() && !responseEntity.getData().isEmpty()
+                && null != responseEntity.getData().get(0)) {
             activity.answerDocXq = responseEntity.getData().get(0);
             //获取该问题的相关信息
             activity.askUserId = activity.answerDocXq.getUser_ID();
