@@ -94,6 +94,9 @@ public class ConsultationTraceAdapter extends RecyclerView.Adapter<ConsultationT
         // No photo load is started for a null or empty URL.
         if(currentItem.getImageUrl()!=null&&!currentItem.getImageUrl().equals("")) {
             Glide.with(FamilyApplication.getInstance()).load(currentItem.getImageUrl()).transform(new BitmapTransformation[]{new CircleCropTransformation(FamilyApplication.getInstance())}).placeholder(R.mipmap.doc_photo).into(holder.doctorPhotoView);
+        }else {
+            Glide.clear(holder.doctorPhotoView);
+            holder.doctorPhotoView.setImageResource(R.mipmap.doc_photo);
         }
         holder.timeView.setText(currentItem.getCreateTime()+"");
         holder.hearCountView.setText("听过 " + currentItem.getHearCount());
@@ -101,6 +104,7 @@ public class ConsultationTraceAdapter extends RecyclerView.Adapter<ConsultationT
         if("" + currentItem.getVoiceTime() == null || currentItem.getVoiceTime() == 0){
             holder.voiceTimeView.setVisibility(View.GONE);
         }else {
+            holder.voiceTimeView.setVisibility(View.VISIBLE);
             holder.voiceTimeView.setText(currentItem.getVoiceTime()+"''");
         }
         holder.supplementView.setText(""+currentItem.getWordContent());
@@ -162,8 +166,10 @@ public class ConsultationTraceAdapter extends RecyclerView.Adapter<ConsultationT
                 }else {
                     if(currentItem.getType_content()==1){
                         holder.hospitalView.setText("一元阅读");
+                        holder.animationView.setImageResource(R.mipmap.eye_text);
                     }else {
                         holder.hospitalView.setText("一元旁听");
+                        holder.animationView.setImageResource(R.mipmap.yuying3);
                     }
                 }
             }
