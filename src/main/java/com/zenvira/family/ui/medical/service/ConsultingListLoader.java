@@ -22,6 +22,7 @@ class ConsultingListLoader extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        stopLoading();
     }
 
     @Override
@@ -53,9 +54,20 @@ class ConsultingListLoader extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
+        stopLoading();
     }
 
     @Override
     public void onServerError(String s) {
+        stopLoading();
+    }
+
+    private void stopLoading() {
+        this.hostActivity.swipeLayout.setRefreshing(false);
+        this.hostActivity.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (this.hostActivity.pageIndex > 1) {
+            this.hostActivity.pageIndex--;
+        }
     }
 }
