@@ -21,6 +21,9 @@ class FetchOrderIdRequest extends StatusResponseHandler {
     public void onOperation(String json) {
         Type type = new FetchOrderIdType(this).getType();
         ResponseEntity<List<AnswerDocXq>> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
+        if (responseEntity == null || responseEntity.getData() == null || responseEntity.getData().isEmpty()) {
+            return;
+        }
         //获取orderId
         activity.orderId = responseEntity.getData().get(0).getOrderID();
         activity.insertListenQuestion(activity.uuid);
