@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.medical.service;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.FileUploader;
@@ -34,5 +35,11 @@ class ImageUploadCallback implements FileUploader.UploadCallback {
 
     @Override
     public void onFailure(String filePath, String responseData) {
+        Log.e("pic", "upload failed: " + filePath + " " + responseData);
+        // The round stops: the sending dialog closes, and the next send uploads every picture
+        // again from the first.
+        this.hostActivity.progressDialog.dismiss();
+        this.hostActivity.uploadedImages.clear();
+        Toast.makeText(this.hostActivity, "上传失败，网络不可用，请检查网络设置", Toast.LENGTH_SHORT).show();
     }
 }
