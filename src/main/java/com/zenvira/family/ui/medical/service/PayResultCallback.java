@@ -25,7 +25,7 @@ class PayResultCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String errorJson) {
-
+        Toast.makeText(activity, "支付结果查询失败", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -47,7 +47,7 @@ class PayResultCallback extends StatusResponseHandler {
 
     @Override
     public void onServerError(String errorJson) {
-
+        Toast.makeText(activity, "支付结果查询失败", Toast.LENGTH_LONG).show();
     }
 
 
