@@ -42,7 +42,7 @@ class RefundQueryCallback extends StatusResponseHandler {
     public void onServerError(String response) {
         ResponseEntity responseEntity= (ResponseEntity) GsonUtil.getInstance().fromJsonType(new RefundQueryErrorTypeToken(this).getType(),response);
         // The button is re-enabled only when the server error message is exactly 查询失败.
-        if (responseEntity.getData()!=null&&responseEntity.getMessage().equals("查询失败")) {
+        if (responseEntity.getMessage().equals("查询失败")) {
 //                    查询失败的处理
             holder.refundButton.setTextColor(Color.parseColor("#fcf0a5"));
             holder.refundButton.setEnabled(true);
