@@ -22,7 +22,11 @@ class RetryOrderIdRequest extends StatusResponseHandler {
         Type type = new RetryOrderIdType(this).getType();
         ResponseEntity<List<AnswerDocXq>> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
         //获取orderId
-        activity.orderId = responseEntity.getData().get(0).getOrderID();
+        List<AnswerDocXq> data = responseEntity.getData();
+        if (data == null || data.isEmpty()) {
+            return;
+        }
+        activity.orderId = data.get(0).getOrderID();
         activity.insertListenQuestion(activity.uuid);
     }
 
