@@ -137,9 +137,8 @@ public class TraceActivity extends BackActivity {
 
         // Float concatenation always prints a decimal part, e.g. price 20 gives "¥20.0".
         oldPriceText.setText("¥"+price);
-        // setFlags replaces this paint's whole flag set rather than adding strike-through to the
-        // flags already there.
-        oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the flags already on this paint, keeping the others.
+        oldPriceText.getPaint().setFlags(oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         addImageButton.setOnClickListener(new PhotoPickClickListener(this));
         privateCheckBox.setOnCheckedChangeListener(new TraceCheckListener(this));
