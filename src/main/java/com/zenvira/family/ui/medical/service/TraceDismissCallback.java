@@ -5,6 +5,8 @@ import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
+import android.widget.Toast;
+
 import java.lang.reflect.Type;
 
 class TraceDismissCallback extends StatusResponseHandler {
@@ -16,7 +18,8 @@ class TraceDismissCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.loadingDialog.dismiss();
+        Toast.makeText(activity, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
