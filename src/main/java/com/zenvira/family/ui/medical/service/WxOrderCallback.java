@@ -23,6 +23,7 @@ class WxOrderCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        showFailure();
     }
 
     @Override
@@ -32,8 +33,8 @@ class WxOrderCallback extends StatusResponseHandler {
         LoadingDialogUtil.dismissLoading(hostActivity);
         Toast.makeText(this.hostActivity, "获取微信预支付订单成功", Toast.LENGTH_LONG).show();
         ResponseEntity<WxOrder> entity = (ResponseEntity<WxOrder>) GsonUtil.getInstance().fromJsonType(new WxOrderType(this).getType(), jsonObject);
-        if (entity != null) {
-            // Only the entity is null-checked. Its data is expected to be present.
+        if (entity != null && entity.getData() != null) {
+            // The entity and its data are null-checked.
             wxParams params = (entity.getData()).getWxParams();
             this.hostActivity.wxOrderNo = (entity.getData()).getOrderNO();
             // Constructed only for its side effect. The launcher is not kept.
@@ -43,9 +44,16 @@ class WxOrderCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
+        showFailure();
     }
 
     @Override
     public void onServerError(String s) {
+        showFailure();
+    }
+
+    private void showFailure() {
+        LoadingDialogUtil.dismissLoading(hostActivity);
+        Toast.makeText(this.hostActivity, "获取微信预支付订单失败", Toast.LENGTH_LONG).show();
     }
 }
