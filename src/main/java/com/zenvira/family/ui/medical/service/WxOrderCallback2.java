@@ -40,7 +40,7 @@ class WxOrderCallback2 extends StatusResponseHandler {
         // The loading dialog from TraceConfirmListener is closed for every parsed response, before
         // any status check.
         LoadingDialogUtil.dismissLoading(activity);
-        if (res != null) {
+        if (res != null && res.getData() != null) {
             wxParams wxPayParams = res.getData().getWxParams();
             activity.pendingOrderId = res.getData().getOrderNO();
             activity.payOrderNo = wxPayParams.getPrepayid();
