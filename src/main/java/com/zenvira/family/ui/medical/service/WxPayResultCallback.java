@@ -31,8 +31,8 @@ class WxPayResultCallback extends StatusResponseHandler {
         if (wxPay != null) {
             // The server message is shown whatever the payment state.
             Toast.makeText(this.hostActivity, wxPay.getMessage(), Toast.LENGTH_LONG).show();
-            // Case-sensitive match. Data is expected to be present whenever the entity is.
-            if ((wxPay.getData()).getState().equals("SUCCESS")) {
+            // Case-sensitive match. Data may be absent, e.g. on an error reply.
+            if (wxPay.getData() != null && (wxPay.getData()).getState().equals("SUCCESS")) {
                 Message message = new Message();
                 message.what = 3;
                 this.hostActivity.playHandler.sendMessage(message);
