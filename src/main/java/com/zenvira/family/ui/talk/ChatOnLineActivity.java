@@ -122,6 +122,7 @@ public class ChatOnLineActivity extends BackActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        selectedPhotos = null;
         if (data != null && requestCode == 233) {//选择图片回调
 
             selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
