@@ -19,7 +19,7 @@ class SendDialogCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String result) {
         ResponseEntity<String> responseEntity = GsonUtil.getInstance().fromJsonType(new SendDialogType(this).getType(), result);
-        if (responseEntity.getData().equals("true")) {
+        if ("true".equals(responseEntity.getData())) {
 
             // The saved message reaches the list through the next poll, not by adding it locally.
             activity.loadNewDialogs();
@@ -43,16 +43,25 @@ class SendDialogCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String text) {
-
+        onSendFailed();
     }
 
     @Override
     public void onServerError(String text) {
-
+        onSendFailed();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        onSendFailed();
+    }
 
+    private void onSendFailed() {
+        if (activity.sendType == 2) {
+            activity.imageUrls.clear();
+            if (activity.loadingDialog != null) {
+                activity.loadingDialog.dismiss();
+            }
+        }
     }
 }
