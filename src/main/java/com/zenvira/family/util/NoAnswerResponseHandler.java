@@ -35,8 +35,8 @@ class NoAnswerResponseHandler extends StatusResponseHandler {
         ResponseEntity<List<NoAnswerInfo>> result = GsonUtil.getInstance().fromJsonType(
                 new NoAnswerListTypeToken(this).getType(), jsonData);
 
-        // When parsing yields null, nothing is opened and the service fields stay as they were.
-        if (result != null) {
+        // When parsing yields null or no data, nothing is opened and the service fields stay as they were.
+        if (result != null && result.getData() != null) {
             List<NoAnswerInfo> lsitResponse = new ArrayList<>();
             lsitResponse.addAll((Collection<NoAnswerInfo>) result.getData());
 
