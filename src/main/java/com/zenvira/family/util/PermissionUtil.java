@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +27,10 @@ public class PermissionUtil {
 
     @TargetApi(23)
     private static boolean hasPermission(Object cxt, String permission) {
-        // Only AppCompatActivity or a support Fragment is accepted here, so a plain Activity
+        // Only an Activity or a support Fragment is accepted here; anything else
         // throws before any request is made.
-        if (cxt instanceof AppCompatActivity) {
-            return ActivityCompat.checkSelfPermission((AppCompatActivity) cxt, permission) == PackageManager.PERMISSION_GRANTED;
+        if (cxt instanceof Activity) {
+            return ActivityCompat.checkSelfPermission((Activity) cxt, permission) == PackageManager.PERMISSION_GRANTED;
         } else if (cxt instanceof Fragment) {
             // The fragment must be attached, or getActivity returns null.
             Activity activity = ((Fragment) cxt).getActivity();
