@@ -213,7 +213,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
                             context.startActivity(intent1);
                         }
                     }
-                    Log.e("receiveruuid", uuid);
+                    Log.e("receiveruuid", uuid + "");
                 }
                 break;
 
