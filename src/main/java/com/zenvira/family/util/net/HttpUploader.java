@@ -403,6 +403,8 @@ public class HttpUploader {
 	 * read as UTF-8 and joined without line breaks, so the body's newlines are lost.
 	 */
 	private static String readResponse(InputStream responseIs, String encoding) {
+		if (responseIs == null)
+			return "";
 		String result;
 		if (encoding != null && encoding.contains("gzip")) {
 			result = GzipUtils.inflateStream(responseIs);
