@@ -137,7 +137,7 @@ public class VolleyManager {
         for (int i = 0; i < keys.size(); i++) {
             join.append(keys.get(i) + mvalue.get(keys.get(i)));
         }
-        Log.d("===接口加密排序===", "" + join);
+        Log.d("===接口加密排序===", "" + keys);
         mvalue.put("Sign", Md5Util.md5(Md5Util.md5(join.toString().toUpperCase()).toUpperCase()));
         return mvalue;
     }
