@@ -51,6 +51,7 @@ public abstract class SharedPreferencesStore implements StorageItem {
 
     public void setValue(String name, int i) {
         // Setters call commit, which blocks on disk I/O, and they discard its result.
+        if (!isEnableWrite) return;
         sp.edit().putInt(name, i).commit();
     }
 
@@ -59,6 +60,7 @@ public abstract class SharedPreferencesStore implements StorageItem {
     }
 
     public void setValue(String name, long i) {
+        if (!isEnableWrite) return;
         sp.edit().putLong(name, i).commit();
     }
 
@@ -67,6 +69,7 @@ public abstract class SharedPreferencesStore implements StorageItem {
     }
 
     public void setValue(String name, float i) {
+        if (!isEnableWrite) return;
         sp.edit().putFloat(name, i).commit();
     }
 
@@ -75,6 +78,7 @@ public abstract class SharedPreferencesStore implements StorageItem {
     }
 
     public void setValue(String name, boolean i) {
+        if (!isEnableWrite) return;
         sp.edit().putBoolean(name, i).commit();
     }
 
@@ -83,6 +87,7 @@ public abstract class SharedPreferencesStore implements StorageItem {
     }
 
     public void setValue(String name, String i) {
+        if (!isEnableWrite) return;
         sp.edit().putString(name, i).commit();
     }
 
@@ -92,6 +97,7 @@ public abstract class SharedPreferencesStore implements StorageItem {
     }
 
     public void setValue(String name, Set<String> i) {
+        if (!isEnableWrite) return;
         sp.edit().putStringSet(name, i).commit();
     }
 }
