@@ -191,6 +191,8 @@ public class RecordButton extends LinearLayout {
             } catch (IllegalStateException | IOException e) {
                 e.printStackTrace();
                 Log.d("录音", "录音异常");
+                mediaRecorder.release();
+                mediaRecorder = null;
             }
 
         } else {
@@ -202,16 +204,16 @@ public class RecordButton extends LinearLayout {
      * 3.停止录音
      */
     final void stopRecording(boolean isSave) {
-        // filePath keeps the last kept recording. A discarded one leaves it unchanged.
-        if (isSave) {
-            filePath = tempPath;
-            listener.onRecorded(tempPath);
-        }
-
+        boolean recorded = false;
         // Stop, reset, release, then null. A released recorder cannot be reused, which is why
         // startRecording builds a new one.
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+                recorded = true;
+            } catch (RuntimeException e) {
+                Log.d("录音", "录音过短");
+            }
             mediaRecorder.reset();
             Log.d("录音", "停止录音");
 
@@ -219,6 +221,14 @@ public class RecordButton extends LinearLayout {
             Log.d("录音", "释放录音资源");
 
             mediaRecorder = null;
+        }
+
+        // filePath keeps the last kept recording. A discarded one leaves it unchanged.
+        if (isSave && recorded) {
+            filePath = tempPath;
+            if (listener != null) {
+                listener.onRecorded(tempPath);
+            }
         }
         // The hint is restored whether the recording was kept or not.
         textView.setText("按住录音");
