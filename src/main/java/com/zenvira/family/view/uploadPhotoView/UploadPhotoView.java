@@ -211,6 +211,9 @@ public class UploadPhotoView extends LinearLayout implements View.OnClickListene
      * called again.
      */
     public void onDestroy() {
+        if (mAddPhotoDialog != null && mAddPhotoDialog.isShowing()) {
+            mAddPhotoDialog.dismiss();
+        }
         mAddPhotoDialog = null;
 
         activity = null;
