@@ -1,6 +1,7 @@
 package com.zenvira.family.wxapi;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -49,14 +50,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			    if (String.valueOf(resp.errCode).equals("-2")) {//用户取消
                     builder.setMessage(getString(R.string.pay_result_callback_msg,
                             "用户取消支付"));
-                    finish();
+                    finishOnDismiss(builder);
                 }
                 if (String.valueOf(resp.errCode).equals("0")) {//支付成功
                     builder.setMessage(getString(R.string.pay_result_callback_msg,
                             "支付成功"));
-                    finish();
+                    finishOnDismiss(builder);
                 }
-                // Unlike -2 and 0, this branch does not call finish, so the dialog stays over this
+                // Unlike -2 and 0, this branch does not finish on dismiss, so the dialog stays over this
                 // activity. Any other code shows the dialog with no message.
                 if (String.valueOf(resp.errCode).equals("-1")) {
                     builder.setMessage(getString(R.string.pay_result_callback_msg,
@@ -65,5 +66,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 			builder.show();
 		}
+	}
+
+	private void finishOnDismiss(AlertDialog.Builder builder) {
+		builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				finish();
+			}
+		});
 	}
 }
