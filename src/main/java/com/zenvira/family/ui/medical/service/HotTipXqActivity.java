@@ -803,8 +803,10 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         Log.d("VoiceUrl", playVoiceUrl + playingPosition);
         try {
             // setDataSource is only accepted on a player in the idle state. The pause branch drops
-            // the reference, so the next tap builds a fresh player.
+            // the reference, so the next tap builds a fresh player; a tap while the player is still
+            // preparing resets it first.
             if (!mediaPlayer.isPlaying()) {
+                mediaPlayer.reset();
                 mediaPlayer.setDataSource(playVoiceUrl);
                 mediaPlayer.prepareAsync();
                 Message message = new Message();
@@ -1194,8 +1196,8 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         // Key code 4 is the back key. It reaches the default handling only when the emotion
         // fragment is not intercepting it. Every other key, and a back press the fragment
         // intercepts, is reported as handled.
-        if (keyCode == 4 && !emotionFragment.isPanelVisible()) {
-            Log.d("ReleaseActivity", emotionFragment.isPanelVisible() + "000");
+        if (keyCode == 4 && (emotionFragment == null || !emotionFragment.isPanelVisible())) {
+            Log.d("ReleaseActivity", (emotionFragment != null && emotionFragment.isPanelVisible()) + "000");
             onKeyDown = super.onKeyDown(keyCode, event);
         } else {
             onKeyDown = true;
@@ -1370,7 +1372,9 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     protected void onRestart() {
         super.onRestart();
         // Returning to this screen binds the emotion bar to its own edit text again.
-        emotionFragment.bindToEditText();
+        if (emotionFragment != null) {
+            emotionFragment.bindToEditText();
+        }
     }
 
     private void initRateDoctor() {
