@@ -117,6 +117,7 @@ public class ConsultationTraceAdapter extends RecyclerView.Adapter<ConsultationT
             //咨询状态，0未回答
             if(currentItem.getConsultationStatus()==0){
                 holder.hospitalView.setText("等待回答");
+                holder.animationView.setImageResource(R.mipmap.yuying3);
                 holder.textLayout.setVisibility(View.GONE);
             }else {
                 //免费追问
