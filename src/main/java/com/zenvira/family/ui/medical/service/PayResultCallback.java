@@ -36,8 +36,9 @@ class PayResultCallback extends StatusResponseHandler {
         if (res != null) {
             Toast.makeText(activity, res.getMessage(), Toast.LENGTH_LONG).show();
             // The comparison is case-sensitive. Only the exact text SUCCESS closes the screen,
-            // with the same code 521 and extra that SubmitQuestionCallback uses.
-            if (res.getData().getState().equals("SUCCESS")) {
+            // with the same code 521 and extra that SubmitQuestionCallback uses. Data may be
+            // absent, e.g. on an error reply.
+            if (res.getData() != null && res.getData().getState().equals("SUCCESS")) {
                 activity.intent.putExtra("content", "提交追问问题成功");
                 activity.setResult(521, activity.intent);
                 activity.finish();
