@@ -22,12 +22,12 @@ class WxOrderCallback2 extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        showFailure();
     }
 
     @Override
     public void onRequestError(String errorJson) {
-
+        showFailure();
     }
 
     @Override
@@ -60,6 +60,11 @@ class WxOrderCallback2 extends StatusResponseHandler {
 
     @Override
     public void onServerError(String errorJson) {
+        showFailure();
+    }
 
+    private void showFailure() {
+        LoadingDialogUtil.dismissLoading(activity);
+        Toast.makeText(activity, "获取微信预支付订单失败", Toast.LENGTH_LONG).show();
     }
 }
