@@ -36,16 +36,16 @@ class UploadCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String text) {
-
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onServerError(String text) {
-
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        activity.loadingDialog.dismiss();
     }
 }
