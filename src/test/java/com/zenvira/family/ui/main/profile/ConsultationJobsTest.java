@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -196,6 +197,17 @@ public class ConsultationJobsTest {
 
         assertTrue(device.current() instanceof HotTipXqActivity);
         assertTrue(device.texts().contains("出生二十天黄疸还没退，需要去医院吗？"));
+    }
+
+    @Test
+    public void aPushOfAQuestionThatIsGoneIsLeftWithBack() throws Exception {
+        Device device = SignUp.newUser("15021000007");
+        push(device, "{\"TYPE\":\"0\",\"DATA\":{\"badgeID\":\"1\",\"UUID\":\"2199999\"}}");
+        assertTrue(device.current() instanceof HotTipXqActivity);
+
+        device.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        device.settle();
+        assertFalse(device.current() instanceof HotTipXqActivity);
     }
 
     @Test
