@@ -54,6 +54,15 @@ public class DoctorBookingJobsTest {
         return new Intent(device.current(), SubActivity.class).putExtra("load Key", key);
     }
 
+    /** Opens 陈静's booking, picks the baby 小明 and commits the case, up to the day picker. */
+    private static void openChenJingsDayPicker(Device device) {
+        open(device, new Intent(device.current(), MedicalActivity.class).putExtra("doctorId", 101)
+                .putExtra("title", "儿童保健科 陈静").putExtra("address", "市妇幼保健院")
+                .putExtra("hospitalId", 1).putExtra("departmentId", 1));
+        tap(device, "小明");
+        device.click(R.id.case_bt_commit);
+    }
+
     private static void back(Device device) {
         device.current().onBackPressed();
         device.settle();
@@ -62,11 +71,7 @@ public class DoctorBookingJobsTest {
     @Test
     public void aBookedSlotIsTakenAndListedAmongThatDaysBookings() throws Exception {
         Device device = userWithBaby("15025000001");
-        open(device, new Intent(device.current(), MedicalActivity.class).putExtra("doctorId", 101)
-                .putExtra("title", "儿童保健科 陈静").putExtra("address", "市妇幼保健院")
-                .putExtra("hospitalId", 1).putExtra("departmentId", 1));
-        tap(device, "小明");
-        device.click(R.id.case_bt_commit);
+        openChenJingsDayPicker(device);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         device.<DatePicker>view(R.id.medical_dp).updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH),
@@ -144,11 +149,7 @@ public class DoctorBookingJobsTest {
     @Test
     public void todayKeptOnThePickerOffersItsSlots() throws Exception {
         Device device = userWithBaby("15025000005");
-        open(device, new Intent(device.current(), MedicalActivity.class).putExtra("doctorId", 101)
-                .putExtra("title", "儿童保健科 陈静").putExtra("address", "市妇幼保健院")
-                .putExtra("hospitalId", 1).putExtra("departmentId", 1));
-        tap(device, "小明");
-        device.click(R.id.case_bt_commit);
+        openChenJingsDayPicker(device);
         device.click(R.id.tv_data_time);
         assertTrue(device.texts().containsAll(Arrays.asList("14:00-14:30", "14:30-15:00", "15:00-16:00")));
     }

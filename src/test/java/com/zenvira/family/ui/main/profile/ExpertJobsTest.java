@@ -82,6 +82,17 @@ public class ExpertJobsTest {
         device.settle();
     }
 
+    /** Binds the expert whose page is open, and goes back to the profile tab's "my doctors". */
+    private static void bindAndOpenMyDoctors(Device device) {
+        tap(device, "绑定");
+        device.current().finish();
+        device.settle();
+        device.current().finish();
+        device.settle();
+        device.click(R.id.meRadioButton);
+        device.click(R.id.my_doc);
+    }
+
     private static DoctorListFragment experts(Device device) {
         for (Fragment f : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof DoctorListFragment) {
@@ -144,13 +155,7 @@ public class ExpertJobsTest {
         device.current().finish();
         device.settle();
 
-        tap(device, "绑定");
-        device.current().finish();
-        device.settle();
-        device.current().finish();
-        device.settle();
-        device.click(R.id.meRadioButton);
-        device.click(R.id.my_doc);
+        bindAndOpenMyDoctors(device);
         assertTrue(device.current() instanceof MyDoctorActivity);
         assertTrue(device.texts().contains("李文华"));
 
@@ -244,13 +249,7 @@ public class ExpertJobsTest {
         device.click(R.id.nav_iv_zjfd);
         tap(device, "专家");
         tap(device, "简介：从事儿童保健三十年，擅长生长发育评估");
-        tap(device, "绑定");
-        device.current().finish();
-        device.settle();
-        device.current().finish();
-        device.settle();
-        device.click(R.id.meRadioButton);
-        device.click(R.id.my_doc);
+        bindAndOpenMyDoctors(device);
         assertTrue(device.texts().contains("李文华"));
 
         // a finger pulls the list up at its end: the next page is empty
