@@ -11,7 +11,7 @@ import com.zenvira.family.model.base.myBooking.PeizhiInfo2;
 import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.ui.main.find.TaskListFragment;
 import com.zenvira.family.ui.main.profile.combo.MyComboFragment;
-import com.zenvira.family.ui.main.profile.f.CouponFragment;
+import com.zenvira.family.ui.main.profile.coupon.CouponFragment;
 import com.zenvira.family.ui.main.profile.doctorsetting.DoctorSettingFragment;
 import com.zenvira.family.ui.main.profile.feedback.FeedbackFragment;
 import com.zenvira.family.ui.main.profile.myBabyManager.BabyManagerFragment;

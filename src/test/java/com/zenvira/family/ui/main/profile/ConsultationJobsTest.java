@@ -21,7 +21,7 @@ import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
 import com.zenvira.family.model.impl.SystemSetting;
 import com.zenvira.family.ui.main.profile.consultation.MyAnswerFragment;
-import com.zenvira.family.ui.main.profile.g.ListenFragment;
+import com.zenvira.family.ui.main.profile.listen.ListenFragment;
 import com.zenvira.family.ui.main.profile.myAnswer.MyAnswerDetilsActivity;
 import com.zenvira.family.ui.medical.service.ComplaintActivity;
 import com.zenvira.family.ui.medical.service.HotTipXqActivity;

@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zenvira.family.R;
 import com.zenvira.family.base.fragment.BaseFragment;
 import com.zenvira.family.ui.main.profile.consultation.MyAnswerFragment;
-import com.zenvira.family.ui.main.profile.g.ListenFragment;
+import com.zenvira.family.ui.main.profile.listen.ListenFragment;
 import com.zenvira.family.ui.main.profile.myAnswer.MyAnswerListFragment;
 
 import java.util.ArrayList;

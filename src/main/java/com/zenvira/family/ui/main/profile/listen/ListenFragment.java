@@ -1,4 +1,4 @@
-package com.zenvira.family.ui.main.profile.g;
+package com.zenvira.family.ui.main.profile.listen;
 
 import android.content.Intent;
 import android.os.Bundle;

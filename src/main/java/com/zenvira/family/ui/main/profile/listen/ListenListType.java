@@ -1,4 +1,4 @@
-package com.zenvira.family.ui.main.profile.g;
+package com.zenvira.family.ui.main.profile.listen;
 
 import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.model.base.myListen.ListenInfo;

@@ -1,4 +1,4 @@
-package com.zenvira.family.ui.main.profile.f;
+package com.zenvira.family.ui.main.profile.coupon;
 
 import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.model.MyCouponList;
