@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Scanner;
 
 /**
- * The health-file jobs (issue 23): nothing in the app starts HealthFileActivity, so each test
+ * The health-file jobs: nothing in the app starts HealthFileActivity, so each test
  * opens it by an Intent, as Android would, for a new user with a baby, and goes on by taps: the
  * hub, a medical record with its photo, a follow-up visit and its chart page, a scored
  * questionnaire and the hospital's test results, and the perinatal wizard's five steps.
