@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             // On API 23+, setup continues only if Settings.canDrawOverlays returns true. Otherwise
             // the activity closes.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(this)) {
                     FamilyApplication application = (FamilyApplication) this.getApplicationContext();
                     if (!application.isReady()) {

@@ -71,7 +71,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         Path path = new Path();
         // Per-corner radii need API 21; older devices get square corners. Every corner uses 30 px
         // on both axes.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             path.addRoundRect(x, y, w, h, new float[]{30, 30, 30, 30, 30, 30, 30, 30}, Path.Direction.CW);
         } else {
             path.addRect(x, y, w, h, Path.Direction.CW);

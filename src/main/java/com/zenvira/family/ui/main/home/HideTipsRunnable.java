@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.home;
 
+import android.view.View;
+
 class HideTipsRunnable implements Runnable {
     final TipsResponseCallback owner;
 
@@ -10,8 +12,8 @@ class HideTipsRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 8 is View.GONE, so the layout takes no space.
-        this.owner.owner.tipsLayout.setVisibility(8);
+        // GONE, so the layout takes no space.
+        this.owner.owner.tipsLayout.setVisibility(View.GONE);
         this.owner.owner.swipeLayout.setRefreshing(false);
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvira.family.ui.main.home;
 
+import android.view.View;
+
 class ShowTipsRunnable implements Runnable {
     final TipsResponseCallback owner;
 
@@ -10,7 +12,6 @@ class ShowTipsRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 0 is View.VISIBLE.
-        this.owner.owner.tipsLayout.setVisibility(0);
+        this.owner.owner.tipsLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -61,8 +61,7 @@ public class NewsListFragment extends BaseFragment {
         this.swipeLayout.setOnLoadMoreListener(new NewsLoadMoreListener(NewsListFragment.this));
         this.recyclerView = this.rootView.findViewById(R.id.swipe_target);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
-        // 1 is LinearLayoutManager.VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.addItemDecoration(new DividerItemDecoration(this.getContext(), 0, 5, -855310));
         this.adapter = new NewsContentAdapter(this.newsList, this.getContext());

@@ -433,11 +433,10 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
      */
     final void setupPage() {
         initView();
-        // Visibility 0 is VISIBLE and 8 is GONE; these raw values are used throughout this file.
         if (loginUserId == askUserId) {
-            buttonLayout.setVisibility(0);
+            buttonLayout.setVisibility(View.VISIBLE);
         } else {
-            buttonLayout.setVisibility(8);
+            buttonLayout.setVisibility(View.GONE);
         }
         getReturnVisit();
         getTraceList();
@@ -461,8 +460,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
         swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        // Orientation 1 is vertical.
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         // The header is inflated with the RecyclerView as parent but not attached. That gives it
         // layout params, and the adapter adds it as the first row. All detail views below are
@@ -486,7 +484,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         halfCommitView = (ImageView) headerView.findViewById(R.id.half_commit);
         traceRecyclerView = (RecyclerView) headerView.findViewById(R.id.zhuiwen);
         traceLayoutManager = new LinearLayoutManager(this);
-        traceLayoutManager.setOrientation(1);
+        traceLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         traceRecyclerView.setLayoutManager(traceLayoutManager);
         traceAdapter = new ConsultationTraceAdapter(traceList, this);
         traceRecyclerView.setAdapter(traceAdapter);
@@ -511,15 +509,15 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         complaintView.setOnClickListener(new ComplaintClickListener(this));
         Log.d("===========", "oncreat");
         illReturnVisitLayout = (RelativeLayout) headerView.findViewById(R.id.illReturnVisit);
-        illReturnVisitLayout.setVisibility(8);
+        illReturnVisitLayout.setVisibility(View.GONE);
         // The complaint entry appears only for the asker, and only when consultationStatus is 1.
         // Every other case hides it.
         if (loginUserId == askUserId && consultationStatus == 1) {
-            complaintView.setVisibility(0);
+            complaintView.setVisibility(View.VISIBLE);
         } else if (loginUserId == askUserId && consultationStatus == 0) {
-            complaintView.setVisibility(8);
+            complaintView.setVisibility(View.GONE);
         } else {
-            complaintView.setVisibility(8);
+            complaintView.setVisibility(View.GONE);
         }
         illReturnVisitLayout.setOnClickListener(new ReturnVisitClickListener(this));
         praiseIcon = (ImageView) headerView.findViewById(R.id.heart_like1);
@@ -575,7 +573,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         if ("" + voiceTime != null && voiceTime != 0) {
             voiceTimeView.setText(voiceTime + "''");
         } else {
-            voiceTimeView.setVisibility(8);
+            voiceTimeView.setVisibility(View.GONE);
         }
         if (createTime != null) {
             timeView.setText(createTime);
@@ -607,13 +605,13 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
                 list.add("https://clinic.example" + image6);
             }
             if (list != null && list.size() != 0) {
-                imageGridView.setVisibility(0);
+                imageGridView.setVisibility(View.VISIBLE);
                 imageGridView.setAdapter(new ImageGridAdapter(getApplication(), list));
             } else {
-                imageGridView.setVisibility(8);
+                imageGridView.setVisibility(View.GONE);
             }
         } else {
-            imageGridView.setVisibility(8);
+            imageGridView.setVisibility(View.GONE);
         }
         // The text is set even when wordContent is null. Whether it is seen depends only on the
         // supplementLayout visibility set below.
@@ -627,7 +625,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
             if (consultationStatus == 0) {
                 voiceHintView.setText("\u7b49\u5f85\u56de\u7b54");
                 voiceAnimationView.setImageResource(R.mipmap.yuying3);
-                supplementLayout.setVisibility(8);
+                supplementLayout.setVisibility(View.GONE);
             } else {
                 if (typeContent == 1) {
                     voiceHintView.setText("\u9650\u65f6\u514d\u8d39\u8bfb");
@@ -637,14 +635,14 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
                     voiceAnimationView.setImageResource(R.mipmap.yuying3);
                 }
                 if (wordContent != null && !wordContent.equals("")) {
-                    supplementLayout.setVisibility(0);
+                    supplementLayout.setVisibility(View.VISIBLE);
                 } else {
-                    supplementLayout.setVisibility(8);
+                    supplementLayout.setVisibility(View.GONE);
                 }
             }
         } else {
             voiceButton.setImageResource(R.mipmap.shape_answer);
-            supplementLayout.setVisibility(8);
+            supplementLayout.setVisibility(View.GONE);
             if (consultationStatus == 0) {
                 voiceHintView.setText("\u7b49\u5f85\u56de\u7b54");
                 voiceAnimationView.setImageResource(R.mipmap.yuying3);
@@ -665,9 +663,9 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
                     voiceAnimationView.setImageResource(R.mipmap.yuying3);
                 }
                 if (wordContent != null && !wordContent.equals("")) {
-                    supplementLayout.setVisibility(0);
+                    supplementLayout.setVisibility(View.VISIBLE);
                 } else {
-                    supplementLayout.setVisibility(8);
+                    supplementLayout.setVisibility(View.GONE);
                 }
             }
         }
@@ -1193,10 +1191,10 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean onKeyDown;
-        // Key code 4 is the back key. It reaches the default handling only when the emotion
+        // The back key reaches the default handling only when the emotion
         // fragment is not intercepting it. Every other key, and a back press the fragment
         // intercepts, is reported as handled.
-        if (keyCode == 4 && (emotionFragment == null || !emotionFragment.isPanelVisible())) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && (emotionFragment == null || !emotionFragment.isPanelVisible())) {
             Log.d("ReleaseActivity", (emotionFragment != null && emotionFragment.isPanelVisible()) + "000");
             onKeyDown = super.onKeyDown(keyCode, event);
         } else {

@@ -116,8 +116,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     userId = getArguments().getInt("UserID");
     recyclerView = ((RecyclerView)rootView.findViewById(R.id.swipe_target));
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    // 1 is LinearLayoutManager.VERTICAL.
-    layoutManager.setOrientation(1);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
     doctors = new ArrayList<>();
     doctorAdapter = new AnswerDoctorAdapter(doctors, getContext());

@@ -65,8 +65,7 @@ public class DoctorEvaluationFragment extends BaseFragment implements View.OnCli
 
 		recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView_ecalution);
 		layoutManager = new LinearLayoutManager(getActivity());
-		// 1 is LinearLayoutManager.VERTICAL.
-		layoutManager.setOrientation(1);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(adapter);
 		recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
