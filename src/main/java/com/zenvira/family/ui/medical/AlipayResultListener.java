@@ -32,7 +32,7 @@ class AlipayResultListener implements PayCallback {
                     .putString("uuid=" + fragment.consultationId, fragment.orderId).commit();
             fragment.paySuccess();
             fragment.insertListenQuestion(fragment.consultationId);
-            ((HotTip) fragment.hotTips.get(fragment.position)).setIsListen(1);
+            fragment.hotTips.get(fragment.position).setIsListen(1);
             fragment.hotTipAdapter.notifyDataSetChanged();
             if (fragment.payType == 1) {
                 fragment.selectedTextView.setText("点击阅读");

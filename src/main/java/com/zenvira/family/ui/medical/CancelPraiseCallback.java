@@ -41,12 +41,12 @@ class CancelPraiseCallback extends StatusResponseHandler {
         // and is written back to the tip and the count view.
         if (responseEntity.getData() != null && responseEntity.getMessage().toString().equals("成功!")) {
             this.fragment.praiseCount = this.fragment.praiseCount - 1;
-            ((HotTip) this.fragment.hotTips.get(this.position)).setPraiseCount(this.fragment.praiseCount);
+            this.fragment.hotTips.get(this.position).setPraiseCount(this.fragment.praiseCount);
             this.praiseCountView.setText("" + this.fragment.praiseCount);
             Log.e("praiseCount", "" + this.fragment.praiseCount);
             // The icon and isPraise 0 are reset together, so the next click sends a like again.
             this.praiseIconView.setImageResource(R.mipmap.heart_icon1);
-            ((HotTip) this.fragment.hotTips.get(this.position)).setIsPraise(0);
+            this.fragment.hotTips.get(this.position).setIsPraise(0);
             this.fragment.hotTipAdapter.notifyDataSetChanged();
         }
     }

@@ -21,7 +21,7 @@ class DepartmentItemClickListener implements AdapterView.OnItemClickListener {
         this.fragment.departmentText.setTextColor(this.fragment.getContext().getResources().getColor(R.color.colorPrimary));
         // i must be a valid index into departments. Its department name becomes the text compared
         // below and sent as the filter.
-        this.fragment.departmentText.setText(((AnswerDoctorProfile) this.fragment.expertList.get(i)).getDepartName());
+        this.fragment.departmentText.setText(this.fragment.expertList.get(i).getDepartName());
         if (this.fragment.sortPopup != null) {
             this.fragment.sortPopup.dismiss();
         }

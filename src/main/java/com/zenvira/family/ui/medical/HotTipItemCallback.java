@@ -31,7 +31,7 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
         // These fields are set before any play call. The play methods take no arguments, so they
         // work from this state.
         this.fragment.position = i;
-        this.fragment.hotTip = (HotTip) this.fragment.hotTips.get(i);
+        this.fragment.hotTip = this.fragment.hotTips.get(i);
         this.fragment.selectedTextView = textView;
         int isListen = this.fragment.hotTip.getIsListen();
         this.fragment.consultationId = this.fragment.hotTip.getUuiD();
@@ -79,7 +79,7 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
     public void onPhotoClick(int position, int photoIndex) {
         // Collects up to six non-empty image paths in slot order, each with the host prefix. Empty
         // slots are skipped, so list positions shift past any gap.
-        HotTip item = (HotTip) this.fragment.hotTips.get(position);
+        HotTip item = this.fragment.hotTips.get(position);
         ArrayList arrayList = new ArrayList();
         if (!(item.getImage1() == null || item.getImage1().equals(""))) {
             arrayList.add("https://app.example" + item.getImage1());
@@ -110,7 +110,7 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
         // selectedPosition is stored before launch. The detail screen receives the tip and type 1
         // and replies to request code 2.
         this.fragment.selectedIndex = i;
-        HotTip hotTip = (HotTip) this.fragment.hotTips.get(i);
+        HotTip hotTip = this.fragment.hotTips.get(i);
         Log.e("hotTip11111", "" + i);
         Bundle bundle = new Bundle();
         bundle.putSerializable("object", hotTip);
@@ -122,7 +122,7 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
 
     @Override
     public void onLikeClick(int i, ImageView imageView, TextView textView) {
-        HotTip hotTip = (HotTip) this.fragment.hotTips.get(i);
+        HotTip hotTip = this.fragment.hotTips.get(i);
         // praiseCount is cached for the callbacks, which adjust it by one. praiseType is always 1
         // here, so only isPraise decides the branch: 0 sends a like and 1 cancels it. Any other
         // value sends nothing.
@@ -139,7 +139,7 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
 
     @Override
     public void onCommentClick(int i) {
-        HotTip hotTip = (HotTip) this.fragment.hotTips.get(i);
+        HotTip hotTip = this.fragment.hotTips.get(i);
         // Chat opens only for another user's tip. The receiver id is passed as a string.
         if (this.fragment.userId != hotTip.getUser_ID()) {
             Intent intent = new Intent(this.fragment.getContext(), ChatActivity.class);

@@ -41,11 +41,11 @@ class PraiseCallback extends StatusResponseHandler {
         // 1 so the next click cancels.
         if (responseEntity.getData() != null && responseEntity.getMessage().toString().equals("成功!")) {
             this.fragment.praiseCount = this.fragment.praiseCount + 1;
-            ((HotTip) this.fragment.hotTips.get(this.position)).setPraiseCount(this.fragment.praiseCount);
+            this.fragment.hotTips.get(this.position).setPraiseCount(this.fragment.praiseCount);
             this.praiseCountView.setText("" + this.fragment.praiseCount);
             Log.d("praiseCount", "" + this.fragment.praiseCount);
             this.praiseIconView.setImageResource(R.mipmap.heart_red_icon);
-            ((HotTip) this.fragment.hotTips.get(this.position)).setIsPraise(1);
+            this.fragment.hotTips.get(this.position).setIsPraise(1);
         }
     }
 

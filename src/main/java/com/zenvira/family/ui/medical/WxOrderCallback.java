@@ -30,7 +30,7 @@ class WxOrderCallback extends StatusResponseHandler {
         Toast.makeText(this.fragment.getContext(), "获取微信预支付订单成功", Toast.LENGTH_LONG).show();
         ResponseEntity<WxOrder> responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new WxOrderTypeToken(this).getType(), str);
         if (responseEntity != null) {
-            wxParams wxParams = ((WxOrder) responseEntity.getData()).getWxParams();
+            wxParams wxParams = responseEntity.getData().getWxParams();
             // The launcher is built and not kept. The prepay id, timestamp and nonce come from
             // wxParams; the order id comes from the fragment.
             new WxPayLauncher(this.fragment.getActivity(), this.fragment.orderId, wxParams.getPrepayid(), wxParams.getTimestamp(), wxParams.getNoncestr());

@@ -38,7 +38,7 @@ class BabyInfoCallback extends StatusResponseHandler {
 		}
 		if (response.getData() != null) {
 			// The id is sent as text, so 12 becomes "12".
-			fragment.babyId = ((BabyInfo) response.getData()).getId() + "";
+			fragment.babyId = response.getData().getId() + "";
 		}
 
 	}

@@ -34,8 +34,8 @@ class InspectionItemClickListener implements View.OnClickListener {
 		bundle.putString("Keyid", arguments.get("Keyid").toString());
 		bundle.putString("HName", arguments.get("HName").toString());
 		bundle.putString("date", arguments.get("date").toString());
-		bundle.putString("ID", ((InspectionItemsInfo) parent.fragment.items.get(parent1.getChildAdapterPosition(v))).getId() + "");
-		bundle.putString("Name", ((InspectionItemsInfo) parent.fragment.items.get(parent1.getChildAdapterPosition(v))).getYm());
+		bundle.putString("ID", parent.fragment.items.get(parent1.getChildAdapterPosition(v)).getId() + "");
+		bundle.putString("Name", parent.fragment.items.get(parent1.getChildAdapterPosition(v)).getYm());
 		fragment.setArguments(bundle);
 
 		// replace removes the item list without a back-stack entry.

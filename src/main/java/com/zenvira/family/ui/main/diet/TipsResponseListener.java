@@ -25,11 +25,11 @@ class TipsResponseListener extends StatusResponseHandler {
             if (responseEntity.getData() != null) {
                 // Each backslash-n pair in the text becomes eight spaces followed by a line break.
                 // The leading eight spaces indent only the first line.
-                String str = ((Guide2)responseEntity.getData()).getGuide3().getTIPS().replace("\\n", "        \n");
+                String str = responseEntity.getData().getGuide3().getTIPS().replace("\\n", "        \n");
                 activity.tipText.setText("        "+str);
                 // Items are appended, not replaced, so a repeated response would add duplicate
                 // rows.
-                activity.guideQuantities.addAll(((Guide2)responseEntity.getData()).getGuideQuantityses());
+                activity.guideQuantities.addAll(responseEntity.getData().getGuideQuantityses());
             }
             // The adapter is notified even when the reply carries no data.
             activity.adapter.notifyDataSetChanged();

@@ -32,7 +32,7 @@ class AddTagClickListener implements View.OnClickListener {
 
             activity.tags.add(newTag);
 
-            ((ChooseTagActivity.Tag) activity.tags.get(activity.tags.size() - 1)).setState(1);
+            activity.tags.get(activity.tags.size() - 1).setState(1);
 
             // The new tag is selected (state 1), inserted at index size minus one, and also recorded in
             // selectedTagNames.

@@ -19,7 +19,7 @@ class DoctorQuestItemClickListener implements RapidlyChatAdapter.ItemClickListen
     public void onItemClick(int position) {
         // Records the row before the chat starts for result with request code 676.
         activity.clickedPosition = position;
-        GetRapidlyChatListInfo info = (GetRapidlyChatListInfo) activity.chatList.get(position);
+        GetRapidlyChatListInfo info = activity.chatList.get(position);
         Intent intent = new Intent(activity, ConsultingToChatActivity.class);
         // Unlike the other chat launches in this package, this one also passes IsComment.
         intent.putExtra("docid", info.getDoctor_id());          // 医生id

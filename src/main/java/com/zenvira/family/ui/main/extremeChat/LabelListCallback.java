@@ -31,13 +31,13 @@ class LabelListCallback extends StatusResponseHandler {
         if (listResponse.getData() != null) activity.currentLabels.addAll(listResponse.getData());
 
         for (int i = 0; i < activity.currentLabels.size(); i++) {
-            if (((GetRapidlyLabelListInfo) activity.currentLabels.get(i)).getType() == 1) {
+            if (activity.currentLabels.get(i).getType() == 1) {
                 activity.fiveStarLabels.add(activity.currentLabels.get(i));
             }
         }
 
         for (int j = 0; j < activity.currentLabels.size(); j++) {
-            if (((GetRapidlyLabelListInfo) activity.currentLabels.get(j)).getType() == 2) {
+            if (activity.currentLabels.get(j).getType() == 2) {
                 activity.lowStarLabels.add(activity.currentLabels.get(j));
             }
         }

@@ -14,8 +14,8 @@ class LabelToggleListener implements LabelAdapter.OnLabelClickListener {
     public void onLabelClick(int position) {
         // Status 1 flips to 2 and any other value flips to 1. The adapter draws status 1 with the
         // pink background.
-        int status = ((GetRapidlyLabelListInfo) activity.currentLabels.get(position)).getStatus();
-        ((GetRapidlyLabelListInfo) activity.currentLabels.get(position)).setStatus(status == 1 ? 2 : 1);
+        int status = activity.currentLabels.get(position).getStatus();
+        activity.currentLabels.get(position).setStatus(status == 1 ? 2 : 1);
         activity.tagAdapter.notifyItemChanged(position);
     }
 }

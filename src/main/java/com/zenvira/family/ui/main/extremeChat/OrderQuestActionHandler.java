@@ -19,7 +19,7 @@ class OrderQuestActionHandler implements OrderQuestAdapter.OrderQuestActionListe
     @Override
     public void onItemClick(int position) {
         // 查看订单详情
-        GetRapidlyConsultationListInfo info = (GetRapidlyConsultationListInfo) activity.orderList.get(position);
+        GetRapidlyConsultationListInfo info = activity.orderList.get(position);
         Intent intent = new Intent(activity, QuestTheOrderDetailsActivity.class);
         intent.putExtra("orderno", info.getOrderID());
         activity.startActivity(intent);
@@ -29,7 +29,7 @@ class OrderQuestActionHandler implements OrderQuestAdapter.OrderQuestActionListe
     public void onEvaluate(int position) {
         // 评价
         activity.pendingPosition = position;
-        GetRapidlyConsultationListInfo info = (GetRapidlyConsultationListInfo) activity.orderList.get(position);
+        GetRapidlyConsultationListInfo info = activity.orderList.get(position);
         Intent intent = new Intent(activity, EvaluateActivity.class);
         intent.putExtra("userid", activity.userId);
         intent.putExtra("Doctorid", info.getDoctor_id());
@@ -43,7 +43,7 @@ class OrderQuestActionHandler implements OrderQuestAdapter.OrderQuestActionListe
     public void onChat(int position) {
         // 沟通
         activity.clickedPosition = position;
-        GetRapidlyConsultationListInfo info = (GetRapidlyConsultationListInfo) activity.orderList.get(position);
+        GetRapidlyConsultationListInfo info = activity.orderList.get(position);
         Intent intent = new Intent(activity, ConsultingToChatActivity.class);
         intent.putExtra("docid", info.getDoctor_id());          // 医生id
         intent.putExtra("history", info.getIslishi());          // 是否是历史会话
@@ -56,7 +56,7 @@ class OrderQuestActionHandler implements OrderQuestAdapter.OrderQuestActionListe
     @Override
     public void onDetails(int position) {
         // 查看订单详情
-        GetRapidlyConsultationListInfo info = (GetRapidlyConsultationListInfo) activity.orderList.get(position);
+        GetRapidlyConsultationListInfo info = activity.orderList.get(position);
         Intent intent = new Intent(activity, QuestTheOrderDetailsActivity.class);
         intent.putExtra("orderno", info.getOrderID());
         activity.startActivity(intent);

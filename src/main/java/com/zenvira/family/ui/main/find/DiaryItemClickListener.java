@@ -17,7 +17,7 @@ class DiaryItemClickListener implements AnswerItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        final HealthcareLogInfo healthcareLogInfo = (HealthcareLogInfo) activity.healthcareLogs.get(position - 1);
+        final HealthcareLogInfo healthcareLogInfo = activity.healthcareLogs.get(position - 1);
         Log.e("positon", position + "");
         Bundle bundle = new Bundle();
         bundle.putSerializable("object", healthcareLogInfo);

@@ -43,7 +43,7 @@ class AlipayResultListener implements PayCallback {
 
 
             try {
-                ((HomeSearchInfo) activity.resultList.get(activity.listPosition)).setIsListen(1);
+                activity.resultList.get(activity.listPosition).setIsListen(1);
                 activity.handler.post(new RefreshListRunnable(this));
             } catch (Exception e) {
                 e.printStackTrace();

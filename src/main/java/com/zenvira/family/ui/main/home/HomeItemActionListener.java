@@ -27,7 +27,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
     public void onVoiceClick(int position,TextView textView) {
         activity.listPosition = position;
         activity.titleView = textView;
-        activity.searchInfo = (HomeSearchInfo) activity.resultList.get(position);
+        activity.searchInfo = activity.resultList.get(position);
         int isListen = activity.searchInfo.getIsListen();
 
         activity.consultationId = activity.searchInfo.getUuid();
@@ -80,7 +80,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
 
     @Override
     public void onAvatarClick(int position) {
-        HomeSearchInfo searchInfo = (HomeSearchInfo) activity.resultList.get(position);
+        HomeSearchInfo searchInfo = activity.resultList.get(position);
         if (activity.userId != searchInfo.getUserID()) {
             Intent intent = new Intent(activity, ChatActivity.class);
             Bundle bundle = new Bundle();
@@ -103,7 +103,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
 
         activity.praiseIndex = position;
 
-        HomeSearchInfo searchInfo = (HomeSearchInfo) activity.resultList.get(position);
+        HomeSearchInfo searchInfo = activity.resultList.get(position);
         if (searchInfo.getConsultationType() == 1) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("object", searchInfo);
@@ -134,7 +134,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
     @Override
     public void onImageClick(int position,int index) {
 
-        HomeSearchInfo searchInfo = (HomeSearchInfo)activity.resultList.get(position);
+        HomeSearchInfo searchInfo = activity.resultList.get(position);
         List<String> imagelist = new ArrayList<>();
         if((searchInfo.getImage1()!=null)&&(!searchInfo.getImage1().equals(""))){
             String url=searchInfo.getImage1();
@@ -177,7 +177,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
 
     @Override
     public void onPlayVoiceClick(int position,ImageView imageView,TextView textView) {
-        HomeSearchInfo info = (HomeSearchInfo) activity.resultList.get(position);
+        HomeSearchInfo info = activity.resultList.get(position);
         activity.tempIndex=info.getIsPraise();
         activity.tempCount=info.getPraiseCount();
         activity.tempTotal=info.getConsultationType();
@@ -194,7 +194,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
 
     @Override
     public void onDoctorPhotoClick(int position) {
-        HomeSearchInfo info = (HomeSearchInfo) activity.resultList.get(position);
+        HomeSearchInfo info = activity.resultList.get(position);
         Intent intent=new Intent(activity,HomeSearchItemActivity.class);
         Log.e("Url",info.getTitleHref());
         intent.putExtra("Url",info.getTitleHref());
@@ -203,7 +203,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
 
     @Override
     public void onContentClick(int position) {
-        HomeSearchInfo info = (HomeSearchInfo) activity.resultList.get(position);
+        HomeSearchInfo info = activity.resultList.get(position);
         Intent intent=new Intent(activity,HomeSearchItemActivity.class);
         Log.e("Url111",info.getDiseaseHref1());
         intent.putExtra("Url",info.getDiseaseHref1());
@@ -212,7 +212,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
 
     @Override
     public void onRootClick(int position) {
-        HomeSearchInfo info = (HomeSearchInfo) activity.resultList.get(position);
+        HomeSearchInfo info = activity.resultList.get(position);
         Intent intent=new Intent(activity,HomeSearchItemActivity.class);
         Log.e("Url122",info.getDiseaseHref2());
         intent.putExtra("Url",info.getDiseaseHref2());
@@ -221,7 +221,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
 
     @Override
     public void onItem3Click(int position) {
-        HomeSearchInfo info = (HomeSearchInfo) activity.resultList.get(position);
+        HomeSearchInfo info = activity.resultList.get(position);
         Intent intent=new Intent(activity,HomeSearchItemActivity.class);
         Log.e("Url333",info.getDiseaseHref3());
         intent.putExtra("Url",info.getDiseaseHref3());
@@ -230,7 +230,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
 
     @Override
     public void onItem4Click(int position) {
-        HomeSearchInfo info = (HomeSearchInfo) activity.resultList.get(position);
+        HomeSearchInfo info = activity.resultList.get(position);
         Intent intent=new Intent(activity,HomeSearchItemActivity.class);
         Log.e("Url444",info.getDiseaseHref4());
         intent.putExtra("Url",info.getDiseaseHref4());
@@ -239,7 +239,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
 
     @Override
     public void onItem5Click(int position) {
-        HomeSearchInfo info = (HomeSearchInfo) activity.resultList.get(position);
+        HomeSearchInfo info = activity.resultList.get(position);
         Intent intent=new Intent(activity,HomeSearchItemActivity.class);
         Log.e("Url444",info.getDiseaseHref5());
         intent.putExtra("Url",info.getDiseaseHref5());
@@ -248,7 +248,7 @@ class HomeItemActionListener implements HomeSearchAdapter.ItemActionListener{
 
     @Override
     public void onItem6Click(int position) {
-        HomeSearchInfo info = (HomeSearchInfo) activity.resultList.get(position);
+        HomeSearchInfo info = activity.resultList.get(position);
         Intent intent=new Intent(activity,HomeSearchItemActivity.class);
         Log.e("Url5555",info.getMoreUrl());
         intent.putExtra("Url",info.getMoreUrl());

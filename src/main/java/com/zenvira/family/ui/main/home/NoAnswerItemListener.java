@@ -24,7 +24,7 @@ class NoAnswerItemListener implements NoAnswerAdapter.ItemActionListener {
     public void onVoiceClick(int position, ImageView iconView) {
         // An answered entry (isAnser 1) is played through ListenPayController. Otherwise the click
         // opens the answer flow for that entry.
-        if (((NoAnswerInfo) activity.answerList.get(position - 1)).getIsAnser() == 1) {
+        if (activity.answerList.get(position - 1).getIsAnser() == 1) {
             // The stored controller is in activity.player. VoicePlayerCallback gets the adapter
             // position, not the list index, so it can refresh the right row.
             activity.player = ListenPayController
@@ -32,14 +32,14 @@ class NoAnswerItemListener implements NoAnswerAdapter.ItemActionListener {
                     .setListenFlag(1)
                     .setPlayIcon(iconView)
                     .setAnchorView(activity.recyclerView)
-                    .setBizType(((NoAnswerInfo) activity.answerList.get(position - 1)).getType_content())
-                    .setTitle(((NoAnswerInfo) activity.answerList.get(position - 1)).getMaincontent())
+                    .setBizType(activity.answerList.get(position - 1).getType_content())
+                    .setTitle(activity.answerList.get(position - 1).getMaincontent())
                     .setAudioUrl("https://health-app.example"
-                            + ((NoAnswerInfo) activity.answerList.get(position - 1)).getVoiceUrl())
+                            + activity.answerList.get(position - 1).getVoiceUrl())
                     .setStateListener(new VoicePlayerCallback(this, position))
                     .pay();
         } else {
-            activity.openAnswer((NoAnswerInfo) activity.answerList.get(position - 1), 1);
+            activity.openAnswer(activity.answerList.get(position - 1), 1);
         }
     }
 
@@ -48,7 +48,7 @@ class NoAnswerItemListener implements NoAnswerAdapter.ItemActionListener {
         // Rebuilds the grid's URL list in the same order as NoAnswerAdapter.bindItem: image1 to
         // image6, skipping null or empty ones. The grid index pos only maps to the right URL while
         // both orders match. For example, with image2 empty, pos 1 is image3.
-        NoAnswerInfo info = (NoAnswerInfo) activity.answerList.get(position - 1);
+        NoAnswerInfo info = activity.answerList.get(position - 1);
         ArrayList<String> urls = new ArrayList<>();
 
         if (info.getImage1() != null && !info.getImage1().equals("")) {

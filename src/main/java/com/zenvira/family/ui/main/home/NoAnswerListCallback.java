@@ -43,8 +43,8 @@ class NoAnswerListCallback extends StatusResponseHandler {
             // This scans the whole historyList, not only the entries just added. If more than one
             // entry has type 0, the last one becomes currentInfo.
             for (int i = 0; i < activity.historyList.size(); i++) {
-                if (((NoAnswerInfo) activity.historyList.get(i)).getType() == 0) {
-                    activity.currentInfo = (NoAnswerInfo) activity.historyList.get(i);
+                if (activity.historyList.get(i).getType() == 0) {
+                    activity.currentInfo = activity.historyList.get(i);
                 } else {
                     activity.answerList.add(activity.historyList.get(i));
                 }

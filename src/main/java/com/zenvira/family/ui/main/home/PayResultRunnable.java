@@ -11,7 +11,7 @@ class PayResultRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		((HotTip) callback.activity.hotTips.get(callback.activity.position)).setIsListen(1);
+		callback.activity.hotTips.get(callback.activity.position).setIsListen(1);
 		callback.activity.resultAdapter.notifyDataSetChanged();
 		if (callback.activity.payType == 1) {
 			callback.activity.titleView.setText("点击阅读");

@@ -33,11 +33,11 @@ class PraiseCallback2 extends StatusResponseHandler {
 		if (response.getData() != null) {
 			if (response.getMessage().toString().equals("成功!")) {
 				activity.retryCount += 1;
-				((HotTip) activity.hotTips.get(position)).setPraiseCount(activity.retryCount);
+				activity.hotTips.get(position).setPraiseCount(activity.retryCount);
 				label.setText("" + activity.retryCount);
 				Log.d("praiseCount", "" + activity.retryCount);
 				icon.setImageResource(R.mipmap.heart_red_icon);
-				((HotTip) activity.hotTips.get(position)).setIsPraise(1);
+				activity.hotTips.get(position).setIsPraise(1);
 				activity.resultAdapter.notifyDataSetChanged();
 			}
 		}

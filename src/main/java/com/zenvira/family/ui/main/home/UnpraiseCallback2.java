@@ -33,11 +33,11 @@ class UnpraiseCallback2 extends StatusResponseHandler {
 		if (response.getData() != null) {
 			if (response.getMessage().toString().equals("成功!")) {
 				activity.retryCount -= 1;
-				((HotTip) activity.hotTips.get(position)).setPraiseCount(activity.retryCount);
+				activity.hotTips.get(position).setPraiseCount(activity.retryCount);
 				label.setText("" + activity.retryCount);
 				Log.e("praiseCount", "" + activity.retryCount);
 				icon.setImageResource(R.mipmap.heart_icon1);
-				((HotTip) activity.hotTips.get(position)).setIsPraise(0);
+				activity.hotTips.get(position).setIsPraise(0);
 				activity.resultAdapter.notifyDataSetChanged();
 			}
 		}

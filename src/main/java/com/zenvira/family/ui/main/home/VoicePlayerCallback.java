@@ -23,7 +23,7 @@ class VoicePlayerCallback implements ListenPayController.PlayStateListener {
 
     @Override
     public void onPlayingChanged(boolean isPlaying) {
-        ((NoAnswerInfo) owner.activity.answerList.get(position - 1)).setStatus(isPlaying);
+        owner.activity.answerList.get(position - 1).setStatus(isPlaying);
         // Uses the adapter position, which is one more than the answerList index because of the
         // header row.
         owner.activity.adapter.notifyItemChanged(position);

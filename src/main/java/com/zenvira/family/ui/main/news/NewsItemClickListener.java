@@ -18,7 +18,7 @@ class NewsItemClickListener implements NewsContentAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(int position) {
-        NewsObject father = (NewsObject) fragment.newsList.get(position);
+        NewsObject father = fragment.newsList.get(position);
         Bundle extras = new Bundle();
         // The item's params must be a JSON object string with a "UUID" member. Otherwise parsing
         // or getAsString throws.

@@ -18,7 +18,7 @@ class DoctorItemClickListener implements DoctorAdapter.DoctorClickListener {
     public void onItemClick(int position) {
         // position indexes doctors directly, so adapter positions must match list indices. The
         // cast expects every element to be an AnswerDoctorProfile.
-        AnswerDoctorProfile ADP = (AnswerDoctorProfile) fragment.doctors.get(position);
+        AnswerDoctorProfile ADP = fragment.doctors.get(position);
         //跳转到医生详情页
         Intent intent = new Intent(fragment.getActivity(), DocXqActivity.class);
         // DocXqActivity receives the doctor id under the "docID" key.

@@ -58,7 +58,7 @@ class ActivityMessageHandler extends Handler {
             // Every trace item is flagged as listened before the adapter redraws.
             if (activity.traceList != null && activity.traceList.size() > 0) {
                 for (int i = 0; i < activity.traceList.size(); i++) {
-                    ((GetExpertConsultationTraceList) activity.traceList.get(i)).setIsListen(1);
+                    activity.traceList.get(i).setIsListen(1);
                 }
                 activity.traceAdapter.notifyDataSetChanged();
             }

@@ -26,7 +26,7 @@ class ConsultationItemHandler implements ConsultationTraceAdapter.OnItemActionLi
     public void onPlayClick(int position, ImageView imageView, TextView textView) {
         // Recorded before the status check, so taps on rows that are not playable also update it.
         this.hostActivity.tracePosition = position;
-        GetExpertConsultationTraceList trace = (GetExpertConsultationTraceList) this.hostActivity.traceList.get(position);
+        GetExpertConsultationTraceList trace = this.hostActivity.traceList.get(position);
         if (trace.getConsultationStatus() == 1) {
             // The trace holds a relative path, so the host is prefixed to it.
             this.hostActivity.playVoiceUrl = "https://clinic.example" + trace.getVoiceUrl();
@@ -86,7 +86,7 @@ class ConsultationItemHandler implements ConsultationTraceAdapter.OnItemActionLi
      */
     @Override
     public void onGridItemClick(int position, int i) {
-        GetExpertConsultationTraceList trace = (GetExpertConsultationTraceList) this.hostActivity.traceList.get(position);
+        GetExpertConsultationTraceList trace = this.hostActivity.traceList.get(position);
         ArrayList<String> imgsList = new ArrayList<>();
         // Empty slots are skipped, so indexes shift. If image1 is empty and image2 and image3 are
         // set, image2 is at 0.

@@ -1014,37 +1014,37 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         // Only 1 to 6 uploaded images are sent, as Image1..ImageN in upload order. An empty list,
         // or one with more than 6, adds no image fields, and the comment goes out as text only.
         if (uploadedImages.size() == 1) {
-            map.put("Image1", "" + (String) uploadedImages.get(0));
+            map.put("Image1", "" + uploadedImages.get(0));
         }
         if (uploadedImages.size() == 2) {
-            map.put("Image1", "" + (String) uploadedImages.get(0));
-            map.put("Image2", "" + (String) uploadedImages.get(1));
+            map.put("Image1", "" + uploadedImages.get(0));
+            map.put("Image2", "" + uploadedImages.get(1));
         }
         if (uploadedImages.size() == 3) {
-            map.put("Image1", "" + (String) uploadedImages.get(0));
-            map.put("Image2", "" + (String) uploadedImages.get(1));
-            map.put("Image3", "" + (String) uploadedImages.get(2));
+            map.put("Image1", "" + uploadedImages.get(0));
+            map.put("Image2", "" + uploadedImages.get(1));
+            map.put("Image3", "" + uploadedImages.get(2));
         }
         if (uploadedImages.size() == 4) {
-            map.put("Image1", "" + (String) uploadedImages.get(0));
-            map.put("Image2", "" + (String) uploadedImages.get(1));
-            map.put("Image3", "" + (String) uploadedImages.get(2));
-            map.put("Image4", "" + (String) uploadedImages.get(3));
+            map.put("Image1", "" + uploadedImages.get(0));
+            map.put("Image2", "" + uploadedImages.get(1));
+            map.put("Image3", "" + uploadedImages.get(2));
+            map.put("Image4", "" + uploadedImages.get(3));
         }
         if (uploadedImages.size() == 5) {
-            map.put("Image1", "" + (String) uploadedImages.get(0));
-            map.put("Image2", "" + (String) uploadedImages.get(1));
-            map.put("Image3", "" + (String) uploadedImages.get(2));
-            map.put("Image4", "" + (String) uploadedImages.get(3));
-            map.put("Image5", "" + (String) uploadedImages.get(4));
+            map.put("Image1", "" + uploadedImages.get(0));
+            map.put("Image2", "" + uploadedImages.get(1));
+            map.put("Image3", "" + uploadedImages.get(2));
+            map.put("Image4", "" + uploadedImages.get(3));
+            map.put("Image5", "" + uploadedImages.get(4));
         }
         if (uploadedImages.size() == 6) {
-            map.put("Image1", "" + (String) uploadedImages.get(0));
-            map.put("Image2", "" + (String) uploadedImages.get(1));
-            map.put("Image3", "" + (String) uploadedImages.get(2));
-            map.put("Image4", "" + (String) uploadedImages.get(3));
-            map.put("Image5", "" + (String) uploadedImages.get(4));
-            map.put("Image6", "" + (String) uploadedImages.get(5));
+            map.put("Image1", "" + uploadedImages.get(0));
+            map.put("Image2", "" + uploadedImages.get(1));
+            map.put("Image3", "" + uploadedImages.get(2));
+            map.put("Image4", "" + uploadedImages.get(3));
+            map.put("Image5", "" + uploadedImages.get(4));
+            map.put("Image6", "" + uploadedImages.get(5));
         }
         VolleyManager.getInstance()
                 .sendRequest("https://clinic.example/Mobile/Mobile.do", "InsertConsultationComment", null, map,

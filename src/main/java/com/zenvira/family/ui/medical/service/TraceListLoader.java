@@ -30,7 +30,7 @@ class TraceListLoader extends StatusResponseHandler {
             this.hostActivity.traceList.addAll((Collection) response.getData());
             // Reads entry 0 of the accumulated list, not of this page, so later pages leave it
             // unchanged.
-            this.hostActivity.commentCount = ((GetExpertConsultationTraceList) this.hostActivity.traceList.get(0)).getUuiD();
+            this.hostActivity.commentCount = this.hostActivity.traceList.get(0).getUuiD();
         }
         // Notified even when the page is empty.
         this.hostActivity.traceAdapter.notifyDataSetChanged();

@@ -19,12 +19,12 @@ class ArticleItemListener implements ArticleAdapter.ArticleActionListener {
         // Stored so the returned result can be matched to this row. The request code is 1.
         activity.selectedPosition = index;
         Intent intent = new Intent(activity, ArticleOfDay.class);
-        intent.putExtra("ArticleID",((GetFirstArticle) activity.articles.get(index)).getID());
-        intent.putExtra("URL",((GetFirstArticle) activity.articles.get(index)).getUrl());
-        intent.putExtra("PraiseCount",((GetFirstArticle) activity.articles.get(index)).getPraiseCount());
-        intent.putExtra("Photo",((GetFirstArticle) activity.articles.get(index)).getPhoto());
+        intent.putExtra("ArticleID",activity.articles.get(index).getID());
+        intent.putExtra("URL",activity.articles.get(index).getUrl());
+        intent.putExtra("PraiseCount",activity.articles.get(index).getPraiseCount());
+        intent.putExtra("Photo",activity.articles.get(index).getPhoto());
         // "" + title turns a null title into the text "null".
-        intent.putExtra("Title","" + ((GetFirstArticle) activity.articles.get(index)).getTitle());
+        intent.putExtra("Title","" + activity.articles.get(index).getTitle());
         activity.startActivityForResult(intent,1);
     }
 
@@ -32,22 +32,22 @@ class ArticleItemListener implements ArticleAdapter.ArticleActionListener {
     public void onLikeClick(int index, ImageView imageView,TextView count) {
         // IsPraise 0 means not praised. The request is sent, and then the icon, flag and count
         // flip at once without waiting for the server.
-        if(((GetFirstArticle) activity.articles.get(index)).getIsPraise() == 0){
-            activity.praiseArticle(((GetFirstArticle) activity.articles.get(index)).getID());
+        if(activity.articles.get(index).getIsPraise() == 0){
+            activity.praiseArticle(activity.articles.get(index).getID());
             imageView.setImageResource(R.mipmap.hear_art_red);
-            ((GetFirstArticle) activity.articles.get(index)).setIsPraise(1);
+            activity.articles.get(index).setIsPraise(1);
             // The count is shown from the old value before storing it. A count of 5 shows 6 and
             // stores 6.
-            count.setText("" + (((GetFirstArticle) activity.articles.get(index)).getPraiseCount() + 1));
-            ((GetFirstArticle) activity.articles.get(index)).setPraiseCount(((GetFirstArticle) activity.articles.get(index)).getPraiseCount() + 1);
+            count.setText("" + (activity.articles.get(index).getPraiseCount() + 1));
+            activity.articles.get(index).setPraiseCount(activity.articles.get(index).getPraiseCount() + 1);
         }
         else {
-            activity.cancelPraise(((GetFirstArticle) activity.articles.get(index)).getID());
+            activity.cancelPraise(activity.articles.get(index).getID());
             imageView.setImageResource(R.mipmap.heart_art);
-            ((GetFirstArticle) activity.articles.get(index)).setIsPraise(0);
+            activity.articles.get(index).setIsPraise(0);
             // The same order for cancel: a count of 6 shows 5 and stores 5.
-            count.setText("" + (((GetFirstArticle) activity.articles.get(index)).getPraiseCount() -1));
-            ((GetFirstArticle) activity.articles.get(index)).setPraiseCount(((GetFirstArticle) activity.articles.get(index)).getPraiseCount() - 1);
+            count.setText("" + (activity.articles.get(index).getPraiseCount() -1));
+            activity.articles.get(index).setPraiseCount(activity.articles.get(index).getPraiseCount() - 1);
         }
     }
 }

@@ -25,20 +25,20 @@ class CommentItemListener
         inputmethodmanager.showSoftInput(owner.commentInput, 0);
         owner.commentInput.setHint(new SpannedString((new StringBuilder()).append("回复").append(i + 1).append("楼").toString()));
         // replyCommentId stays set until a comment post succeeds, which resets it to 0.
-        owner.replyCommentId = ((GetArticleCommentList) owner.commentList.get(i)).getUuid();
+        owner.replyCommentId = owner.commentList.get(i).getUuid();
         Log.d("ArticleOfDay_回复", (new StringBuilder()).append(i).append("CommentID:").append(owner.replyCommentId).toString());
     }
 
     @Override
     public void onDeleteClick(int i) {
-        GetArticleCommentList getarticlecommentlist = (GetArticleCommentList) owner.commentList.get(i);// i是第几条评论，该指令取第i条评论的信息
+        GetArticleCommentList getarticlecommentlist = owner.commentList.get(i);// i是第几条评论，该指令取第i条评论的信息
         Intent intent = new Intent(owner, CommentDetail.class);
         // A non-zero CommentID points at another row's uuid, and the detail page opens on that
         // row. If no loaded row matches, the detail page opens on the tapped row.
         if (getarticlecommentlist.getCommentID() != 0) {
             for (int j = 0; j < owner.commentList.size(); j++) {
-                if (getarticlecommentlist.getCommentID() == ((GetArticleCommentList) owner.commentList.get(j)).getUuid()) {
-                    GetArticleCommentList getarticlecommentlist1 = (GetArticleCommentList) owner.commentList.get(j);
+                if (getarticlecommentlist.getCommentID() == owner.commentList.get(j).getUuid()) {
+                    GetArticleCommentList getarticlecommentlist1 = owner.commentList.get(j);
                     intent.putExtra("CommentID_", getarticlecommentlist1.getUuid());
                     intent.putExtra("One", getarticlecommentlist1);
                     //articleID传给评论详情页

@@ -17,8 +17,8 @@ class ReplyItemClickListener
     public void onDelete(int i) {
         // The id and author are stored before the dialog is built, because the confirm handler
         // checks replyUserId against the current user.
-        owner.replyId = ((GetArticleCommentReplyList) owner.replyList.get(i)).getUuid();
-        owner.replyUserId = ((GetArticleCommentReplyList) owner.replyList.get(i)).getUserID();
+        owner.replyId = owner.replyList.get(i).getUuid();
+        owner.replyUserId = owner.replyList.get(i).getUserID();
         owner.createReplyDeleteDialog();
         owner.deleteDialog.show();
     }

@@ -18,7 +18,7 @@ class CouponSelectListener implements CouponListAdapter.CouponCheckListener {
     @Override
     public void onCouponChecked(int position, boolean isChecked) {
         if (isChecked) {
-            activity.selectedCouponId = ((MyCouponList) activity.coupons.get(position)).getCouponID();
+            activity.selectedCouponId = activity.coupons.get(position).getCouponID();
             Log.d("check", position + "-" + activity.selectedCouponId);
         }
     }

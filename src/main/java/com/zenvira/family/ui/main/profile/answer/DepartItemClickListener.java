@@ -18,7 +18,7 @@ class DepartItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         fragment.selectedDepartmentPosition = position;
         fragment.departmentText.setTextColor(fragment.getActivity().getResources().getColor(R.color.colorPrimary));
-        fragment.departmentText.setText(((AnswerDoctorProfile) fragment.departmentItems.get(position)).getDepartName());
+        fragment.departmentText.setText(fragment.departmentItems.get(position).getDepartName());
         //对话框消失
         if (fragment.departmentPopup != null) {
             fragment.departmentPopup.dismiss();

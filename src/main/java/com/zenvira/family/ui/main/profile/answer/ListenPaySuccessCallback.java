@@ -19,7 +19,7 @@ class ListenPaySuccessCallback extends StatusResponseHandler{
         ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new ListenPaySuccessTypeToken(this).getType(), result);
         Log.d("Success_pay", responseEntity.getMessage());
         if (activity.playPosition != 0) {
-            ((AnswerDocXq) activity.consultations.get(activity.playPosition - 1)).setIsListen(1);
+            activity.consultations.get(activity.playPosition - 1).setIsListen(1);
             activity.adapter.notifyDataSetChanged();
         }
     }

@@ -28,7 +28,7 @@ class ProfileListCallback extends StatusResponseHandler {
             fragment.departmentAdapter.notifyDataSetChanged();
             Log.d("list", "" + fragment.doctors.size());
             if (fragment.departmentItems.size() > 0 && fragment.popupShown) {
-                fragment.departmentText.setText(((AnswerDoctorProfile) fragment.departmentItems.get(fragment.selectedDepartmentPosition)).getDepartName());
+                fragment.departmentText.setText(fragment.departmentItems.get(fragment.selectedDepartmentPosition).getDepartName());
                 fragment.departmentText.setTextColor(fragment.getActivity().getResources().getColor(R.color.colorPrimary));
 
                 fragment.hospitalText.setText((CharSequence) fragment.sortOptions.get(fragment.selectedSortPosition));

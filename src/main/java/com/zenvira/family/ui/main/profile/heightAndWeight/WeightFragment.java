@@ -61,7 +61,7 @@ public class WeightFragment extends BaseHealthFileFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             babyInfo = (BabyInfo) getArguments().getSerializable("object");
-            ageText = (String) getArguments().getString("age");
+            ageText = getArguments().getString("age");
         }
     }
 
