@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.medical;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ class HotTipItemCallback implements DoctorTipAdapter.OnTipActionListener {
         // The stored order id is read from the private "listen" prefs under "uuid=" plus the tip
         // id. For example, uuid 42 reads key "uuid=42". "-123" is returned when no entry is
         // stored.
-        SharedPreferences sharedPreferences = this.fragment.getContext().getSharedPreferences("listen", 0);
+        SharedPreferences sharedPreferences = this.fragment.getContext().getSharedPreferences("listen", Context.MODE_PRIVATE);
         this.fragment.orderId = sharedPreferences.getString("uuid=" + this.fragment.consultationId, "-123");
         // Only consultationStatus 1 can be played, but the fields above are still updated for
         // every other status.

@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ class SearchTipCallback implements DoctorTipAdapter.OnTipActionListener {
         activity.audioUrl = "https://app-server.example" + activity.hotTip.getVoiceUrl();
         Log.d("getUrl", activity.audioUrl);
 
-        SharedPreferences sharedPreferences = activity.getApplication().getSharedPreferences("listen", 0);
+        SharedPreferences sharedPreferences = activity.getApplication().getSharedPreferences("listen", Context.MODE_PRIVATE);
         // Saved order ids are kept in the "listen" preferences under "uuid=" plus the consultation
         // id. "-123" means no order is stored.
         activity.orderId = sharedPreferences.getString("uuid=" + activity.consultationId, "-123");

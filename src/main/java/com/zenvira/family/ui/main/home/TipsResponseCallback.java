@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.home;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -34,7 +35,7 @@ class TipsResponseCallback extends StatusResponseHandler {
             this.owner.tipsText.setText(dayTips.getRemindContent());
             this.owner.tipsDateText.setText(dayTips.getRemindDate());
             // Stores the shown date text under "age"; commit writes synchronously.
-            SharedPreferences.Editor edit = this.owner.getActivity().getSharedPreferences("age", 0).edit();
+            SharedPreferences.Editor edit = this.owner.getActivity().getSharedPreferences("age", Context.MODE_PRIVATE).edit();
             edit.putString("age", this.owner.tipsDateText.getText().toString());
             edit.commit();
         }

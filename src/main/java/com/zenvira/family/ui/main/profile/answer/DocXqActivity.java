@@ -202,7 +202,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
         bindLayout = (RelativeLayout) headView.findViewById(R.id.relat_bind);
         bindLayout.setOnClickListener(this);
 
-        SharedPreferences preferences = getSharedPreferences("PREFS_CONF", 0);
+        SharedPreferences preferences = getSharedPreferences("PREFS_CONF", MODE_PRIVATE);
         // The key is the two ids joined with no separator, e.g. docId 12 and userId 345 give
         // "12345". So 1 and 2345 give the same key.
         String  drId = preferences.getString(docId+""+userId, "");
