@@ -58,7 +58,7 @@ public class BabyDiaryActivity extends BackActivity
 
         swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
         swipeLayout.setOnLoadMoreListener(new BabyDiaryRefreshListener(this));
-        swipeLayout.setOnRefreshListener(new BabyDiaryRefreshListener2(this));
+        swipeLayout.setOnRefreshListener(new BabyDiaryPullRefreshListener(this));
         //获得recyclerview
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
         //设置线性布局加载

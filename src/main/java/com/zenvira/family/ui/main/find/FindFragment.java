@@ -335,7 +335,7 @@ public class FindFragment extends BaseFragment {
 
 
     final void addPraise(final ImageView img, final TextView praiseCountView, int Type, int cId, final int position) {
-        PraiseCallback3 callback3 = new PraiseCallback3(this, position, praiseCountView, img);
+        FindPraiseCallback callback3 = new FindPraiseCallback(this, position, praiseCountView, img);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "InsertConsultationPraise");
         params.put("UserID", "" + userId);
@@ -347,7 +347,7 @@ public class FindFragment extends BaseFragment {
     }
 
     final void cancelPraise(final ImageView imageView, final TextView praiseCountView, int type, int cId, final int position) {
-        PraiseCallback4 callback4 = new PraiseCallback4(this, position, praiseCountView, imageView);
+        FindCancelPraiseCallback callback4 = new FindCancelPraiseCallback(this, position, praiseCountView, imageView);
         Map<String, String> params = new HashMap<>();
 
         params.put("ActionName", "CancelConsultationPraise");

@@ -7,9 +7,9 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
  * Raw ResponseEntity type; data and message are read without a generic argument.
  */
 class PraiseType extends TypeToken<ResponseEntity> {
-    final PraiseCallback2 callback;
+    final TzXqPraiseCallback callback;
 
-    PraiseType(PraiseCallback2 callback){
+    PraiseType(TzXqPraiseCallback callback){
         this.callback = callback;
     }
 }

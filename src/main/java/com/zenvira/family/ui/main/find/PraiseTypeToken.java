@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class PraiseTypeToken extends TypeToken<ResponseEntity> {
-    final PraiseCallback3 handler;
+    final FindPraiseCallback handler;
 
-    PraiseTypeToken(PraiseCallback3 handler) {
+    PraiseTypeToken(FindPraiseCallback handler) {
         this.handler = handler;
     }
 }

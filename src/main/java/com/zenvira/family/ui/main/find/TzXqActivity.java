@@ -518,7 +518,7 @@ public class TzXqActivity extends BackActivity
      * The type argument is sent unchanged as ConsultationType.
      */
     final void praiseConsultation(int type) {
-        final PraiseCallback2 callback = new PraiseCallback2(this);
+        final TzXqPraiseCallback callback = new TzXqPraiseCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "InsertConsultationPraise");
         /**

@@ -12,7 +12,7 @@ import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 //-----------------------取消点赞请求回调-----------------------------------
-class PraiseCallback4 extends StatusResponseHandler {
+class FindCancelPraiseCallback extends StatusResponseHandler {
     /**
      * Handles the reply to an un-praise request. The views and position are captured when the
      * request is sent, so the reply updates that same row.
@@ -22,7 +22,7 @@ class PraiseCallback4 extends StatusResponseHandler {
     final TextView praiseCountView;
     final ImageView praiseIconView;
 
-    PraiseCallback4(FindFragment fragment, int position, TextView praiseCountView, ImageView praiseIconView) {
+    FindCancelPraiseCallback(FindFragment fragment, int position, TextView praiseCountView, ImageView praiseIconView) {
         this.fragment = fragment;
         this.position = position;
         this.praiseCountView = praiseCountView;
@@ -32,7 +32,7 @@ class PraiseCallback4 extends StatusResponseHandler {
     @Override
     public void onOperation(String response) {
         // The TypeToken subclass keeps the ResponseEntity type available to Gson at runtime.
-        TypeToken<ResponseEntity> typeToken = new PraiseTypeToken2(this);
+        TypeToken<ResponseEntity> typeToken = new FindCancelPraiseTypeToken(this);
         ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(typeToken.getType(), response);
         if (entity.getData() != null){
             // The count and icon change only when the server message is exactly this text. Any

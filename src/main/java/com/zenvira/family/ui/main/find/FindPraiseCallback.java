@@ -10,13 +10,13 @@ import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
-class PraiseCallback3 extends StatusResponseHandler {
+class FindPraiseCallback extends StatusResponseHandler {
     final FindFragment fragment;
     final int position;
     final TextView countView;
     final ImageView heartView;
 
-    PraiseCallback3(FindFragment fragment, int position, TextView countView, ImageView heartView) {
+    FindPraiseCallback(FindFragment fragment, int position, TextView countView, ImageView heartView) {
         this.fragment = fragment;
         this.position = position;
         this.countView = countView;

@@ -11,10 +11,10 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 /**
  * Handles the response to the like (praise) request from TzXqActivity.
  */
-class PraiseCallback2 extends StatusResponseHandler {
+class TzXqPraiseCallback extends StatusResponseHandler {
     final TzXqActivity activity;
 
-    PraiseCallback2(TzXqActivity activity) {
+    TzXqPraiseCallback(TzXqActivity activity) {
         this.activity = activity;
     }
 

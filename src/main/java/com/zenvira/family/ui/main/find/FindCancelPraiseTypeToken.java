@@ -6,10 +6,10 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 /**
  * Subclassing TypeToken captures ResponseEntity as the type Gson decodes into.
  */
-class PraiseTypeToken2 extends TypeToken<ResponseEntity> {
-    final PraiseCallback4 owner;
+class FindCancelPraiseTypeToken extends TypeToken<ResponseEntity> {
+    final FindCancelPraiseCallback owner;
 
-    PraiseTypeToken2(PraiseCallback4 owner) {
+    FindCancelPraiseTypeToken(FindCancelPraiseCallback owner) {
         this.owner = owner;
     }
 }

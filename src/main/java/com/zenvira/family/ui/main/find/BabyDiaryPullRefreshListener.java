@@ -2,10 +2,10 @@ package com.zenvira.family.ui.main.find;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
-class BabyDiaryRefreshListener2 implements OnRefreshListener {
+class BabyDiaryPullRefreshListener implements OnRefreshListener {
     final BabyDiaryActivity activity;
 
-    BabyDiaryRefreshListener2(BabyDiaryActivity activity) {
+    BabyDiaryPullRefreshListener(BabyDiaryActivity activity) {
         this.activity = activity;
     }
 
