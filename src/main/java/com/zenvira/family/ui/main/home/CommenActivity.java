@@ -143,9 +143,9 @@ public class CommenActivity extends BackActivity {
 
 
         deleteButton.setOnClickListener(new CommentSubmitClickListener(this));
-        swipeLayout.setOnLoadMoreListener(new LoadMoreListener3(this));
+        swipeLayout.setOnLoadMoreListener(new CommentLoadMoreListener(this));
 
-        swipeLayout.setOnRefreshListener(new RefreshListener2(this));
+        swipeLayout.setOnRefreshListener(new CommentRefreshListener(this));
 
 
 
@@ -247,7 +247,7 @@ public class CommenActivity extends BackActivity {
         //将表情的Fragment绑定到主界面
         inputFragment.setBindView(rootLayout);
         //拿到事件的回调
-        inputFragment.setOnEmotionSendListener(new EmotionSendListener2(this));
+        inputFragment.setOnEmotionSendListener(new CommentEmotionSendListener(this));
 
         //添加显示表情的Fragment
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

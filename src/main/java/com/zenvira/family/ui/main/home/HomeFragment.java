@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         payDialog = builder.show();
 
         view.findViewById(R.id.apay).setOnClickListener(new ApayClickListener(this));
-        view.findViewById(R.id.wxapay).setOnClickListener(new WxPayClickListener2(this));
+        view.findViewById(R.id.wxapay).setOnClickListener(new HomeWxPayClickListener(this));
         view.findViewById(R.id.exit).setOnClickListener(new CancelPayClickListener(this));
 
     }
@@ -365,7 +365,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     final void insertListenQuestion(int id) {
 
-        StatusResponseHandler callback = new ListenInsertCallback2(this);
+        StatusResponseHandler callback = new HomeListenInsertCallback(this);
 
         Map<String, String> params = new HashMap<>();
 

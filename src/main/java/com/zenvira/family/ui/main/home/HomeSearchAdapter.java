@@ -614,7 +614,7 @@ public class HomeSearchAdapter extends RecyclerView.Adapter {
             diseaseIntro5Text = (TextView) itemView.findViewById(R.id.DiseaseIntro5);
             if (listener !=null) {
                 voiceIcon.setOnClickListener(new VoiceClickListener(this, HomeSearchAdapter.this, listener));
-                imageGrid.setOnItemClickListener(new GridItemClickListener2(this, HomeSearchAdapter.this, listener));
+                imageGrid.setOnItemClickListener(new HomeSearchGridItemClickListener(this, HomeSearchAdapter.this, listener));
                 userPhoto.setOnClickListener(new AvatarClickListener(this, HomeSearchAdapter.this, listener));
                 docPhoto.setOnClickListener(new OnDocClickListener(this,HomeSearchAdapter.this,listener));//点击医生头像事件
                 itemView.setOnClickListener(new OnDocCardClickListener(this,HomeSearchAdapter.this,listener));//整个item布局点击事件

@@ -5,9 +5,9 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class ListenInsertTypeToken extends TypeToken<ResponseEntity> {
 
-    final ListenInsertCallback2 callback;
+    final HomeListenInsertCallback callback;
 
-    ListenInsertTypeToken(ListenInsertCallback2 callback) {
+    ListenInsertTypeToken(HomeListenInsertCallback callback) {
         this.callback = callback;
     }
 }

@@ -229,7 +229,7 @@ public class NoAnswerActivity extends BackActivity {
                 new OpenUnReplyTextClickListener(this, dialog, intent));
 
         popupView.findViewById(R.id.exit).setOnClickListener(
-                new DismissClickListener2(this, dialog));
+                new NoAnswerDismissClickListener(this, dialog));
     }
 
     @Override

@@ -255,7 +255,7 @@ public class NoAnswerAdapter extends RecyclerView.Adapter<NoAnswerAdapter.ItemVi
                 toggleLayout.setOnClickListener(new ToggleTextClickListener(this,NoAnswerAdapter.this));
 
                 // 图片展示
-                imageGrid.setOnItemClickListener(new GridItemClickListener3(this,NoAnswerAdapter.this,listener));
+                imageGrid.setOnItemClickListener(new NoAnswerGridItemClickListener(this,NoAnswerAdapter.this,listener));
             }
         }
     }

@@ -25,7 +25,7 @@ class NoAnswerSubmitCallback extends StatusResponseHandler {
     public void onOperation(String data) {
         // The TypeToken subclass keeps ResponseEntity<String> at runtime for Gson.
         ResponseEntity<String> responseEntity = (ResponseEntity<String>) GsonUtil
-                .getInstance().fromJsonType(new StringResponseTypeToken2(this).getType(), data);
+                .getInstance().fromJsonType(new NoAnswerSubmitTypeToken(this).getType(), data);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 import java.util.List;
 
 class OrderIdTypeToken extends TypeToken<ResponseEntity<List<AnswerDocXq>>> {
-	final OrderIdCallback2 callback;
+	final SearchOrderIdCallback callback;
 
-	OrderIdTypeToken(OrderIdCallback2 callback) {
+	OrderIdTypeToken(SearchOrderIdCallback callback) {
 		this.callback = callback;
 	}
 }

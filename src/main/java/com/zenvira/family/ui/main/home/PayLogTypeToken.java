@@ -7,9 +7,9 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 import java.util.List;
 
 class PayLogTypeToken extends TypeToken<ResponseEntity<List<AnswerDocXq>>> {
-	final PayLogCallback2 callback;
+	final SearchPayLogCallback callback;
 
-	PayLogTypeToken(PayLogCallback2 callback) {
+	PayLogTypeToken(SearchPayLogCallback callback) {
 		this.callback = callback;
 	}
 }

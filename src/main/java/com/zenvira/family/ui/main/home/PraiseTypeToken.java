@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class PraiseTypeToken extends TypeToken<ResponseEntity> {
-	final PraiseCallback2 holder;
+	final SearchPraiseCallback holder;
 
-	PraiseTypeToken(PraiseCallback2 holder) {
+	PraiseTypeToken(SearchPraiseCallback holder) {
 		this.holder = holder;
 	}
 }

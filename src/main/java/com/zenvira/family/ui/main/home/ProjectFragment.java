@@ -30,7 +30,7 @@ public class ProjectFragment extends Fragment {
     private int type;
     private RecyclerView recyclerView;
     View rootView;
-    private HealthInfoAdapter2 adapter;
+    private ProjectHealthInfoAdapter adapter;
 
     public ProjectFragment() {
 
@@ -100,52 +100,52 @@ public class ProjectFragment extends Fragment {
     private void selectLabels() {
         if (type == 1) {
             currentLabels = monthLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 2) {
             currentLabels = motionLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 3) {
             currentLabels = daLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 4) {
             currentLabels = ageLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 6) {
             currentLabels = factorLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 7) {
             currentLabels = childDevTestLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 8) {
             currentLabels = parentAutismLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 9) {
             currentLabels = anxietyLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 10) {
             currentLabels = kannerLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 11) {
             currentLabels = nameFunctionLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 12) {
             currentLabels = suppressionLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 13) {
             currentLabels = nameFunctionEvalLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 14) {
             currentLabels = nameFunctionEval2Labels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 15) {
             currentLabels = scoreLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 16) {
             currentLabels = evalLabels;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         } else if (type == 17) {
             currentLabels = evalLabels2;
-            adapter = new HealthInfoAdapter2(getContext(), items, type, currentLabels);
+            adapter = new ProjectHealthInfoAdapter(getContext(), items, type, currentLabels);
         }
     }
 

@@ -225,11 +225,11 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
         searchLayout = (LinearLayout) findViewById(R.id.ll_search);
         searchLayout.setOnClickListener(this);
 
-        clearButton.setOnClickListener(new SearchClickListener2(this));
+        clearButton.setOnClickListener(new SearchClearHistoryClickListener(this));
 
         historyList.setOnItemClickListener(new SearchItemClickListener(this));
 
-        searchInput.setOnKeyListener(new SearchKeyListener2(this));
+        searchInput.setOnKeyListener(new SearchInputKeyListener(this));
 
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
         resultAdapter.setActionListener(new SearchTipCallback(this));
@@ -359,7 +359,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
 
 
     public void createPayOrder() {
-        OrderIdCallback2 payOrderListener = new OrderIdCallback2(this);
+        SearchOrderIdCallback payOrderListener = new SearchOrderIdCallback(this);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "InsertBasePayOrder");
         params.put("UserID", "" + userId);
@@ -403,7 +403,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
         wxapayButton.setOnClickListener(new WxpayConsultClickListener(this));
 
         TextView exitButton = (TextView) view.findViewById(R.id.exit);
-        exitButton.setOnClickListener(new DismissClickListener3(this));
+        exitButton.setOnClickListener(new SearchDismissClickListener(this));
 
     }
 
@@ -426,7 +426,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
     }
 
     final void paySuccess() {
-        PayLogCallback2 paySuccessListener = new PayLogCallback2(this);
+        SearchPayLogCallback paySuccessListener = new SearchPayLogCallback(this);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "PaySuccessByPayOrder");
         params.put("UserID", "" + userId);
@@ -444,7 +444,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
     }
 
     final void insertListenQuestion(int questionId) {
-        ListenInsertCallback3 listenQuestionListener = new ListenInsertCallback3(this);
+        SearchListenInsertCallback listenQuestionListener = new SearchListenInsertCallback(this);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "InsertListenQuestion");
         params.put("User_ID", "" + userId);
@@ -500,7 +500,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
      * wxOrderListener.
      */
     final void createWxOrder() {
-        wxOrderListener = new WxOrderCallback2(this);
+        wxOrderListener = new SearchWxOrderCallback(this);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "CreateWxOrderV4");
         params.put("userID", "" + userId);
@@ -529,7 +529,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
      * position, num and img go to the callback, which updates that row once the server replies.
      */
     final void praise(ImageView img, TextView num, int type, int id, int position) {
-        PraiseCallback2 praiseListener = new PraiseCallback2(this, position, num, img);
+        SearchPraiseCallback praiseListener = new SearchPraiseCallback(this, position, num, img);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "InsertConsultationPraise");
         params.put("UserID", "" + userId);
@@ -540,7 +540,7 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
     }
 
     final void cancelPraise(ImageView img, TextView num, int type, int id, int position) {
-        UnpraiseCallback2 cancelPraiseListener = new UnpraiseCallback2(this, position, num, img);
+        SearchUnpraiseCallback cancelPraiseListener = new SearchUnpraiseCallback(this, position, num, img);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "CancelConsultationPraise");
         params.put("UserID", "" + userId);

@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class UnpraiseTypeToken extends TypeToken<ResponseEntity> {
-	final UnpraiseCallback2 holder;
+	final SearchUnpraiseCallback holder;
 
-	UnpraiseTypeToken(UnpraiseCallback2 holder) {
+	UnpraiseTypeToken(SearchUnpraiseCallback holder) {
 		this.holder = holder;
 	}
 }

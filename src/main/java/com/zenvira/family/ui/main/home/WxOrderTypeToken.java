@@ -5,9 +5,9 @@ import com.zenvira.family.model.base.WxOrder;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class WxOrderTypeToken extends TypeToken<ResponseEntity<WxOrder>> {
-	final WxOrderCallback2 callback;
+	final SearchWxOrderCallback callback;
 
-	WxOrderTypeToken(WxOrderCallback2 callback) {
+	WxOrderTypeToken(SearchWxOrderCallback callback) {
 		this.callback = callback;
 	}
 }

@@ -22,7 +22,7 @@ import java.util.Map;
  * model class the list must hold and how rows map to records. Types 6 and 16 to 17 give three rows
  * per record, types 11 and 13 to 15 give six, and every other type gives one row per record.
  */
-public class HealthInfoAdapter2<T> extends RecyclerView.Adapter {
+public class ProjectHealthInfoAdapter<T> extends RecyclerView.Adapter {
     Context context;
     List items;
     private int type;
@@ -32,7 +32,7 @@ public class HealthInfoAdapter2<T> extends RecyclerView.Adapter {
      * The items list is kept, not copied. Changes to it show up in getItemCount and binding, and
      * only after the adapter is notified.
      */
-    public HealthInfoAdapter2(Context context, List<T> items, int type,
+    public ProjectHealthInfoAdapter(Context context, List<T> items, int type,
             Map<String, String> labels) {
         this.context = context;
         this.items = items;

@@ -2,10 +2,10 @@ package com.zenvira.family.ui.main.home;
 
 import android.view.View;
 
-class SearchClickListener2 implements View.OnClickListener {
+class SearchClearHistoryClickListener implements View.OnClickListener {
 	final SearchActivity activity;
 
-	SearchClickListener2(SearchActivity activity) {
+	SearchClearHistoryClickListener(SearchActivity activity) {
 		this.activity = activity;
 	}
 

@@ -12,13 +12,13 @@ import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
-class PraiseCallback2 extends StatusResponseHandler {
+class SearchUnpraiseCallback extends StatusResponseHandler {
 	final SearchActivity activity;
 	final int position;
 	final TextView label;
 	final ImageView icon;
 
-	PraiseCallback2(SearchActivity activity,int position,TextView label,ImageView icon) {
+	SearchUnpraiseCallback(SearchActivity activity,int position,TextView label,ImageView icon) {
 		this.activity = activity;
 		this.position = position;
 		this.label = label;
@@ -27,17 +27,17 @@ class PraiseCallback2 extends StatusResponseHandler {
 
 	@Override
 	public void onOperation(String s) {
-		TypeToken<ResponseEntity> typeToken = new PraiseTypeToken(this);
+		TypeToken<ResponseEntity> typeToken = new UnpraiseTypeToken(this);
 		ResponseEntity response = GsonUtil.getInstance().fromJsonType(typeToken.getType(), s);
-		Log.d("第一次点击", response.getMessage());
+		Log.e("第二次点击", response.getMessage());
 		if (response.getData() != null) {
 			if (response.getMessage().toString().equals("成功!")) {
-				activity.retryCount += 1;
+				activity.retryCount -= 1;
 				activity.hotTips.get(position).setPraiseCount(activity.retryCount);
 				label.setText("" + activity.retryCount);
-				Log.d("praiseCount", "" + activity.retryCount);
-				icon.setImageResource(R.mipmap.heart_red_icon);
-				activity.hotTips.get(position).setIsPraise(1);
+				Log.e("praiseCount", "" + activity.retryCount);
+				icon.setImageResource(R.mipmap.heart_icon1);
+				activity.hotTips.get(position).setIsPraise(0);
 				activity.resultAdapter.notifyDataSetChanged();
 			}
 		}

@@ -7,11 +7,11 @@ import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
-class ListenInsertCallback2 extends StatusResponseHandler {
+class HomeListenInsertCallback extends StatusResponseHandler {
 
     final HomeFragment fragment;
 
-    ListenInsertCallback2(HomeFragment fragment) {
+    HomeListenInsertCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

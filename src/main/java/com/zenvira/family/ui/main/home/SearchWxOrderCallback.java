@@ -10,10 +10,10 @@ import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
-class WxOrderCallback2 extends StatusResponseHandler {
+class SearchWxOrderCallback extends StatusResponseHandler {
 	final SearchActivity activity;
 
-	WxOrderCallback2(SearchActivity activity) {
+	SearchWxOrderCallback(SearchActivity activity) {
 		this.activity = activity;
 	}
 

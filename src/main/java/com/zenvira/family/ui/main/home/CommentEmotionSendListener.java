@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import com.zenvira.family.ui.main.emotion.EmotionMainFragment;
 
-class EmotionSendListener2 implements EmotionMainFragment.OnEmotionSendListener {
+class CommentEmotionSendListener implements EmotionMainFragment.OnEmotionSendListener {
   final CommenActivity activity;
 
-  EmotionSendListener2(CommenActivity activity) {
+  CommentEmotionSendListener(CommenActivity activity) {
     this.activity = activity;
   }
 

@@ -11,10 +11,10 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 import java.util.List;
 
-class PayLogCallback2 extends StatusResponseHandler {
+class SearchPayLogCallback extends StatusResponseHandler {
 	final SearchActivity activity;
 
-	PayLogCallback2(SearchActivity activity) {
+	SearchPayLogCallback(SearchActivity activity) {
 		this.activity = activity;
 	}
 

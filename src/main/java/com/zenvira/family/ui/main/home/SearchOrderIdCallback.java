@@ -1,26 +1,27 @@
 package com.zenvira.family.ui.main.home;
 
-import android.util.Log;
-
 import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
+import com.zenvira.family.model.AnswerDocXq;
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
-class ListenInsertCallback3 extends StatusResponseHandler {
+import java.util.List;
+
+class SearchOrderIdCallback extends StatusResponseHandler {
 	final SearchActivity activity;
 
-	ListenInsertCallback3(SearchActivity activity) {
+	SearchOrderIdCallback(SearchActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onOperation(String s) {
-		TypeToken<ResponseEntity> typeToken = new ListenInsertTypeToken2(this);
-		ResponseEntity entity = GsonUtil.getInstance().fromJsonType(typeToken.getType(), s);
-		String msg = entity.getMessage();
-		Log.d("偷听插入", "" + msg);
+		TypeToken<ResponseEntity<List<AnswerDocXq>>> typeToken = new OrderIdTypeToken(this);
+		ResponseEntity<List<AnswerDocXq>> response = GsonUtil.getInstance().fromJsonType(typeToken.getType(), s);
+		activity.orderId = response.getData().get(0).getOrderID();
+		activity.insertListenRecord(activity.consultationId);
 	}
 
 	@Override

@@ -2,10 +2,10 @@ package com.zenvira.family.ui.main.home;
 
 import android.view.View;
 
-class DismissClickListener3 implements View.OnClickListener {
+class SearchDismissClickListener implements View.OnClickListener {
 	final SearchActivity activity;
 
-	DismissClickListener3(SearchActivity activity) {
+	SearchDismissClickListener(SearchActivity activity) {
 		this.activity = activity;
 	}
 

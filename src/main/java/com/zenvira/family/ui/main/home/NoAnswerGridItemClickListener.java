@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 /**
  * Forwards a grid image click, using the listener the holder was created with.
  */
-class GridItemClickListener3 implements AdapterView.OnItemClickListener {
+class NoAnswerGridItemClickListener implements AdapterView.OnItemClickListener {
     final NoAnswerAdapter.ItemViewHolder holder;
     final NoAnswerAdapter adapter;
     final NoAnswerAdapter.ItemActionListener listener;
 
-    GridItemClickListener3(NoAnswerAdapter.ItemViewHolder holder, NoAnswerAdapter adapter, NoAnswerAdapter.ItemActionListener listener) {
+    NoAnswerGridItemClickListener(NoAnswerAdapter.ItemViewHolder holder, NoAnswerAdapter adapter, NoAnswerAdapter.ItemActionListener listener) {
         this.holder = holder;
         this.adapter = adapter;
         this.listener = listener;

@@ -6,11 +6,11 @@ import android.view.View;
 import com.umeng.analytics.MobclickAgent;
 import com.zenvira.family.util.LoadingDialogUtil;
 
-class WxPayClickListener2 implements View.OnClickListener {
+class HomeWxPayClickListener implements View.OnClickListener {
 
     final HomeFragment fragment;
 
-    WxPayClickListener2(HomeFragment fragment) {
+    HomeWxPayClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package com.zenvira.family.ui.main.home;
 import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
-class ListenInsertTypeToken2 extends TypeToken<ResponseEntity> {
-	final ListenInsertCallback3 callback;
+class SearchListenInsertTypeToken extends TypeToken<ResponseEntity> {
+	final SearchListenInsertCallback callback;
 
-	ListenInsertTypeToken2(ListenInsertCallback3 callback) {
+	SearchListenInsertTypeToken(SearchListenInsertCallback callback) {
 		this.callback = callback;
 	}
 }

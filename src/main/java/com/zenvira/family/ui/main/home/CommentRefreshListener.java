@@ -2,10 +2,10 @@ package com.zenvira.family.ui.main.home;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
-class RefreshListener2 implements OnRefreshListener {
+class CommentRefreshListener implements OnRefreshListener {
   final CommenActivity activity;
 
-  RefreshListener2(CommenActivity activity) {
+  CommentRefreshListener(CommenActivity activity) {
     this.activity = activity;
   }
 

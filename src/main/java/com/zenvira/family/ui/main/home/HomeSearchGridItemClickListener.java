@@ -7,12 +7,12 @@ import android.widget.AdapterView;
  * Passes the row's layout position plus the tapped image's index in the compacted image list,
  * which is not necessarily its slot number.
  */
-class GridItemClickListener2 implements AdapterView.OnItemClickListener {
+class HomeSearchGridItemClickListener implements AdapterView.OnItemClickListener {
     final HomeSearchAdapter.HomeSearchViewHolder holder;
     final HomeSearchAdapter adapter;
     final HomeSearchAdapter.ItemActionListener listener;
 
-    GridItemClickListener2(HomeSearchAdapter.HomeSearchViewHolder holder, HomeSearchAdapter adapter, HomeSearchAdapter.ItemActionListener listener) {
+    HomeSearchGridItemClickListener(HomeSearchAdapter.HomeSearchViewHolder holder, HomeSearchAdapter adapter, HomeSearchAdapter.ItemActionListener listener) {
         this.holder = holder;
         this.adapter = adapter;
         this.listener = listener;

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Only closes the dialog. No activity is started.
  */
-class DismissClickListener2 implements View.OnClickListener {
+class NoAnswerDismissClickListener implements View.OnClickListener {
     final NoAnswerActivity activity;
     final Dialog dialog;
 
-    DismissClickListener2(NoAnswerActivity activity, Dialog dialog) {
+    NoAnswerDismissClickListener(NoAnswerActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

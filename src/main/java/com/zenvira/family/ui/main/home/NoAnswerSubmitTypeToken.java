@@ -6,10 +6,10 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 /**
  * Subclassing TypeToken keeps ResponseEntity<String> available at runtime, so Gson can parse it.
  */
-class StringResponseTypeToken2 extends TypeToken<ResponseEntity<String>> {
+class NoAnswerSubmitTypeToken extends TypeToken<ResponseEntity<String>> {
     final NoAnswerSubmitCallback owner;
 
-    StringResponseTypeToken2(NoAnswerSubmitCallback owner) {
+    NoAnswerSubmitTypeToken(NoAnswerSubmitCallback owner) {
         this.owner = owner;
     }
 }

@@ -1,9 +1,9 @@
 package com.zenvira.family.ui.main.home;
 
-class LoadMoreListener2 implements com.aspsine.swipetoloadlayout.OnLoadMoreListener {
+class HomeSearchLoadMoreListener implements com.aspsine.swipetoloadlayout.OnLoadMoreListener {
     final HomeSearchActivity activity;
 
-    LoadMoreListener2(HomeSearchActivity activity){
+    HomeSearchLoadMoreListener(HomeSearchActivity activity){
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * 搜索键点击事件监听器
  */
-class SearchKeyListener2 implements View.OnKeyListener {
+class SearchInputKeyListener implements View.OnKeyListener {
 
     final SearchActivity activity;
 
-    SearchKeyListener2(SearchActivity activity) {
+    SearchInputKeyListener(SearchActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.zenvira.family.ui.main.home;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 
-class LoadMoreListener3 implements OnLoadMoreListener {
+class CommentLoadMoreListener implements OnLoadMoreListener {
   final CommenActivity activity;
 
-  LoadMoreListener3(CommenActivity activity) {
+  CommentLoadMoreListener(CommenActivity activity) {
     this.activity = activity;
   }
 
