@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.zenvira.family.ui.account.LoginActivity;
 
 /**
- * Positive button of NewsListFragment2's expired-login dialog. It starts the login screen on top
+ * Positive button of SystemMessageListFragment's expired-login dialog. It starts the login screen on top
  * and leaves the current screen in the back stack.
  */
 class LoginDialogListener implements android.content.DialogInterface.OnClickListener {
-    final NewsListFragment2 fragment;
+    final SystemMessageListFragment fragment;
 
-    LoginDialogListener(NewsListFragment2 newslistfragment2) {
+    LoginDialogListener(SystemMessageListFragment newslistfragment2) {
         fragment = newslistfragment2;
     }
 

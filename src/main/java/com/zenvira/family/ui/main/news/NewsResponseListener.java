@@ -13,14 +13,14 @@ import java.util.List;
  * Handles one page of messages and appends it to the fragment's list.
  */
 class NewsResponseListener extends BaseResponseListener {
-    final NewsListFragment2 fragment;
+    final SystemMessageListFragment fragment;
 
-    NewsResponseListener(NewsListFragment2 fragment) {
+    NewsResponseListener(SystemMessageListFragment fragment) {
         this.fragment = fragment;
     }
 
     private void stopLoading() {
-        // A failed load-more gives back the page that NewsLoadMoreListener2 raised.
+        // A failed load-more gives back the page that SystemMessageLoadMoreListener raised.
         if (fragment.pageIndex > 1) {
             fragment.pageIndex--;
         }
@@ -49,7 +49,7 @@ class NewsResponseListener extends BaseResponseListener {
 
         // The TypeToken subclass keeps the generic List<NewsObject> type at runtime, which erasure
         // would otherwise drop.
-        Type type = new NewsListTypeToken2(this).getType();
+        Type type = new SystemMessageListTypeToken(this).getType();
         ResponseEntity<List<NewsObject>> responseEntity = (ResponseEntity<List<NewsObject>>) GsonUtil
                 .getInstance().fromJsonType(type, response);
         fragment.loadingDialog.dismiss();

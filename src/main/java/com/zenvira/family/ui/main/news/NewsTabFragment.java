@@ -24,7 +24,7 @@ public class NewsTabFragment extends BaseFragment implements View.OnClickListene
     private RadioButton jingxuanButton;
     private RadioButton paihangButton;
     private RadioButton hearedButton;
-    NewsListFragment2 todayFragment;
+    SystemMessageListFragment todayFragment;
     NewsListFragment jingxuanFragment;
     FavoriteFragment paihangFragment;
     ListenFragment hearedFragment;
@@ -86,7 +86,7 @@ public class NewsTabFragment extends BaseFragment implements View.OnClickListene
         radioGroup.check(R.id.tv_today_select);
         todayButton.isChecked();
         if (todayFragment == null) {
-            todayFragment = new NewsListFragment2();
+            todayFragment = new SystemMessageListFragment();
         }
         // replace keeps exactly one child in the frame.
         transaction = getChildFragmentManager().beginTransaction();
@@ -122,12 +122,12 @@ public class NewsTabFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // today uses NewsListFragment2, jingxuan uses NewsListFragment with "pinglun", paihang
+        // today uses SystemMessageListFragment, jingxuan uses NewsListFragment with "pinglun", paihang
         // uses FavoriteFragment with "xihuan", and hearded uses ListenFragment with "hearded".
         switch (v.getId()){
             case R.id.tv_today_select:
                 if (todayFragment == null){
-                    todayFragment = new NewsListFragment2();
+                    todayFragment = new SystemMessageListFragment();
                 }
                 transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.frameLayout,todayFragment);

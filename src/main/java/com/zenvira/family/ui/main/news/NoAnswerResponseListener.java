@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Handles the answer lookup for a tapped entry in NewsListFragment2. It chooses NoAnswerActivity
+ * Handles the answer lookup for a tapped entry in SystemMessageListFragment. It chooses NoAnswerActivity
  * or MyAnswerDetilsActivity and fills the fragment's intent and extras.
  */
 class NoAnswerResponseListener extends StatusResponseHandler {
-    final NewsListFragment2 fragment;
+    final SystemMessageListFragment fragment;
 
-    NoAnswerResponseListener(NewsListFragment2 newslistfragment2) {
+    NoAnswerResponseListener(SystemMessageListFragment newslistfragment2) {
         fragment = newslistfragment2;
     }
 

@@ -10,9 +10,9 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
  * effect from this request.
  */
 class StringResponseListener extends StatusResponseHandler {
-    final NewsListFragment2 fragment;
+    final SystemMessageListFragment fragment;
 
-    StringResponseListener(NewsListFragment2 newslistfragment2) {
+    StringResponseListener(SystemMessageListFragment newslistfragment2) {
         fragment = newslistfragment2;
     }
 

@@ -25,7 +25,7 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
         switch (checkedId){
             case R.id.tv_today_select:
                 if (fragment.todayFragment == null){
-                    fragment.todayFragment = new NewsListFragment2();
+                    fragment.todayFragment = new SystemMessageListFragment();
                 }
                 // The transaction is stored in the fragment's shared field, which replaces any
                 // earlier one.

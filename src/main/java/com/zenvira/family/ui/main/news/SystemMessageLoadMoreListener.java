@@ -2,10 +2,10 @@ package com.zenvira.family.ui.main.news;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 
-class NewsLoadMoreListener2 implements OnLoadMoreListener {
-    final NewsListFragment2 fragment;
+class SystemMessageLoadMoreListener implements OnLoadMoreListener {
+    final SystemMessageListFragment fragment;
 
-    NewsLoadMoreListener2(NewsListFragment2 fragment) {
+    SystemMessageLoadMoreListener(SystemMessageListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Captures ResponseEntity<List<NewsObject>> for Gson. The listener field is stored but never read.
  */
-class NewsListTypeToken2 extends TypeToken<ResponseEntity<List<NewsObject>>> {
+class SystemMessageListTypeToken extends TypeToken<ResponseEntity<List<NewsObject>>> {
     final NewsResponseListener listener;
 
-    NewsListTypeToken2(NewsResponseListener listener) {
+    SystemMessageListTypeToken(NewsResponseListener listener) {
         this.listener = listener;
     }
 }

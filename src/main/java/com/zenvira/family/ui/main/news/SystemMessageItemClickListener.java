@@ -17,10 +17,10 @@ import com.zenvira.family.ui.talk.ChatOnLineActivity;
 /**
  * Turns a tapped message into a screen or request according to its type.
  */
-class NewsItemClickListener2 implements NoticeAdapter.OnItemClickListener {
-    final NewsListFragment2 fragment;
+class SystemMessageItemClickListener implements NoticeAdapter.OnItemClickListener {
+    final SystemMessageListFragment fragment;
 
-    NewsItemClickListener2(NewsListFragment2 fragment) {
+    SystemMessageItemClickListener(SystemMessageListFragment fragment) {
         this.fragment = fragment;
     }
 

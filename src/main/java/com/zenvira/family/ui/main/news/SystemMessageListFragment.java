@@ -31,7 +31,7 @@ import java.util.Map;
  * Paged list of system messages with pull-to-refresh and load-more. The listener classes in this
  * package read and write its package-level fields directly.
  */
-public class NewsListFragment2 extends BaseFragment {
+public class SystemMessageListFragment extends BaseFragment {
     private View rootView;
     private RecyclerView recyclerView;
     List<NewsObject> newsList;
@@ -74,8 +74,8 @@ public class NewsListFragment2 extends BaseFragment {
         newsList=new ArrayList<>();
 
         swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.swipeToLoadLayout);
-        swipeToLoadLayout.setOnRefreshListener(new NewsRefreshListener2(this));
-        swipeToLoadLayout.setOnLoadMoreListener(new NewsLoadMoreListener2(this));
+        swipeToLoadLayout.setOnRefreshListener(new SystemMessageRefreshListener(this));
+        swipeToLoadLayout.setOnLoadMoreListener(new SystemMessageLoadMoreListener(this));
         recyclerView = (RecyclerView) rootView.findViewById(R.id.swipe_target);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -83,7 +83,7 @@ public class NewsListFragment2 extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         adapter=new NoticeAdapter(newsList,getContext());
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new NewsItemClickListener2(this));
+        adapter.setOnItemClickListener(new SystemMessageItemClickListener(this));
         return rootView;
     }
     @Override

@@ -2,10 +2,10 @@ package com.zenvira.family.ui.main.news;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
-class NewsRefreshListener2 implements OnRefreshListener {
-    final NewsListFragment2 fragment;
+class SystemMessageRefreshListener implements OnRefreshListener {
+    final SystemMessageListFragment fragment;
 
-    NewsRefreshListener2(NewsListFragment2 fragment) {
+    SystemMessageRefreshListener(SystemMessageListFragment fragment) {
         this.fragment = fragment;
     }
 
