@@ -51,7 +51,7 @@ public class RecommendFragment extends BaseFragment {
         // Volley delivers responses on the main thread, so the callback runs after this method
         // returns. By then articles and adapter below have been assigned.
         loadArticles(pageIndex);
-        // ArticleListCallback2 dismisses this dialog on a parsed response or an error.
+        // RecommendArticleListCallback dismisses this dialog on a parsed response or an error.
         loadingDialog = DialogUtil.createProgressDialog(getContext(), "正在玩命加载,请稍等...");
         loadingDialog.show();
         articles = new ArrayList<>();
@@ -105,7 +105,7 @@ public class RecommendFragment extends BaseFragment {
      * pass the page number explicitly.
      */
     final void loadArticles(int pageIndex) {
-        ArticleListCallback2 callback = new ArticleListCallback2( this );
+        RecommendArticleListCallback callback = new RecommendArticleListCallback( this );
         Map<String, String> map = new HashMap<String, String>();
         map.put("ActionName", "GetDayArticles");
         map.put("UserID", "" + userId);
@@ -130,7 +130,7 @@ public class RecommendFragment extends BaseFragment {
      * The caller has already updated the row locally. The reply handler does not change it.
      */
     final void praiseArticle(int articleID) {
-        InsertPraiseCallback2 callback = new InsertPraiseCallback2( this );
+        RecommendInsertPraiseCallback callback = new RecommendInsertPraiseCallback( this );
         Map<String, String> map = new HashMap<String, String>();
         map.put("ActionName", "InsertArticlePraise");
         map.put("ArticleID", "" + articleID);
@@ -140,7 +140,7 @@ public class RecommendFragment extends BaseFragment {
     }
 
     final void cancelPraise(int articleID) {
-        CancelPraiseCallback2 callback = new CancelPraiseCallback2( this );
+        RecommendCancelPraiseCallback callback = new RecommendCancelPraiseCallback( this );
         Map<String, String> map = new HashMap<String, String>();
         map.put("ActionName", "CancelArticlePraise");
         map.put("ArticleID", "" + articleID);

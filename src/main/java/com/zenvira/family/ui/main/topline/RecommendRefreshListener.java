@@ -11,7 +11,7 @@ class RecommendRefreshListener implements OnRefreshListener {
         }
 
         /**
-         * Empties the list and reloads page 1. ArticleListCallback2 stops the refresh spinner when
+         * Empties the list and reloads page 1. RecommendArticleListCallback stops the refresh spinner when
          * the response arrives.
          */
         @Override

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Handles one page of the article list for RecommendFragment.
  */
-class ArticleListCallback2 extends StatusResponseHandler {
+class RecommendArticleListCallback extends StatusResponseHandler {
         final RecommendFragment fragment;
 
-        ArticleListCallback2( RecommendFragment fragment )
+        RecommendArticleListCallback( RecommendFragment fragment )
         {
             this.fragment = fragment;
         }
@@ -24,7 +24,7 @@ class ArticleListCallback2 extends StatusResponseHandler {
         {
             // The JSON body arrives in tag and is parsed into a typed list through the type token.
             ResponseEntity<List<GetFirstArticle>> re =
-                    GsonUtil.getInstance().fromJsonType( new ArticleListTypeToken2( this ).getType() , tag );
+                    GsonUtil.getInstance().fromJsonType( new RecommendArticleListTypeToken( this ).getType() , tag );
             // New items are appended after the existing ones, so a refresh must clear the list
             // first. Only a parsed response dismisses the loading dialog.
             if ( re != null )

@@ -10,10 +10,10 @@ import java.util.List;
  * The anonymous-style subclass captures the full generic type, so Gson can build GetFirstArticle
  * elements. The callback field is not read.
  */
-class ArticleListTypeToken2 extends TypeToken<ResponseEntity<List<GetFirstArticle>>> {
-        final ArticleListCallback2 callback;
+class RecommendArticleListTypeToken extends TypeToken<ResponseEntity<List<GetFirstArticle>>> {
+        final RecommendArticleListCallback callback;
 
-        ArticleListTypeToken2( ArticleListCallback2 callback )
+        RecommendArticleListTypeToken( RecommendArticleListCallback callback )
         {
             this.callback = callback;
         }

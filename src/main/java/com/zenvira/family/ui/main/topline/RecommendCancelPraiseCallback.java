@@ -9,10 +9,10 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
  * Reply handler for the unlike request. The row was updated before sending, and an error leaves
  * that optimistic state in place.
  */
-class CancelPraiseCallback2 extends StatusResponseHandler {
+class RecommendCancelPraiseCallback extends StatusResponseHandler {
         final RecommendFragment fragment;
 
-        CancelPraiseCallback2( RecommendFragment fragment )
+        RecommendCancelPraiseCallback( RecommendFragment fragment )
         {
             this.fragment = fragment;
         }
@@ -22,7 +22,7 @@ class CancelPraiseCallback2 extends StatusResponseHandler {
         {
             // The raw ResponseEntity type leaves data untyped. The result is read but not acted
             // on.
-            ResponseEntity re = GsonUtil.getInstance().fromJsonType( new CancelPraiseTypeToken2( this ).getType() ,
+            ResponseEntity re = GsonUtil.getInstance().fromJsonType( new RecommendCancelPraiseTypeToken( this ).getType() ,
                     tag );
             if ( re.getData() != null )
             {

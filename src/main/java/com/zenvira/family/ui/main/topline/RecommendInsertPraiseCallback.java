@@ -9,10 +9,10 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
  * Reply handler for the like request. The row was updated before sending, and an error leaves that
  * optimistic state in place.
  */
-class InsertPraiseCallback2 extends StatusResponseHandler {
+class RecommendInsertPraiseCallback extends StatusResponseHandler {
         final RecommendFragment fragment;
 
-        InsertPraiseCallback2( RecommendFragment fragment )
+        RecommendInsertPraiseCallback( RecommendFragment fragment )
         {
             this.fragment = fragment;
         }
@@ -22,7 +22,7 @@ class InsertPraiseCallback2 extends StatusResponseHandler {
         {
             // The raw ResponseEntity type leaves data untyped. The result is read but not acted
             // on.
-            ResponseEntity re = GsonUtil.getInstance().fromJsonType( new InsertPraiseTypeToken2( this ).getType() ,
+            ResponseEntity re = GsonUtil.getInstance().fromJsonType( new RecommendInsertPraiseTypeToken( this ).getType() ,
                     tag );
             if ( re.getData() != null )
             {
