@@ -155,7 +155,7 @@ public class ConsultListFragment extends Fragment implements View.OnClickListene
 
     private DoctorPopupWindow createSortPopup(List<String> sortList) {
         final DoctorPopupWindow popup = new DoctorPopupWindow(4, getActivity(),
-                sortList, new SortSelectListener2(this));
+                sortList, new ConsultListSortSelectListener(this));
         return popup;
     }
 

@@ -213,7 +213,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 //体重/身高/预防接种
         findView(R.id.height_click).setOnClickListener(new HeightChartClickListener(this));
         findView(R.id.weight_click).setOnClickListener(new WeightChartClickListener(this));
-        findView(R.id.yimaio_click).setOnClickListener(new VaccinationClickListener2(this));
+        findView(R.id.yimaio_click).setOnClickListener(new ProfileVaccinationClickListener(this));
 
 //我的订单
         findView(R.id.myOrder).setOnClickListener(new MyOrderClickListener(this));

@@ -2,10 +2,10 @@ package com.zenvira.family.ui.main.profile;
 
 import com.zenvira.family.ui.main.DoctorPopupWindow;
 
-class SortSelectListener2 implements DoctorPopupWindow.PopupSelectionListener {
+class ConsultListSortSelectListener implements DoctorPopupWindow.PopupSelectionListener {
     final ConsultListFragment fragment;
 
-    SortSelectListener2(ConsultListFragment fragment) {
+    ConsultListSortSelectListener(ConsultListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.zenvira.family.ui.Vaccination.VaccinationActivity;
 
-class VaccinationClickListener2 implements View.OnClickListener {
+class ProfileVaccinationClickListener implements View.OnClickListener {
     final ProfileFragment fragment;
 
-    VaccinationClickListener2(ProfileFragment fragment) {
+    ProfileVaccinationClickListener(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 
