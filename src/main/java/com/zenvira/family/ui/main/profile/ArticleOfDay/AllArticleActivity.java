@@ -65,7 +65,7 @@ public class AllArticleActivity extends BackActivity {
     }
 
     final void cancelPraise(int articleId) {
-        CommentDeleteCallback2 callback = new CommentDeleteCallback2(this);
+        ArticleCancelPraiseCallback callback = new ArticleCancelPraiseCallback(this);
         VolleyManager.getInstance().sendRequest("https://app.example/Mobile/Mobile.do", "CancelArticlePraise", null,
                 praiseParams("CancelArticlePraise", articleId), callback, callback);
     }

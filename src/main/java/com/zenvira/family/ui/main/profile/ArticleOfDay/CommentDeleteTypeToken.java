@@ -7,9 +7,9 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
  * The raw ResponseEntity type, so data has no declared element type.
  */
 class CommentDeleteTypeToken extends TypeToken<ResponseEntity> {
-    final CommentDeleteCallback2 callback;
+    final ArticleCancelPraiseCallback callback;
 
-    CommentDeleteTypeToken(CommentDeleteCallback2 callback) {
+    CommentDeleteTypeToken(ArticleCancelPraiseCallback callback) {
         this.callback = callback;
     }
 }

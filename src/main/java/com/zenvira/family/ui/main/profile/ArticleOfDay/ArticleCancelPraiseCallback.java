@@ -8,10 +8,10 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 /**
  * Handles the delete-comment response. All three error callbacks ignore failures.
  */
-class CommentDeleteCallback2 extends StatusResponseHandler {
+class ArticleCancelPraiseCallback extends StatusResponseHandler {
     final AllArticleActivity activity;
 
-    CommentDeleteCallback2(AllArticleActivity activity) {
+    ArticleCancelPraiseCallback(AllArticleActivity activity) {
         this.activity = activity;
     }
 
