@@ -83,7 +83,7 @@ public class AllConsultingListActivity extends BackActivity implements View.OnCl
         swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
         // 主要代码：处理上拉加载更多监听事件
         swipeLayout.setOnLoadMoreListener(new LoadMoreListener(this));
-        swipeLayout.setOnRefreshListener(new RefreshListener2(this));
+        swipeLayout.setOnRefreshListener(new AllConsultingRefreshListener(this));
         filterText = (TextView) findViewById(R.id.text_shaixuan);
         filterText.setOnClickListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);

@@ -110,7 +110,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     sortOptions.add("由近到远");
     loadingDialog = DialogUtil.createProgressDialog(getContext(), getString(R.string.loading_wait_tips));
     swipeLayout = ((SwipeToLoadLayout)rootView.findViewById(R.id.swipeToLoadLayout));
-    swipeLayout.setOnRefreshListener(new RefreshListener3(this));
+    swipeLayout.setOnRefreshListener(new AnswerRefreshListener(this));
     swipeLayout.setOnLoadMoreListener(new LoadMoreForwarder(this));
     // Needs arguments to be set. Bundle.getInt yields 0 when "UserID" is absent.
     userId = getArguments().getInt("UserID");

@@ -686,7 +686,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
      * orderNo comes from pendingUrl when called from onResume.
      */
     private void queryWxOrderState(String orderNo) {
-        PayResultListener2 wxStateCallback = new PayResultListener2(this);
+        DocXqPayResultListener wxStateCallback = new DocXqPayResultListener(this);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "QueryWxOrderState");
         params.put("orderNo", orderNo + "");

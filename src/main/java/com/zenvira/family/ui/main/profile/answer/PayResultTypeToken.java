@@ -5,9 +5,9 @@ import com.zenvira.family.model.base.Ifwxpay;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class PayResultTypeToken extends TypeToken<ResponseEntity<Ifwxpay>> {
-    PayResultTypeToken(PayResultListener2 owner) {
+    PayResultTypeToken(DocXqPayResultListener owner) {
         this.owner = owner;
     }
 
-    private final PayResultListener2 owner;
+    private final DocXqPayResultListener owner;
 }

@@ -12,8 +12,8 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
  * Handles the pay-state reply. It toasts the server message, marks the selected consultation as
  * listened on "SUCCESS", and then clears the pending order.
  */
-class PayResultListener2 extends StatusResponseHandler {
-    PayResultListener2(DocXqActivity activity) {
+class DocXqPayResultListener extends StatusResponseHandler {
+    DocXqPayResultListener(DocXqActivity activity) {
         this.activity = activity;
     }
 

@@ -1,12 +1,12 @@
 package com.zenvira.family.ui.main.profile.answer;
 
-class RefreshListener3 implements com.aspsine.swipetoloadlayout.OnRefreshListener
+class AnswerRefreshListener implements com.aspsine.swipetoloadlayout.OnRefreshListener
 {
 
   final AnswerFragment activity;
 
 
-  RefreshListener3(AnswerFragment answerFragment)
+  AnswerRefreshListener(AnswerFragment answerFragment)
   {
     activity = answerFragment;
   }

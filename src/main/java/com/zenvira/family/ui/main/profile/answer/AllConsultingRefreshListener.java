@@ -2,10 +2,10 @@ package com.zenvira.family.ui.main.profile.answer;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
-class RefreshListener2 implements OnRefreshListener {
+class AllConsultingRefreshListener implements OnRefreshListener {
     final AllConsultingListActivity activity;
 
-    RefreshListener2(AllConsultingListActivity activity) {
+    AllConsultingRefreshListener(AllConsultingListActivity activity) {
         this.activity = activity;
     }
 
