@@ -519,7 +519,7 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
                     refreshTimer.schedule(refreshTask, 1000, 1000);
 
                     //播放完的监听
-                    mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener2(this));
+                    mediaPlayer.setOnCompletionListener(new MyAnswerPlaybackCompletionListener(this));
 
                     // Not playing and not paused means prepare and start. Playing means pause.
                     // Paused means resume. prepare() is synchronous, so the UI thread waits while

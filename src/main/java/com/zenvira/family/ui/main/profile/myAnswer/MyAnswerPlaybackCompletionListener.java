@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 import com.zenvira.family.R;
 
-class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
+class MyAnswerPlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     final MyAnswerDetilsActivity activity;
 
-    PlaybackCompletionListener2(MyAnswerDetilsActivity activity) {
+    MyAnswerPlaybackCompletionListener(MyAnswerDetilsActivity activity) {
         this.activity = activity;
     }
 
