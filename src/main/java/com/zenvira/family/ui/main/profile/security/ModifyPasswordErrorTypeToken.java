@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class ModifyPasswordErrorTypeToken extends TypeToken<ResponseEntity> {
-  final ModifyPasswordCallback2 callback;
+  final ModifyAccountPasswordCallback callback;
 
-  ModifyPasswordErrorTypeToken(ModifyPasswordCallback2 callback) {
+  ModifyPasswordErrorTypeToken(ModifyAccountPasswordCallback callback) {
     this.callback = callback;
   }
 }

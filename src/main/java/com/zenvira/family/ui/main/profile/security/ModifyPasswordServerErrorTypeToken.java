@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class ModifyPasswordServerErrorTypeToken extends TypeToken<ResponseEntity> {
-  final ModifyPasswordCallback2 callback;
+  final ModifyAccountPasswordCallback callback;
 
-  ModifyPasswordServerErrorTypeToken(ModifyPasswordCallback2 callback) {
+  ModifyPasswordServerErrorTypeToken(ModifyAccountPasswordCallback callback) {
     this.callback = callback;
   }
 }

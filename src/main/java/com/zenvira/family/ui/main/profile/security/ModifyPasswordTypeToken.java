@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class ModifyPasswordTypeToken extends TypeToken<ResponseEntity> {
-  final ModifyPasswordCallback2 callback;
+  final ModifyAccountPasswordCallback callback;
 
-  ModifyPasswordTypeToken(ModifyPasswordCallback2 callback) {
+  ModifyPasswordTypeToken(ModifyAccountPasswordCallback callback) {
 
     this.callback = callback;
   }

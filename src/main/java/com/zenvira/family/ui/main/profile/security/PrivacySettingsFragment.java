@@ -38,7 +38,7 @@ public class PrivacySettingsFragment extends BaseFragment implements View.OnClic
         int loginId = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
         userId = loginId;
         privacyEntries=new ArrayList<>();
-        updateCallback=new PrivacyUpdateCallback2(this);
+        updateCallback=new InvisibilityUpdateCallback(this);
         loadCallback=new PrivacyLoadCallback(this);
         // 获取隐身状态
         Map<String, String> params = new HashMap<>();

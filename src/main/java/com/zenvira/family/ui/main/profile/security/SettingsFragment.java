@@ -70,7 +70,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.frameLayout,new PrivacySettingsFragment()).commit();
         break;
       case R.id.rl_setting_modifcy:
-        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.frameLayout,new ModifyPasswordFragment2()).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.frameLayout,new ModifyAccountPasswordFragment()).commit();
         break;
       case R.id.my_message_remin:
         getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.frameLayout,new PrivacySettingFragment()).commit();

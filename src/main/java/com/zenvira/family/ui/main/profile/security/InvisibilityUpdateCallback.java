@@ -7,16 +7,16 @@ import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
-class PrivacyUpdateCallback2 extends StatusResponseHandler{
+class InvisibilityUpdateCallback extends StatusResponseHandler{
   final PrivacySettingsFragment fragment;
 
-  PrivacyUpdateCallback2(PrivacySettingsFragment fragment) {
+  InvisibilityUpdateCallback(PrivacySettingsFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override public void onOperation(String s) {
     ResponseEntity responseEntity=
-        GsonUtil.getInstance().fromJsonType(new PrivacyUpdateTypeToken2(this).getType(),s);
+        GsonUtil.getInstance().fromJsonType(new InvisibilityUpdateTypeToken(this).getType(),s);
     if (fragment.getActivity() == null) return;
     Toast.makeText(fragment.getActivity(), "修改成功",Toast.LENGTH_SHORT).show();
   }

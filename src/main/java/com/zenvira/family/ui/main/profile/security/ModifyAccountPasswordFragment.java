@@ -25,7 +25,7 @@ import com.zenvira.family.util.registry.StorageManager;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ModifyPasswordFragment2 extends BaseFragment
+public class ModifyAccountPasswordFragment extends BaseFragment
     implements View.OnClickListener {
 
   private int userId;
@@ -42,7 +42,7 @@ public class ModifyPasswordFragment2 extends BaseFragment
     super.onCreate(savedInstanceState);
     if (getArguments() != null) {
     }
-    callback = new ModifyPasswordCallback2(this);
+    callback = new ModifyAccountPasswordCallback(this);
   }
 
   @Nullable @Override

@@ -7,10 +7,10 @@ import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
-class ModifyPasswordCallback2 extends StatusResponseHandler {
-  final ModifyPasswordFragment2 fragment;
+class ModifyAccountPasswordCallback extends StatusResponseHandler {
+  final ModifyAccountPasswordFragment fragment;
 
-  ModifyPasswordCallback2(ModifyPasswordFragment2 fragment) {
+  ModifyAccountPasswordCallback(ModifyAccountPasswordFragment fragment) {
 
     this.fragment = fragment;
   }
