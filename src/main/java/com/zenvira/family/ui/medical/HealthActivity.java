@@ -123,7 +123,7 @@ public class HealthActivity extends BackActivity implements PlatformActionListen
         if (item.getItemId() == R.id.health_share) {
             ShareDialog shareDialog = new ShareDialog(this);
             shareDialog.setOnPlatformClickListener(new ShareItemClickListener(this, shareDialog));
-            shareDialog.setOnCloseClickListener(new DismissClickListener2(this, shareDialog));
+            shareDialog.setOnCloseClickListener(new HealthShareDismissClickListener(this, shareDialog));
         }
         return super.onOptionsItemSelected(item);
     }

@@ -7,12 +7,12 @@ import com.zenvira.family.ui.main.ShareDialog;
 /**
  * Closes the share dialog without sharing. Only the dialog is needed for that.
  */
-class DismissClickListener2 implements View.OnClickListener {
+class HealthShareDismissClickListener implements View.OnClickListener {
 
     private final HealthActivity activity;
     private final ShareDialog dialog;
 
-    DismissClickListener2(HealthActivity activity, ShareDialog dialog) {
+    HealthShareDismissClickListener(HealthActivity activity, ShareDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
