@@ -352,7 +352,7 @@ public class TraceActivity extends BackActivity {
                 "追问问题付款",
                 payAmount);
         Log.d("OrderID", "" + orderId);
-        aliPayTask.setCallback(new PayResultCallback2(this));
+        aliPayTask.setCallback(new TraceAlipayResultCallback(this));
         aliPayTask.start();
     }
 
@@ -449,7 +449,7 @@ public class TraceActivity extends BackActivity {
     }
 
     final void createWxOrder() {
-        WxOrderCallback2 cb = new WxOrderCallback2(this);
+        TraceWxOrderCallback cb = new TraceWxOrderCallback(this);
         Map<String, String> map = new HashMap<>();
         map.put("ActionName", "CreateWxOrderV4");
         map.put("userID", "" + userId);

@@ -14,7 +14,7 @@ class TraceConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.payDialog.dismiss();
-        // WxOrderCallback2 dismisses this loading indicator once a response has been parsed.
+        // TraceWxOrderCallback dismisses this loading indicator once a response has been parsed.
         LoadingDialogUtil.showLoading(activity);
         activity.createWxOrder();
     }

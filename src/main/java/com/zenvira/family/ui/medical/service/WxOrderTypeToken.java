@@ -8,9 +8,9 @@ class WxOrderTypeToken extends TypeToken<ResponseEntity<com.zenvira.family.model
     /**
      * Captures ResponseEntity<WxOrder> so that Gson builds the nested data object, not a map.
      */
-    final WxOrderCallback2 callback;
+    final TraceWxOrderCallback callback;
 
-    WxOrderTypeToken(WxOrderCallback2 callback) {
+    WxOrderTypeToken(TraceWxOrderCallback callback) {
         this.callback = callback;
     }
 }

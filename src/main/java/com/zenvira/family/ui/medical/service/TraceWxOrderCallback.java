@@ -13,10 +13,10 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 import java.lang.reflect.Type;
 
 //获取微信预支付订单回调
-class WxOrderCallback2 extends StatusResponseHandler {
+class TraceWxOrderCallback extends StatusResponseHandler {
     final TraceActivity activity;
 
-    WxOrderCallback2(TraceActivity activity) {
+    TraceWxOrderCallback(TraceActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.zenvira.family.ui.pay.sdk.PayCallback;
 
-class PayResultCallback2 implements PayCallback {
+class TraceAlipayResultCallback implements PayCallback {
     final TraceActivity activity;
 
-    PayResultCallback2(TraceActivity traceActivity) {
+    TraceAlipayResultCallback(TraceActivity traceActivity) {
         activity = traceActivity;
     }
 
