@@ -240,7 +240,7 @@ public class PatientCommentAdapter extends RecyclerView.Adapter<PatientCommentAd
             // Handlers are attached only for item rows: the row itself, the image grid and the
             // avatar.
             if (listener != null){
-                itemView.setOnClickListener(new ViewHolderClickListener2(this,PatientCommentAdapter.this));
+                itemView.setOnClickListener(new PatientCommentClickListener(this,PatientCommentAdapter.this));
                 //gridview的点击事件
                 imageGrid.setOnItemClickListener(new GridItemClickListener(this,PatientCommentAdapter.this));
                 // A click on the avatar is reported as a reply click.

@@ -5,13 +5,13 @@ import android.view.View;
 /***
  *  item的点击事件
  */
-class ViewHolderClickListener2 implements View.OnClickListener {
+class PatientCommentClickListener implements View.OnClickListener {
     /**
      * Reports the layout position, which counts the header, so the first comment is position 1.
      */
     final PatientCommentAdapter.CommentViewHolder holder;
     final PatientCommentAdapter adapter;
-    ViewHolderClickListener2(PatientCommentAdapter.CommentViewHolder holder, PatientCommentAdapter adapter) {
+    PatientCommentClickListener(PatientCommentAdapter.CommentViewHolder holder, PatientCommentAdapter adapter) {
         this.holder=holder;
         this.adapter=adapter;
     }
