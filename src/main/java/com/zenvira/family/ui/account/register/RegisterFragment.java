@@ -108,7 +108,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                 getString(R.string.loading_wait_tips), getString(R.string.loading_cancel), new LoadingCancelListener(this));
         // 获取手机号码
         phoneInput = (EditText) rootView.findViewById(R.id.et_regist_username);
-        phoneInput.setOnFocusChangeListener(new PhoneFocusListener2(this));
+        phoneInput.setOnFocusChangeListener(new RegisterPhoneFocusListener(this));
         // 用户注册
         titleView = (TextView) rootView.findViewById(R.id.title);
         titleView.setText("注册");

@@ -2,11 +2,11 @@ package com.zenvira.family.ui.account.register;
 
 import android.view.View;
 
-class PhoneFocusListener2 implements View.OnFocusChangeListener {
+class RegisterPhoneFocusListener implements View.OnFocusChangeListener {
 
     private final RegisterFragment fragment;
 
-    PhoneFocusListener2(RegisterFragment fragment) {
+    RegisterPhoneFocusListener(RegisterFragment fragment) {
         this.fragment = fragment;
     }
 
