@@ -120,7 +120,7 @@ public class DoctorListFragment extends ConsultingFragment implements View.OnCli
 
         doctorCallback = new DepartmentListCallback(this);
 
-        locationListener = new LocationListener2(this);
+        locationListener = new DoctorListLocationListener(this);
     }
 
     @Override

@@ -16,11 +16,11 @@ import java.util.List;
  * Takes one location fix, sets the fragment's city name and menu title, and loads the cities of
  * the matching province.
  */
-class LocationListener2 implements BDLocationListener {
+class DoctorListLocationListener implements BDLocationListener {
 
     final DoctorListFragment fragment;
 
-    LocationListener2(DoctorListFragment fragment) {
+    DoctorListLocationListener(DoctorListFragment fragment) {
         this.fragment = fragment;
     }
 
