@@ -40,7 +40,7 @@ public class AudioDownloader {
         AudioDownloader task = new AudioDownloader();
         task.url = url;
         task.callback = callback;
-        new Thread(new DownloadTask2(task)).start();
+        new Thread(new AudioDownloadTask(task)).start();
         return this;
     }
 

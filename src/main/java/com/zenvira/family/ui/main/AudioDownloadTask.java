@@ -3,11 +3,11 @@ package com.zenvira.family.ui.main;
 /**
  * Runs download on the thread start2 creates, away from the UI thread.
  */
-class DownloadTask2 implements Runnable {
+class AudioDownloadTask implements Runnable {
 
     final AudioDownloader downloader;
 
-    DownloadTask2(AudioDownloader d)
+    AudioDownloadTask(AudioDownloader d)
     {
         downloader = d;
     }
