@@ -26,7 +26,7 @@ class DoctorListResponseListener extends StatusResponseHandler
 		fragment.loadingDialog.dismiss();
 		ResponseEntity<List<DoctorProfile>> doctorRes = (ResponseEntity<List<DoctorProfile>>) GsonUtil.getInstance()
 				.fromJsonType(
-						new DoctorProfileTypeToken2(this).getType(),
+						new DoctorListTypeToken(this).getType(),
 						response);
 		// Each page is appended to the list. Clearing it and resetting pageIndex is left to the
 		// selection listeners.

@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * The subclass keeps the generic type at runtime, so Gson parses each element as DoctorProfile.
  */
-class DoctorProfileTypeToken2 extends TypeToken<ResponseEntity<List<DoctorProfile>>>
+class DoctorListTypeToken extends TypeToken<ResponseEntity<List<DoctorProfile>>>
 {
 	final DoctorListResponseListener listener;
 
-	DoctorProfileTypeToken2(DoctorListResponseListener listener)
+	DoctorListTypeToken(DoctorListResponseListener listener)
 	{
 		this.listener = listener;
 	}
