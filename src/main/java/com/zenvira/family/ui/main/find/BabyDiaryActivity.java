@@ -57,7 +57,7 @@ public class BabyDiaryActivity extends BackActivity
         dayNum = FamilyApplication.getBabyDays();
 
         swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
-        swipeLayout.setOnLoadMoreListener(new BabyDiaryRefreshListener(this));
+        swipeLayout.setOnLoadMoreListener(new BabyDiaryLoadMoreListener(this));
         swipeLayout.setOnRefreshListener(new BabyDiaryPullRefreshListener(this));
         //获得recyclerview
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);

@@ -64,7 +64,7 @@ class ConsultationDetailCallback extends StatusResponseHandler {
             activity.swipeLayout.setOnLoadMoreListener(new ConsultationLoadMoreListener(this));
             activity.timeText.setText(activity.consultationInfo.getCreateTime());
             activity.likeIcon.setOnClickListener(new PraiseClickListener(this));
-            // The starting count that PraiseCallback lowers.
+            // The starting count that TzXqCancelPraiseCallback lowers.
             activity.pageSize =activity.consultationInfo.getPraiseCount();
 
             activity.showConsultation(activity.consultationInfo);

@@ -537,7 +537,7 @@ public class TzXqActivity extends BackActivity
      * This mirrors praiseConsultation with the cancel action and a different callback.
      */
     final void cancelPraise(int type) {
-        final PraiseCallback callback = new PraiseCallback(this);
+        final TzXqCancelPraiseCallback callback = new TzXqCancelPraiseCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ActionName", "CancelConsultationPraise");
         /**

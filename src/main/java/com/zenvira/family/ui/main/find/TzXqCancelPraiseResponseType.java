@@ -6,10 +6,10 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 /**
  * Raw ResponseEntity, so the data is not typed.
  */
-class PraiseResponseType extends TypeToken<ResponseEntity> {
-    final PraiseCallback callback;
+class TzXqCancelPraiseResponseType extends TypeToken<ResponseEntity> {
+    final TzXqCancelPraiseCallback callback;
 
-    PraiseResponseType(PraiseCallback callback) {
+    TzXqCancelPraiseResponseType(TzXqCancelPraiseCallback callback) {
         this.callback = callback;
     }
 }

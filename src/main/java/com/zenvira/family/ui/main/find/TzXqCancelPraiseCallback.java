@@ -8,17 +8,17 @@ import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
-class PraiseCallback extends StatusResponseHandler {
+class TzXqCancelPraiseCallback extends StatusResponseHandler {
     final TzXqActivity activity;
 
-    PraiseCallback(TzXqActivity activity) {
+    TzXqCancelPraiseCallback(TzXqActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onOperation(String result) {
         // A null entity or a null message throws at the log line below.
-        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new PraiseResponseType(this).getType(), result);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new TzXqCancelPraiseResponseType(this).getType(), result);
         Log.e("第二次点击",entity.getMessage());
         // Success only when data is non-null and the message is exactly "成功!".
         if(entity.getData()!=null && entity.getMessage().toString().equals("成功!")){

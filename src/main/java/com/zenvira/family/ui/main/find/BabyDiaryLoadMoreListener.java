@@ -6,10 +6,10 @@ import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
  * Load-more fetches nothing here; it only clears both the loading-more and refreshing indicators
  * of the diary's swipe layout.
  */
-class BabyDiaryRefreshListener implements OnLoadMoreListener {
+class BabyDiaryLoadMoreListener implements OnLoadMoreListener {
     final BabyDiaryActivity diaryActivity;
 
-    BabyDiaryRefreshListener(BabyDiaryActivity activity) {
+    BabyDiaryLoadMoreListener(BabyDiaryActivity activity) {
         this.diaryActivity = activity;
     }
 

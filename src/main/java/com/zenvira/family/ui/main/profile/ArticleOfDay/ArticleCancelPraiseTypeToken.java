@@ -6,10 +6,10 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 /**
  * The raw ResponseEntity type, so data has no declared element type.
  */
-class CommentDeleteTypeToken extends TypeToken<ResponseEntity> {
+class ArticleCancelPraiseTypeToken extends TypeToken<ResponseEntity> {
     final ArticleCancelPraiseCallback callback;
 
-    CommentDeleteTypeToken(ArticleCancelPraiseCallback callback) {
+    ArticleCancelPraiseTypeToken(ArticleCancelPraiseCallback callback) {
         this.callback = callback;
     }
 }
