@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.healthfilemodule.inspection;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.ContentResolver;
@@ -261,8 +262,7 @@ public class UploadCheckFileFragment extends BaseHealthFileFragment implements V
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. Cancelled pickers are ignored.
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 				case REQUEST_GALLERY_CODE:
 					// 获取图片路径的 uri

@@ -170,8 +170,7 @@ public class BabyProfileFragment extends BaseFragment {
         this.titleText = (TextView) findViewById(R.id.text_titlt);
         this.babyTestRecycler = (RecyclerView) findViewById(R.id.recycler_babytest);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.babyTestRecycler.setLayoutManager(manager);
         this.healthServicesAdapter = new HealthServicesAdapter(getContext(), this.healthServices);
         this.babyTestRecycler.setAdapter(this.healthServicesAdapter);

@@ -17,9 +17,7 @@ class ChatScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // 1 is RecyclerView.SCROLL_STATE_DRAGGING. Idle (0) and settling (2) leave the keyboard as
-        // it is.
-        if (newState == 1) { //scrolling;
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) { //scrolling;
             // 关闭软键盘
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(activity.getWindow().peekDecorView().getWindowToken(), 0);
