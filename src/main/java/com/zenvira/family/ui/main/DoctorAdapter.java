@@ -1,6 +1,5 @@
 package com.zenvira.family.ui.main;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -47,7 +46,7 @@ public class DoctorAdapter extends RecyclerView.Adapter<DoctorAdapter.DoctorView
         AnswerDoctorProfile profile=doctors.get(position);
         //Glide加载
         Glide.with(context).load(profile.getImageUrl())
-                .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
+                .transform(new CircleCropTransformation(context))
                 .placeholder(R.mipmap.doc_photo)
                 .into(holder.photoView);
         if(profile.getDoctorName() !=null){

@@ -1,6 +1,5 @@
 package com.zenvira.family.ui.main;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -72,7 +71,7 @@ public class HotTipAdapter extends RecyclerView.Adapter<HotTipAdapter.HotTipView
             holder.commentCountText.setText("0");
         }
         Glide.with(context).load("https://media.example"+tip.getUserImg())
-                .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
+                .transform(new CircleCropTransformation(context))
                 .placeholder(R.mipmap.tou_quanzi)
                 .into(holder.userPhoto);//设置用户头像
         if(tip.getNickName()==null){
@@ -109,7 +108,7 @@ public class HotTipAdapter extends RecyclerView.Adapter<HotTipAdapter.HotTipView
         }
         holder.introText.setText(tip.getDoctorTitle());//设置医生头衔
         Glide.with(context).load(imageUrl)
-                .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
+                .transform(new CircleCropTransformation(context))
                 .placeholder(R.mipmap.doc_photo)
                 .into(holder.doctorPhoto);//设置医生图像
         if(tip.isStatus()){

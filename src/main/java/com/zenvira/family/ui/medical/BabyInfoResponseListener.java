@@ -4,7 +4,6 @@ import com.bumptech.glide.Glide;
 import android.util.Log;
 
 import com.android.volley.VolleyError;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.model.testBabyInfo;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -64,7 +63,7 @@ class BabyInfoResponseListener extends StatusResponseHandler {
                     activity.healthySexImage.setImageResource(R.mipmap.nan);
                     activity.medalImage.setImageResource(R.mipmap.xuanzhang_nan);
                 }
-                Glide.with(activity).load("https://health.example" + activity.babyInfo.getData().getCHILD_IMG()).transform(new BitmapTransformation[]{new CircleCropTransformation(activity)}).placeholder(R.mipmap.test_pic).into(activity.healthyAvatarImage);
+                Glide.with(activity).load("https://health.example" + activity.babyInfo.getData().getCHILD_IMG()).transform(new CircleCropTransformation(activity)).placeholder(R.mipmap.test_pic).into(activity.healthyAvatarImage);
             } else {
                 //如果用户是不健康的  则显示下列数据
                 String str = activity.babyInfo.getData().getChild_Name();
@@ -82,7 +81,7 @@ class BabyInfoResponseListener extends StatusResponseHandler {
                 if (activity.babyInfo.getData().getNL() != null) {
                     activity.unhealthyAgeText.setText(activity.babyInfo.getData().getNL());
                 }
-                Glide.with(activity).load("https://health.example" + activity.babyInfo.getData().getCHILD_IMG()).transform(new BitmapTransformation[]{new CircleCropTransformation(activity)}).placeholder(R.mipmap.test_pic).into(activity.unhealthyAvatarImage);
+                Glide.with(activity).load("https://health.example" + activity.babyInfo.getData().getCHILD_IMG()).transform(new CircleCropTransformation(activity)).placeholder(R.mipmap.test_pic).into(activity.unhealthyAvatarImage);
 
             }
 

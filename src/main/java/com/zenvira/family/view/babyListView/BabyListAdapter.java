@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.application.FamilyApplication;
 import com.zenvira.family.model.impl.BabyInfo;
@@ -60,7 +59,7 @@ public class BabyListAdapter extends RecyclerView.Adapter<BabyViewHolder> implem
             Glide.with(FamilyApplication.getInstance())
                     .load("https://service.example" + babyInfo.getPhotoUrl())
                     .placeholder(R.mipmap.tou_quanzi)
-                    .transform(new BitmapTransformation[]{new CircleCropTransformation(FamilyApplication.getInstance())})
+                    .transform(new CircleCropTransformation(FamilyApplication.getInstance()))
                     .into(holder.getSimpleDraweeViewBabyphoto());
         }
         holder.getTextViewBabyName().setText(babyInfo.getName());

@@ -1,6 +1,5 @@
 package com.zenvira.family.view.uploadPhotoView;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.Glide;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -42,7 +41,7 @@ public class UploadPhotoViewAdapter extends RecyclerView.Adapter<PhotoViewHolder
         // Entries are plain file paths, so the scheme is prefixed before loading.
         Glide.with(FamilyApplication.getInstance()).load("file://" + photoList.get(position)).
 
-                transform(new BitmapTransformation[]{new CircleCropTransformation(FamilyApplication.getInstance())}).
+                transform(new CircleCropTransformation(FamilyApplication.getInstance())).
 
                 into(holder.getImageView());
 

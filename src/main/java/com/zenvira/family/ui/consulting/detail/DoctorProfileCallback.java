@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.model.impl.DoctorProfile;
 import com.zenvira.family.model.impl.consult.ConsultDoctor;
@@ -43,7 +42,7 @@ class DoctorProfileCallback extends StatusResponseHandler {
                 url = "https://service.example" + url;
                 // Glide.with(fragment) ties the load to the fragment's lifecycle.
                 Glide.with(fragment).load(url)
-                        .transform(new BitmapTransformation[]{new CircleCropTransformation(fragment.getContext())})
+                        .transform(new CircleCropTransformation(fragment.getContext()))
                         .into(fragment.headImage);
             }
             fragment.ratingBar.setRating(profile.getRating());

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.model.GetRapidlyConsultationListInfo;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -58,7 +57,7 @@ public class OrderQuestAdapter extends RecyclerView.Adapter<OrderQuestAdapter.Or
         Glide.with(context)
                 .load(info.getDoctorImage())
                 .placeholder(R.mipmap.doc_photo)
-                .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
+                .transform(new CircleCropTransformation(context))
                 .into(holder.photo);
 
         // 医生头衔

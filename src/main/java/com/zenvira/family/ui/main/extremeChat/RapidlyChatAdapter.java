@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.model.GetRapidlyChatListInfo;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -56,7 +55,7 @@ public class RapidlyChatAdapter extends RecyclerView.Adapter<RapidlyChatAdapter.
         // 医生头像
         Glide.with(context)
                 .load(info.getDoctorImage())
-                .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
+                .transform(new CircleCropTransformation(context))
                 .placeholder(R.mipmap.tou_quanzi)
                 .into(holder.photo);
 

@@ -4,7 +4,6 @@ import android.text.SpannableString;
 
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.model.GetVoiceAndWordsConsultationListByUserID;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -48,7 +47,7 @@ class ConsultationDetailCallback extends StatusResponseHandler {
             activity.shareText = activity.consultationInfo.getCHILD_IMG();
             activity.shareTitle = "https://app.example"+activity.consultationInfo.getCHILD_IMG();
             // The avatar URL is the host plus the CHILD_IMG path, cropped to a circle.
-            Glide.with(activity).load("https://app.example"+activity.consultationInfo.getCHILD_IMG()).placeholder(R.mipmap.tou_quanzi).transform(new BitmapTransformation[]{new CircleCropTransformation(activity)}).into(activity.userPhoto);
+            Glide.with(activity).load("https://app.example"+activity.consultationInfo.getCHILD_IMG()).placeholder(R.mipmap.tou_quanzi).transform(new CircleCropTransformation(activity)).into(activity.userPhoto);
             activity.nameText.setText(activity.consultationInfo.getNickName());
 
             SpannableString titleSpannable = EmojiSpanUtils.buildEmojiText(0, activity, activity.titleText, activity.consultationInfo.getTitle());

@@ -1,6 +1,5 @@
 package com.zenvira.family.ui.main.home;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.Glide;
 import android.widget.Toast;
 
@@ -38,7 +37,7 @@ class AvatarImageLoadCallback
     if (this.activity.headPortraitUrl != null)
     {
       // load the uploaded avatar as a circular image
-      Glide.with(this.activity).load("https://app-server.example" + this.activity.headPortraitUrl).placeholder(R.mipmap.tou_quanzi).transform(new BitmapTransformation[]{new CircleCropTransformation(this.activity)}).into(this.activity.avatarView);
+      Glide.with(this.activity).load("https://app-server.example" + this.activity.headPortraitUrl).placeholder(R.mipmap.tou_quanzi).transform(new CircleCropTransformation(this.activity)).into(this.activity.avatarView);
       return;
     }
   }

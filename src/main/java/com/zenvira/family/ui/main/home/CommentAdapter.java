@@ -1,6 +1,5 @@
 package com.zenvira.family.ui.main.home;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -103,7 +102,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             ((View) holder.deleteView.getParent()).setVisibility(holder.deleteView.getVisibility()); // the word over it goes too
             String url = "https://app-service.example" + comment.getUserPic();
             Glide.with(context).load(url).placeholder(R.mipmap.tou_quanzi)
-                    .transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).into(holder.photoView);
+                    .transform(new CircleCropTransformation(context)).into(holder.photoView);
             if (comment.getNickName() != null) {
                 holder.nameView.setText(comment.getNickName());
             }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.model.GetFamilydoctorListInfo;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -159,7 +158,7 @@ public class HomeChatAdapter extends RecyclerView.Adapter{
             // Avatar URL is the server base plus the item's image path, circle-cropped.
             Glide.with(context)
                     .load("https://app-server.example" + info.getUserImage())
-                    .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
+                    .transform(new CircleCropTransformation(context))
                     .placeholder(R.mipmap.tou_quanzi)
                     .into(holder.rightDocPhoto);
             //判断是不是图片，默认是文字
@@ -176,7 +175,7 @@ public class HomeChatAdapter extends RecyclerView.Adapter{
                 if (info.getIMAGE1() != null) {
                     Glide.with(context)
                             .load("https://app-server.example" + info.getIMAGE1())
-                            .transform(new BitmapTransformation[]{new RoundedCornersTransformation(context, false)})
+                            .transform(new RoundedCornersTransformation(context, false))
                             .into(holder.rightImage);
                 }
             }
@@ -212,7 +211,7 @@ public class HomeChatAdapter extends RecyclerView.Adapter{
             // The left avatar comes from getKefuImage and has its own placeholder.
             Glide.with(context)
                     .load("https://app-server.example" + info.getKefuImage())
-                    .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
+                    .transform(new CircleCropTransformation(context))
                     .placeholder(R.mipmap.dochome_)
                     .into(holder.leftDocPhoto);
             if (info.getDIALOG_TYPE() == 1) {
@@ -226,7 +225,7 @@ public class HomeChatAdapter extends RecyclerView.Adapter{
                 if (info.getIMAGE1() != null && !info.getIMAGE1().equals("")) {
                     Glide.with(context)
                             .load("https://app-server.example" + info.getIMAGE1())
-                            .transform(new BitmapTransformation[]{new RoundedCornersTransformation(context, true)})
+                            .transform(new RoundedCornersTransformation(context, true))
                             .into(holder.leftImage);
                 }
             }

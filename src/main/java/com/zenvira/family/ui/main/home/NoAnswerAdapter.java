@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.application.FamilyApplication;
 import com.zenvira.family.model.NoAnswerInfo;
@@ -111,8 +110,8 @@ public class NoAnswerAdapter extends RecyclerView.Adapter<NoAnswerAdapter.ItemVi
             // The doctor photo is loaded only when its URL is non-null and non-empty.
             if (info.getImageUrl() != null && !info.getImageUrl().equals("")) {
                 Glide.with(FamilyApplication.getInstance()).load(info.getImageUrl())
-                        .transform(new BitmapTransformation[]{new CircleCropTransformation(
-                                FamilyApplication.getInstance())})
+                        .transform(new CircleCropTransformation(
+                                FamilyApplication.getInstance()))
                         .into(holder.docPhoto);
             }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.model.NoAnswerInfo;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -57,7 +56,7 @@ class NoAnswerListCallback extends StatusResponseHandler {
             activity.timeView.setText(activity.currentInfo.getCreateTime());
             activity.hearCountView.setText("听过 " + activity.currentInfo.getHearCount());
             // Loads the header image circle-cropped into docPhotoView.
-            Glide.with(activity).load(activity.currentInfo.getImageUrl()).transform(new BitmapTransformation[]{new CircleCropTransformation(activity)}).into(activity.docPhotoView);
+            Glide.with(activity).load(activity.currentInfo.getImageUrl()).transform(new CircleCropTransformation(activity)).into(activity.docPhotoView);
             // Status 1 with content type 1 shows the read prompt without a duration. Any other
             // content type shows the play prompt and the duration, e.g. 12 becomes "12''".
             if (activity.currentInfo.getConsultationStatus() == 1) {
@@ -89,7 +88,7 @@ class NoAnswerListCallback extends StatusResponseHandler {
             // getUserImage is a path appended to the fixed host. tou_quanzi is the placeholder
             // while it loads.
             Glide.with(activity).load("https://health-app.example" + activity.currentInfo.getUserImage())
-                    .transform(new BitmapTransformation[]{new CircleCropTransformation(activity)})
+                    .transform(new CircleCropTransformation(activity))
                     .placeholder(R.mipmap.tou_quanzi).into(activity.userPhotoView);
         }
     }

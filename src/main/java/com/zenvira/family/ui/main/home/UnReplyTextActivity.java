@@ -1,6 +1,5 @@
 package com.zenvira.family.ui.main.home;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.os.Handler;
@@ -216,7 +215,7 @@ public class UnReplyTextActivity extends BackActivity implements View.OnClickLis
         doctorPhotoUrl = answerInfo.getImageUrl();
         Glide.with(this)
                 .load(doctorPhotoUrl)
-                .transform(new BitmapTransformation[]{new CircleCropTransformation(this)})
+                .transform(new CircleCropTransformation(this))
                 .placeholder(R.mipmap.doc_photo)
                 .into(doctorHeadView);
 

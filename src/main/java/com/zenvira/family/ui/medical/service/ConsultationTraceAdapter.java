@@ -1,6 +1,5 @@
 package com.zenvira.family.ui.medical.service;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -93,7 +92,7 @@ public class ConsultationTraceAdapter extends RecyclerView.Adapter<ConsultationT
         holder.questionView.setText(currentItem.getConsultationContent());
         // No photo load is started for a null or empty URL.
         if(currentItem.getImageUrl()!=null&&!currentItem.getImageUrl().equals("")) {
-            Glide.with(FamilyApplication.getInstance()).load(currentItem.getImageUrl()).transform(new BitmapTransformation[]{new CircleCropTransformation(FamilyApplication.getInstance())}).placeholder(R.mipmap.doc_photo).into(holder.doctorPhotoView);
+            Glide.with(FamilyApplication.getInstance()).load(currentItem.getImageUrl()).transform(new CircleCropTransformation(FamilyApplication.getInstance())).placeholder(R.mipmap.doc_photo).into(holder.doctorPhotoView);
         }else {
             Glide.clear(holder.doctorPhotoView);
             holder.doctorPhotoView.setImageResource(R.mipmap.doc_photo);

@@ -27,7 +27,6 @@ import cn.sharesdk.tencent.qq.QQ;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.base.BackActivity;
 import com.zenvira.family.model.AnswerDocXq;
@@ -544,7 +543,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
 
     public void showConsultation() {
         Glide.with(this).load("https://clinic.example" + userImage)
-                .transform(new BitmapTransformation[]{new CircleCropTransformation(this)})
+                .transform(new CircleCropTransformation(this))
                 .placeholder(R.mipmap.tou_quanzi).into(userPhotoView);
         if (nickName == null) {
             userNameView.setText("");
@@ -561,10 +560,10 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         }
         if (doctorImageUrl != null) {
             Glide.with(this).load(doctorImageUrl)
-                    .transform(new BitmapTransformation[]{new CircleCropTransformation(this)})
+                    .transform(new CircleCropTransformation(this))
                     .placeholder(R.mipmap.doc_photo).into(doctorPhotoView);
             Glide.with(this).load(doctorImageUrl)
-                    .transform(new BitmapTransformation[]{new CircleCropTransformation(this)})
+                    .transform(new CircleCropTransformation(this))
                     .placeholder(R.mipmap.doc_photo)
                     .into((ImageView) headerView.findViewById(R.id.doc_photo_png_rate));
         }

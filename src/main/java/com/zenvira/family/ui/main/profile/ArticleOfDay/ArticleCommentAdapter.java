@@ -1,6 +1,5 @@
 package com.zenvira.family.ui.main.profile.ArticleOfDay;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -68,7 +67,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<ArticleCommentAd
         holder.floor.setText(comment.getRowID() + "楼");
         holder.nickName.setText(comment.getNickName());
         String avatar = "https://server.example" + comment.getCHILD_IMG();
-        Glide.with(context).load(avatar).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
+        Glide.with(context).load(avatar).transform(new CircleCropTransformation(context)).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
         // The same thresholds as CommentAdapter.formatTime. When the difference is zero or less,
         // the time shows as zero seconds.
         long now = System.currentTimeMillis() / 1000;

@@ -1,6 +1,5 @@
 package com.zenvira.family.ui.main.profile.ArticleOfDay;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -56,7 +55,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         // The avatar URL is a fixed host prefix plus the CHILD_IMG path taken as given, so that
         // path must begin with a slash.
         String avatar = "https://server.example" + comment.getCHILD_IMG();
-        Glide.with(context).load(avatar).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
+        Glide.with(context).load(avatar).transform(new CircleCropTransformation(context)).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
         holder.content.setText(comment.getCommentContent());
         holder.time.setText(formatTime(comment.getCreateTime()));
         // Floor equals position plus 2, so position 0 shows "2楼" and position 3 shows "5楼".

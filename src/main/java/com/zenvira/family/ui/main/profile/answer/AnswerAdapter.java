@@ -1,6 +1,5 @@
 package com.zenvira.family.ui.main.profile.answer;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -130,7 +129,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
                 holder.likeCountText.setText("" + answerDocXq.getPraiseCount());
             }
 
-            Glide.with(context).load("https://api.example" + answerDocXq.getUserImg()).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.userPhotoView);
+            Glide.with(context).load("https://api.example" + answerDocXq.getUserImg()).transform(new CircleCropTransformation(context)).placeholder(R.mipmap.tou_quanzi).into(holder.userPhotoView);
 
             //添加用户姓名
             if (answerDocXq.getNickName() == null) {
@@ -141,7 +140,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
 
             //医生头像
             if (docPhotoUrl != null)
-                Glide.with(context).load(docPhotoUrl).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).into(holder.docPhotoView);
+                Glide.with(context).load(docPhotoUrl).transform(new CircleCropTransformation(context)).into(holder.docPhotoView);
 
             holder.priceText.setText("¥" + answerDocXq.getExpertPrice());
             holder.questionText.setText(answerDocXq.getConsultationContent());

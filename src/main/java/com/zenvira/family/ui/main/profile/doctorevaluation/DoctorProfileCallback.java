@@ -2,7 +2,6 @@ package com.zenvira.family.ui.main.profile.doctorevaluation;
 
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.model.impl.DoctorProfile;
 import com.zenvira.family.ui.main.CircleCropTransformation;
 import com.zenvira.family.util.GsonUtil;
@@ -35,7 +34,7 @@ class DoctorProfileCallback extends StatusResponseHandler {
             // adapters load their URLs unchanged.
             url = "https://health-app.example" + url;
             Glide.with(fragment.getContext()).load(url)
-                    .transform(new BitmapTransformation[]{new CircleCropTransformation(fragment.getContext())})
+                    .transform(new CircleCropTransformation(fragment.getContext()))
                     .into(fragment.avatar);
         }
         // The views are bound in onCreateView before the request is sent, so they are set by now.

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.ui.main.CircleCropTransformation;
 
@@ -72,7 +71,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter {
         // A null URL skips the load and shows the placeholder avatar.
         if (url != null) {
             Glide.with(context).load(evaluation.getPhotoUrl())
-                    .transform(new BitmapTransformation[]{new CircleCropTransformation(context)})
+                    .transform(new CircleCropTransformation(context))
                     .placeholder(R.mipmap.tou_quanzi)
                     .into(holder.getAvatar());
         } else {

@@ -20,7 +20,6 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.tencent.qq.QQ;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.base.BackActivity;
 import com.zenvira.family.model.base.myAnswer.AnswerInfo;
@@ -246,7 +245,7 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
 
 
         questionImageUrl = questionInfo.getImageUrl();
-        Glide.with(this).load(questionImageUrl).transform(new BitmapTransformation[]{new CircleCropTransformation(this)}).placeholder(R.mipmap.doc_photo).into(doctorHead);//头像
+        Glide.with(this).load(questionImageUrl).transform(new CircleCropTransformation(this)).placeholder(R.mipmap.doc_photo).into(doctorHead);//头像
 
         // A voice time of 0 means there is no length to show, so the label is hidden.
         if (questionInfo.getVoiceTime() != 0) {
@@ -353,7 +352,7 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
 
         listenImageUrl = listenInfo.getImageUrl();
         Log.e("photoUrl",listenImageUrl+"");
-        Glide.with(this).load(listenImageUrl).transform(new BitmapTransformation[]{new CircleCropTransformation(this)}).placeholder(R.mipmap.doc_photo).into(doctorHead);//头像
+        Glide.with(this).load(listenImageUrl).transform(new CircleCropTransformation(this)).placeholder(R.mipmap.doc_photo).into(doctorHead);//头像
         voiceUrl = "https://consult.example"+listenInfo.getVoiceUrl();
                 playButton.setOnClickListener(this);
 
@@ -383,7 +382,7 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
         childImageUrl = answerInfo.getCHILD_IMG();//孩子头像
         // The child image path is relative and gets the host prefix, whereas the doctor photo URL
         // is loaded as given.
-        Glide.with(this).load("https://consult.example"+childImageUrl).placeholder(R.mipmap.tou_quanzi).transform(new BitmapTransformation[]{new CircleCropTransformation(this)}).into(userPhoto);
+        Glide.with(this).load("https://consult.example"+childImageUrl).placeholder(R.mipmap.tou_quanzi).transform(new CircleCropTransformation(this)).into(userPhoto);
         userNameText.setText(answerInfo.getUserName());
         answerAgainButton.setOnClickListener(new ReplyClickListener(this));//再次回答;
 
@@ -455,7 +454,7 @@ public class MyAnswerDetilsActivity extends BackActivity implements View.OnClick
         }//时间
 
         answerImageUrl = answerInfo.getImageUrl();
-        Glide.with(this).load(answerImageUrl).transform(new BitmapTransformation[]{new CircleCropTransformation(this)}).placeholder(R.mipmap.doc_photo).into(doctorHead);//头像
+        Glide.with(this).load(answerImageUrl).transform(new CircleCropTransformation(this)).placeholder(R.mipmap.doc_photo).into(doctorHead);//头像
 
 
         // Content type 1 is a text answer: the play button opens a popup and voiceUrl is never

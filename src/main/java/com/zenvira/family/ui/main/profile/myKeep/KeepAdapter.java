@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.zenvira.family.R;
 import com.zenvira.family.model.UserPraiseList;
 import com.zenvira.family.ui.main.CircleCropTransformation;
@@ -160,7 +159,7 @@ public class KeepAdapter extends RecyclerView.Adapter
     {
         UserPraiseList obj = items.get(position);
         // User images are server-relative paths appended to the host.
-        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.consultingAvatar);
+        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new CircleCropTransformation(context)).placeholder(R.mipmap.tou_quanzi).into(holder.consultingAvatar);
         holder.consultingNickName.setText(emptyIfNull(obj.getNickName()));
         holder.consultingTime.setText(emptyIfNull(obj.getPraiseTime()));
         holder.consultingContent.setText(emptyIfNull(obj.getConsultationContent()));
@@ -177,7 +176,7 @@ public class KeepAdapter extends RecyclerView.Adapter
     private void bindPost(KeepViewHolder holder, int position)
     {
         UserPraiseList obj = items.get(position);
-        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
+        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new CircleCropTransformation(context)).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
         holder.nickName.setText(emptyIfNull(obj.getNickName()));
         holder.time.setText(emptyIfNull(obj.getPraiseTime()));
         holder.content.setText(emptyIfNull(obj.getTitle()));
@@ -194,7 +193,7 @@ public class KeepAdapter extends RecyclerView.Adapter
     private void bindArticle(KeepViewHolder holder, int position)
     {
         UserPraiseList obj = items.get(position);
-        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new BitmapTransformation[]{new CircleCropTransformation(context)}).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
+        Glide.with(context).load("https://health.example" + obj.getUserImage()).transform(new CircleCropTransformation(context)).placeholder(R.mipmap.tou_quanzi).into(holder.avatar);
         // Articles show their source from getFrom() where posts show the nickname.
         holder.nickName.setText(emptyIfNull(obj.getFrom()));
         holder.time.setText(emptyIfNull(obj.getPraiseTime()));
