@@ -50,12 +50,12 @@ class NoAnswerResponseListener extends StatusResponseHandler {
                 if (((NoAnswerInfo) answers.get(i)).getIsAnser() == 0) {
                     fragment.firstLoad = true;
                     Log.d("=====", "系统消息2");
-                    fragment.uuid = (new StringBuilder()).append(((NoAnswerInfo) answers.get(i)).getUuid()).append("").toString();
+                    fragment.uuid = ((NoAnswerInfo) answers.get(i)).getUuid() + "";
                 } else if (((NoAnswerInfo) answers.get(i)).getIsAnser() == 1) {
                     Log.d("=====", "系统消息");
                     fragment.title = ((NoAnswerInfo) answers.get(i)).getVoiceUrl();
                     fragment.count = ((NoAnswerInfo) answers.get(i)).getVoiceTime();
-                    fragment.uuid = (new StringBuilder()).append(((NoAnswerInfo) answers.get(i)).getUuid()).append("").toString();
+                    fragment.uuid = ((NoAnswerInfo) answers.get(i)).getUuid() + "";
                     fragment.label = ((NoAnswerInfo) answers.get(i)).getWordContent();
                     fragment.extra = ((NoAnswerInfo) answers.get(i)).getType_content();
                     fragment.name = ((NoAnswerInfo) answers.get(i)).getMaincontent();
@@ -117,7 +117,7 @@ class NoAnswerResponseListener extends StatusResponseHandler {
                 info.setHearCount(hearCount);
                 info.setImageUrl(imageUrl);
                 info.setVoiceUrl(fragment.title);
-                info.setVoiceTime((new StringBuilder()).append(fragment.count).append("").toString());
+                info.setVoiceTime(fragment.count + "");
                 info.setWordContent(fragment.label);
                 info.setType_content(fragment.extra);
                 info.setMaincontent(fragment.name);
@@ -128,7 +128,7 @@ class NoAnswerResponseListener extends StatusResponseHandler {
                 Log.d("=====", "系统消息5");
             }
             // Both branches above set the intent, so it is non-null here.
-            fragment.intent.putExtra("uuid2", (new StringBuilder()).append(fragment.itemUuid).append("").toString());
+            fragment.intent.putExtra("uuid2", fragment.itemUuid + "");
             fragment.intent.putExtra("uuid", fragment.uuid);
             fragment.intent.putExtras(fragment.extras);
             fragment.startActivity(fragment.intent);

@@ -28,7 +28,7 @@ class ArticleCommentListCallback extends StatusResponseHandler {
         if (responseentity.getData() != null) {
             owner.commentList.addAll((Collection) responseentity.getData());
         }
-        owner.commentCountText.setText((new StringBuilder()).append("评论  ").append(responseentity.getTotalCount()).append("条").toString());
+        owner.commentCountText.setText("评论  " + responseentity.getTotalCount() + "条");
         owner.commentAdapter.notifyDataSetChanged();
         // Both indicators are stopped, whichever one started the request. The error callbacks
         // below stop them the same way when a request fails.

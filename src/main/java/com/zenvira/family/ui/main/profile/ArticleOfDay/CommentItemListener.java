@@ -23,10 +23,10 @@ class CommentItemListener
         InputMethodManager inputmethodmanager = (InputMethodManager) owner.commentInput.getContext().getSystemService("input_method");
         // showSoftInput keeps a keyboard that is already open visible.
         inputmethodmanager.showSoftInput(owner.commentInput, 0);
-        owner.commentInput.setHint(new SpannedString((new StringBuilder()).append("回复").append(i + 1).append("楼").toString()));
+        owner.commentInput.setHint(new SpannedString("回复" + (i + 1) + "楼"));
         // replyCommentId stays set until a comment post succeeds, which resets it to 0.
         owner.replyCommentId = owner.commentList.get(i).getUuid();
-        Log.d("ArticleOfDay_回复", (new StringBuilder()).append(i).append("CommentID:").append(owner.replyCommentId).toString());
+        Log.d("ArticleOfDay_回复", i + "CommentID:" + owner.replyCommentId);
     }
 
     @Override
@@ -43,8 +43,8 @@ class CommentItemListener
                     intent.putExtra("One", getarticlecommentlist1);
                     //articleID传给评论详情页
                     intent.putExtra("articleID", owner.articleId);
-                    Log.e("articleID_监听", (new StringBuilder()).append("").append(owner.articleId).toString());
-                    Log.e("CommentID", (new StringBuilder()).append("").append(owner.replyCommentId).toString());
+                    Log.e("articleID_监听", "" + owner.articleId);
+                    Log.e("CommentID", "" + owner.replyCommentId);
                     break;
                 }
             }
@@ -56,7 +56,7 @@ class CommentItemListener
 
         } else {
             intent.putExtra("articleID", owner.articleId);
-            Log.e("articleID_监听__", (new StringBuilder()).append("").append(owner.articleId).toString());
+            Log.e("articleID_监听__", "" + owner.articleId);
             intent.putExtra("One", getarticlecommentlist);
             intent.putExtra("CommentID_", getarticlecommentlist.getUuid());
         }

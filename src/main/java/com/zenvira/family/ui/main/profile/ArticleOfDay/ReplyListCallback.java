@@ -28,9 +28,9 @@ class ReplyListCallback extends StatusResponseHandler {
             owner.replyList.addAll((Collection) responseentity.getData());
             owner.onReplyListLoaded();
             owner.replyAdapter.notifyDataSetChanged();
-            owner.replyCountText.setText((new StringBuilder()).append(owner.replyList.size()).append("条").toString());
+            owner.replyCountText.setText(owner.replyList.size() + "条");
         } else {
-            owner.replyCountText.setText((new StringBuilder()).append(owner.replyList.size()).append("条").toString());
+            owner.replyCountText.setText(owner.replyList.size() + "条");
         }
         // Both indicators stop on any parsed response, with or without data.
         owner.swipeToLoadLayout.setRefreshing(false);
