@@ -25,11 +25,11 @@ class NewsListResponseListener extends StatusResponseHandler {
 
     public void onOperation(String s) {
 
-        ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new NewsListTypeToken(this)).getType(), s);
+        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new NewsListTypeToken(this)).getType(), s);
         fragment.loadingDialog.dismiss();
         // A null data field leaves the list unchanged, but the spinners below are still stopped.
-        if (responseentity.getData() != null) {
-            fragment.newsList.addAll((Collection) responseentity.getData());
+        if (entity.getData() != null) {
+            fragment.newsList.addAll((Collection) entity.getData());
             fragment.adapter.notifyDataSetChanged();
         }
         fragment.swipeLayout.setRefreshing(false);

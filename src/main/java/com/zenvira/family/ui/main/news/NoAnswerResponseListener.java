@@ -34,11 +34,11 @@ class NoAnswerResponseListener extends StatusResponseHandler {
 
     public void onOperation(String s) {
         // Parsed as a list of NoAnswerInfo. A null result opens nothing.
-        ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new NoAnswerTypeToken(this)).getType(), s);
-        if (responseentity != null && responseentity.getData() != null) {
+        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new NoAnswerTypeToken(this)).getType(), s);
+        if (entity != null && entity.getData() != null) {
             ArrayList answers = new ArrayList();
             // getData is checked for null above, because addAll throws on null.
-            answers.addAll((Collection) responseentity.getData());
+            answers.addAll((Collection) entity.getData());
             int i = 0;
             // Every entry is visited and each one overwrites uuid and firstLoad, so the last entry
             // with getIsAnser 0 or 1 decides the branch. Other values leave the fields unchanged.

@@ -22,14 +22,14 @@ class StringResponseListener extends StatusResponseHandler {
     }
 
     public void onOperation(String s) {
-        ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new StringResponseTypeToken(this)).getType(), s);
+        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new StringResponseTypeToken(this)).getType(), s);
     }
 
     public void onRequestError(String s) {
-        ResponseEntity responseentity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, s);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, s);
     }
 
     public void onServerError(String s) {
-        ResponseEntity responseentity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, s);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, s);
     }
 }

@@ -24,11 +24,11 @@ class ArticleCommentListCallback extends StatusResponseHandler {
     public void onOperation(String s) {
         // Data is appended, not replaced, so refresh callers clear commentList first. If data is
         // null, nothing is added, but the count and indicators still update.
-        ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new ArticleCommentListToken(this)).getType(), s);
-        if (responseentity.getData() != null) {
-            owner.commentList.addAll((Collection) responseentity.getData());
+        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new ArticleCommentListToken(this)).getType(), s);
+        if (entity.getData() != null) {
+            owner.commentList.addAll((Collection) entity.getData());
         }
-        owner.commentCountText.setText("评论  " + responseentity.getTotalCount() + "条");
+        owner.commentCountText.setText("评论  " + entity.getTotalCount() + "条");
         owner.commentAdapter.notifyDataSetChanged();
         // Both indicators are stopped, whichever one started the request. The error callbacks
         // below stop them the same way when a request fails.

@@ -19,10 +19,10 @@ class CommentDeleteCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new CommentDeleteToken(this)).getType(), s);
+        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new CommentDeleteToken(this)).getType(), s);
         // Only the exact message 操作成功 counts as success. Any other message only dismisses the
         // spinner and leaves the list untouched.
-        if (responseentity.getMessage().equals("操作成功")) {
+        if (entity.getMessage().equals("操作成功")) {
             owner.loadingDialog.dismiss();
             // Cleared and reset to page 1 before reloading, because ReplyListCallback appends what
             // it receives.

@@ -25,10 +25,10 @@ class CommentPostCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new CommentPostToken(this)).getType(), s);
+        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new CommentPostToken(this)).getType(), s);
         // Only this exact message triggers the reset. Any other message leaves the list, the input
         // and the keyboard as they are.
-        if (responseentity.getMessage().toString().equals("成功!")) {
+        if (entity.getMessage().toString().equals("成功!")) {
             // Reloads from page 1 so the new comment appears. The list is cleared first because
             // results are appended.
             owner.commentList.clear();

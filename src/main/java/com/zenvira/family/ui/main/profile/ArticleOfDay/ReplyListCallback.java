@@ -21,11 +21,11 @@ class ReplyListCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new ReplyListToken(this)).getType(), s);
+        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new ReplyListToken(this)).getType(), s);
         // The count shows replyList.size(), the number of rows loaded so far. For example, two
         // pages of 10 show 20条.
-        if (responseentity.getData() != null) {
-            owner.replyList.addAll((Collection) responseentity.getData());
+        if (entity.getData() != null) {
+            owner.replyList.addAll((Collection) entity.getData());
             owner.onReplyListLoaded();
             owner.replyAdapter.notifyDataSetChanged();
             owner.replyCountText.setText(owner.replyList.size() + "条");

@@ -24,10 +24,10 @@ class ReplyPostCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        ResponseEntity responseentity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new ReplyPostToken(this)).getType(), s);
+        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new ReplyPostToken(this)).getType(), s);
         // Only this exact message resets the page. The list is cleared before reloading page 1
         // because results are appended.
-        if (responseentity.getMessage().toString().equals("成功!")) {
+        if (entity.getMessage().toString().equals("成功!")) {
             owner.replyList.clear();
             owner.page = 1;
             owner.requestReplyList(owner.page);
