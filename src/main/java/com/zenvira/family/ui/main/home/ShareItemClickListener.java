@@ -23,78 +23,78 @@ import java.util.HashMap;
 class ShareItemClickListener implements AdapterView.OnItemClickListener {
 	final UnReplyTextActivity activity;
 	final ShareDialog shareDialog;
-	ShareItemClickListener(UnReplyTextActivity paramUnReplyTextActivity, ShareDialog paramShareDialog) {
-		this.activity = paramUnReplyTextActivity;
-		this.shareDialog = paramShareDialog;
+	ShareItemClickListener(UnReplyTextActivity activity, ShareDialog shareDialog) {
+		this.activity = activity;
+		this.shareDialog = shareDialog;
 	}
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Each grid item is a HashMap that must carry an "ItemText" label. The labels below must
 		// match the adapter's exactly; an unmatched label shares nothing.
-		HashMap localHashMap = (HashMap)paramAdapterView.getItemAtPosition(paramInt);
-		Platform localPlatform2;
+		HashMap item = (HashMap)parent.getItemAtPosition(position);
+		Platform platform;
 		// QQ links through setTitleUrl rather than setUrl. The activity receives the share result
 		// as the PlatformActionListener.
-		if (localHashMap.get("ItemText").equals("QQ")) {
-			Platform.ShareParams localSharePara = new Platform.ShareParams();
-			localSharePara.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
-			localSharePara.setImageUrl(this.activity.imageUrl);
+		if (item.get("ItemText").equals("QQ")) {
+			Platform.ShareParams qqParams = new Platform.ShareParams();
+			qqParams.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
+			qqParams.setImageUrl(this.activity.imageUrl);
 			Log.e("photoUrl",this.activity.imageUrl);
-			localSharePara.setTitleUrl(this.activity.questionDetailUrl);
-			localSharePara.setText("免费测评、查看报告、权威专家、语音解答");
+			qqParams.setTitleUrl(this.activity.questionDetailUrl);
+			qqParams.setText("免费测评、查看报告、权威专家、语音解答");
 			Platform sinaPlatform = ShareSDK.getPlatform(QQ.NAME);
 			sinaPlatform.setPlatformActionListener(this.activity);
-			sinaPlatform.share(localSharePara);
+			sinaPlatform.share(qqParams);
 		}
 		// QZone takes the same fields as QQ plus a site name and site URL.
-		if (localHashMap.get("ItemText").equals("QQ空间")) {
+		if (item.get("ItemText").equals("QQ空间")) {
 
-			Platform.ShareParams localSharePara = new Platform.ShareParams();
-			localSharePara.setImageUrl(this.activity.imageUrl);
-			localSharePara.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
-			localSharePara.setTitleUrl(this.activity.questionDetailUrl);
-			localSharePara.setText("免费测评、查看报告、权威专家、语音解答");
-			localSharePara.setSite("下载地址");
-			localSharePara.setSiteUrl(this.activity.shareIndexUrl);
+			Platform.ShareParams qzoneParams = new Platform.ShareParams();
+			qzoneParams.setImageUrl(this.activity.imageUrl);
+			qzoneParams.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
+			qzoneParams.setTitleUrl(this.activity.questionDetailUrl);
+			qzoneParams.setText("免费测评、查看报告、权威专家、语音解答");
+			qzoneParams.setSite("下载地址");
+			qzoneParams.setSiteUrl(this.activity.shareIndexUrl);
 			Platform sinaPlatform = ShareSDK.getPlatform(QZone.NAME);
 			sinaPlatform.setPlatformActionListener(this.activity);
-			sinaPlatform.share(localSharePara);
+			sinaPlatform.share(qzoneParams);
 		}
 		// Weibo gets no separate title or link field here, so the share URL is appended to the
 		// text itself.
-		if (localHashMap.get("ItemText").equals("新浪微博")) {
-			Platform.ShareParams localSharePara = new Platform.ShareParams();
-			localSharePara.setText(this.activity.answerInfo.getConsultationContent()
+		if (item.get("ItemText").equals("新浪微博")) {
+			Platform.ShareParams weiboParams = new Platform.ShareParams();
+			weiboParams.setText(this.activity.answerInfo.getConsultationContent()
 					+ "问题"
 					+ this.activity.questionDetailUrl);
-			localSharePara.setImageUrl(this.activity.imageUrl);
+			weiboParams.setImageUrl(this.activity.imageUrl);
 			Platform sinaPlatform = ShareSDK.getPlatform(SinaWeibo.NAME);
 			sinaPlatform.setPlatformActionListener(this.activity);
-			sinaPlatform.share(localSharePara);
+			sinaPlatform.share(weiboParams);
 		}
 		// WeChat needs SHARE_WEBPAGE together with setUrl to post a link card instead of plain
 		// text.
-		if (localHashMap.get("ItemText").equals("微信好友")) {  //微信好友
-			Platform.ShareParams localSharePara = new Platform.ShareParams();
-			localSharePara.setText("免费测评、查看报告、权威专家、语音解答");
-			localSharePara.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
-			localSharePara.setImageUrl(this.activity.imageUrl);
-			localSharePara.setUrl(this.activity.questionDetailUrl);
-			localSharePara.setShareType(Platform.SHARE_WEBPAGE);
-			localPlatform2 = ShareSDK.getPlatform(Wechat.NAME);
-			localPlatform2.setPlatformActionListener(this.activity);
-			localPlatform2.share(localSharePara);
+		if (item.get("ItemText").equals("微信好友")) {  //微信好友
+			Platform.ShareParams wechatParams = new Platform.ShareParams();
+			wechatParams.setText("免费测评、查看报告、权威专家、语音解答");
+			wechatParams.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
+			wechatParams.setImageUrl(this.activity.imageUrl);
+			wechatParams.setUrl(this.activity.questionDetailUrl);
+			wechatParams.setShareType(Platform.SHARE_WEBPAGE);
+			platform = ShareSDK.getPlatform(Wechat.NAME);
+			platform.setPlatformActionListener(this.activity);
+			platform.share(wechatParams);
 		}
-		if (localHashMap.get("ItemText").equals("微信朋友圈")) {  //微信朋友圈
-			Platform.ShareParams localSharePara = new Platform.ShareParams();
-			localSharePara.setText("免费测评、查看报告、权威专家、语音解答");
-			localSharePara.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
-			localSharePara.setUrl(this.activity.questionDetailUrl);
-			localSharePara.setImageUrl(this.activity.imageUrl);
-			localSharePara.setShareType(Platform.SHARE_WEBPAGE);
-			localPlatform2 = ShareSDK.getPlatform(WechatMoments.NAME);
-			localPlatform2.setPlatformActionListener(this.activity);
-			localPlatform2.share(localSharePara);
+		if (item.get("ItemText").equals("微信朋友圈")) {  //微信朋友圈
+			Platform.ShareParams momentsParams = new Platform.ShareParams();
+			momentsParams.setText("免费测评、查看报告、权威专家、语音解答");
+			momentsParams.setTitle(this.activity.answerInfo.getConsultationContent() + "问题");
+			momentsParams.setUrl(this.activity.questionDetailUrl);
+			momentsParams.setImageUrl(this.activity.imageUrl);
+			momentsParams.setShareType(Platform.SHARE_WEBPAGE);
+			platform = ShareSDK.getPlatform(WechatMoments.NAME);
+			platform.setPlatformActionListener(this.activity);
+			platform.share(momentsParams);
 		}
 		// Runs after every tap, whether or not a label matched.
 		this.shareDialog.dismiss();
