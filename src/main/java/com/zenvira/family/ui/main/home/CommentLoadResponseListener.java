@@ -11,29 +11,29 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 class CommentLoadResponseListener extends StatusResponseHandler {
 	final CommenActivity activity;
 
-	CommentLoadResponseListener(CommenActivity paramCommenActivity) {
-		this.activity = paramCommenActivity;
+	CommentLoadResponseListener(CommenActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onErrorResponse(VolleyError paramVolleyError) {
+	public void onErrorResponse(VolleyError error) {
 		// Passes the Volley error to the base handler's getErrorResponseMessage.
-		getErrorResponseMessage(paramVolleyError);
+		getErrorResponseMessage(error);
 	}
 
 	@Override
-	public void onOperation(String paramString) {
-		ResponseEntity localResponseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new CommentLoadTypeToken(this).getType(), paramString);
+	public void onOperation(String response) {
+		ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new CommentLoadTypeToken(this).getType(), response);
 	}
 
 	@Override
-	public void onRequestError(String paramString) {
+	public void onRequestError(String response) {
 		// Error bodies are parsed as a raw ResponseEntity with no generic data type.
-		ResponseEntity localResponseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, paramString);
+		ResponseEntity entity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, response);
 	}
 
 	@Override
-	public void onServerError(String paramString) {
-		ResponseEntity localResponseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, paramString);
+	public void onServerError(String response) {
+		ResponseEntity entity = GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, response);
 	}
 }

@@ -15,17 +15,17 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 class CommentSubmitResponseListener extends StatusResponseHandler {
 	final CommenActivity activity;
 
-	CommentSubmitResponseListener(CommenActivity paramCommenActivity) {
-		this.activity = paramCommenActivity;
+	CommentSubmitResponseListener(CommenActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onErrorResponse(VolleyError paramVolleyError) {
+	public void onErrorResponse(VolleyError error) {
 	}
 
 	@Override
-	public void onOperation(String paramString) {
-		if (((ResponseEntity) GsonUtil.getInstance().fromJsonType(new CommentSubmitTypeToken(this).getType(), paramString)).getMessage().toString().equals("成功!")) {
+	public void onOperation(String response) {
+		if (((ResponseEntity) GsonUtil.getInstance().fromJsonType(new CommentSubmitTypeToken(this).getType(), response)).getMessage().toString().equals("成功!")) {
 			// Clearing replies and resetting pageIndex to 1 before loading keeps page 1 from being
 			// appended after older pages.
 			this.activity.replies.clear();
@@ -33,20 +33,20 @@ class CommentSubmitResponseListener extends StatusResponseHandler {
 			this.activity.loadComments(this.activity.pageIndex);
 			// peekDecorView returns null until the window has a decor view; in that case hiding
 			// the keyboard is skipped.
-			View localView = this.activity.getWindow().peekDecorView();
-			if (localView != null) {
-				InputMethodManager localInputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
-				localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
+			View decorView = this.activity.getWindow().peekDecorView();
+			if (decorView != null) {
+				InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+				inputMethodManager.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
 			}
 			this.activity.inputFragment.resetEmotionBar();
 		}
 	}
 
 	@Override
-	public void onRequestError(String paramString) {
+	public void onRequestError(String response) {
 	}
 
 	@Override
-	public void onServerError(String paramString) {
+	public void onServerError(String response) {
 	}
 }

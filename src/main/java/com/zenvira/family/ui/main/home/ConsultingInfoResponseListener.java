@@ -14,21 +14,21 @@ import java.util.List;
 class ConsultingInfoResponseListener extends StatusResponseHandler {
 	final CommenActivity activity;
 
-	ConsultingInfoResponseListener(CommenActivity paramCommenActivity) {
-		this.activity = paramCommenActivity;
+	ConsultingInfoResponseListener(CommenActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onErrorResponse(VolleyError paramVolleyError) {
+	public void onErrorResponse(VolleyError error) {
 	}
 
 	@Override
-	public void onOperation(String paramString) {
+	public void onOperation(String response) {
 		// Data is a list, and only its first ConsultingInfo is used. A null entity, an empty list
 		// or a null first item leaves the screen untouched.
-		ResponseEntity localResponseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new ConsultingInfoTypeToken(this).getType(), paramString);
-		if ((localResponseEntity != null) && (localResponseEntity.getData() != null) && (((List) localResponseEntity.getData()).size() != 0) && (((List) localResponseEntity.getData()).get(0) != null)) {
-			this.activity.consultingInfo = ((ConsultingInfo) ((List) localResponseEntity.getData()).get(0));
+		ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new ConsultingInfoTypeToken(this).getType(), response);
+		if ((entity != null) && (entity.getData() != null) && (((List) entity.getData()).size() != 0) && (((List) entity.getData()).get(0) != null)) {
+			this.activity.consultingInfo = ((ConsultingInfo) ((List) entity.getData()).get(0));
 			// consultingInfo must be set before the input and views are initialised and bound.
 			// Comments load last, at the current pageIndex.
 			this.activity.initReplyInput();
@@ -39,10 +39,10 @@ class ConsultingInfoResponseListener extends StatusResponseHandler {
 	}
 
 	@Override
-	public void onRequestError(String paramString) {
+	public void onRequestError(String response) {
 	}
 
 	@Override
-	public void onServerError(String paramString) {
+	public void onServerError(String response) {
 	}
 }
