@@ -15,23 +15,23 @@ class AvatarImageLoadCallback
 {
   final BabyfilemanagementActivity activity;
 
-  AvatarImageLoadCallback(BabyfilemanagementActivity paramBabyfilemanagementActivity)
+  AvatarImageLoadCallback(BabyfilemanagementActivity activity)
   {
-    this.activity = paramBabyfilemanagementActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onImagePickFailed(String paramString)
+  public void onImagePickFailed(String reason)
   {
-    Toast.makeText(this.activity, paramString, 0).show();
+    Toast.makeText(this.activity, reason, Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void onImagePicked(String paramString)
+  public void onImagePicked(String filePath)
   {
     // Stored first so that a later profile save uploads it; BabyFileUpdateListener checks
     // headPortraitUrl.
-    this.activity.headPortraitUrl = paramString;
+    this.activity.headPortraitUrl = filePath;
     // The stored value is a path relative to the app server, so the host is prefixed before
     // loading.
     if (this.activity.headPortraitUrl != null)

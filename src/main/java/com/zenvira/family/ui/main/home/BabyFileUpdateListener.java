@@ -14,22 +14,22 @@ class BabyFileUpdateListener extends StatusResponseHandler
 {
   final BabyfilemanagementActivity activity;
 
-  BabyFileUpdateListener(BabyfilemanagementActivity paramBabyfilemanagementActivity)
+  BabyFileUpdateListener(BabyfilemanagementActivity activity)
   {
-    this.activity = paramBabyfilemanagementActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
-    Toast.makeText(this.activity, paramVolleyError.toString(), Toast.LENGTH_SHORT).show();
+    Toast.makeText(this.activity, error.toString(), Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void onOperation(String paramString)
+  public void onOperation(String response)
   {
     // The body must parse and carry a message. Only an exact "修改成功" finishes the screen.
-    if (((ResponseEntity) GsonUtil.getInstance().fromJsonType(new BabyFileUpdateTypeToken(this).getType(), paramString)).getMessage().toString().equals("修改成功"))
+    if (((ResponseEntity) GsonUtil.getInstance().fromJsonType(new BabyFileUpdateTypeToken(this).getType(), response)).getMessage().toString().equals("修改成功"))
     {
       this.activity.finish();
     }
@@ -40,14 +40,14 @@ class BabyFileUpdateListener extends StatusResponseHandler
   }
 
   @Override
-  public void onRequestError(String paramString)
+  public void onRequestError(String response)
   {
-    Toast.makeText(this.activity, GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, paramString).getMessage(), Toast.LENGTH_SHORT).show();
+    Toast.makeText(this.activity, GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, response).getMessage(), Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void onServerError(String paramString)
+  public void onServerError(String response)
   {
-    Toast.makeText(this.activity, GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, paramString).getMessage(), Toast.LENGTH_SHORT).show();
+    Toast.makeText(this.activity, GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, response).getMessage(), Toast.LENGTH_SHORT).show();
   }
 }
