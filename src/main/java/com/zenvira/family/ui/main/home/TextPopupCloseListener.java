@@ -7,11 +7,11 @@ import android.view.View;
  */
 class TextPopupCloseListener implements View.OnClickListener {
 	final TextPopupWindow popup;
-	TextPopupCloseListener(TextPopupWindow paramTextPopupWindow) {
-		this.popup = paramTextPopupWindow;
+	TextPopupCloseListener(TextPopupWindow popup) {
+		this.popup = popup;
 	}
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.popup.dismiss();
 	}
 }

@@ -11,17 +11,17 @@ import com.zenvira.family.R;
  */
 class TextPopupTouchListener implements View.OnTouchListener {
 	final TextPopupWindow popup;
-	TextPopupTouchListener(TextPopupWindow paramTextPopupWindow) {
-		this.popup = paramTextPopupWindow;
+	TextPopupTouchListener(TextPopupWindow popup) {
+		this.popup = popup;
 	}
 	@Override
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		int top=popup.contentView.findViewById(R.id.linearlayout).getTop();
 		int bottom=popup.contentView.findViewById(R.id.linearlayout).getBottom();
-		int lelf=(int)paramMotionEvent.getY();
+		int touchY=(int)event.getY();
 		// dismiss when the touch is released outside the content area
-		if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP
-				&& (lelf<top||lelf>bottom)) {
+		if (event.getAction() == MotionEvent.ACTION_UP
+				&& (touchY<top||touchY>bottom)) {
 			this.popup.dismiss();
 		}
 		// Consumes every event, including ACTION_DOWN, so this listener goes on to receive the
