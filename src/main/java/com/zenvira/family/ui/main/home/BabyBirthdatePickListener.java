@@ -10,18 +10,18 @@ class BabyBirthdatePickListener
 {
   final BabyfilemanagementActivity activity;
 
-  BabyBirthdatePickListener(BabyfilemanagementActivity paramBabyfilemanagementActivity)
+  BabyBirthdatePickListener(BabyfilemanagementActivity activity)
   {
-    this.activity = paramBabyfilemanagementActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+  public void onDateSet(DatePicker view, int year, int month, int dayOfMonth)
   {
-    Calendar.getInstance().set(paramInt1, paramInt2, paramInt3);
+    Calendar.getInstance().set(year, month, dayOfMonth);
     // The picker's month is zero-based, hence +1. There is no zero padding, so 2015, 0, 5 gives
     // "2015-1-5".
-    this.activity.birthDate = (paramInt1 + "-" + (paramInt2 + 1) + "-" + paramInt3);
+    this.activity.birthDate = (year + "-" + (month + 1) + "-" + dayOfMonth);
     this.activity.birthDateView.setText(this.activity.birthDate);
   }
 }

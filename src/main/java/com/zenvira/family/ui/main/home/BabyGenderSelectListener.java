@@ -8,25 +8,25 @@ class BabyGenderSelectListener
 {
   final BabyfilemanagementActivity activity;
 
-  BabyGenderSelectListener(BabyfilemanagementActivity paramBabyfilemanagementActivity)
+  BabyGenderSelectListener(BabyfilemanagementActivity activity)
   {
-    this.activity = paramBabyfilemanagementActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     // Maps spinner labels to sex codes: "男宝" gives 1 and "女宝" gives 2. Any other label leaves sex
     // unchanged.
-    String str = paramAdapterView.getItemAtPosition(paramInt).toString();
-    if (str.equals("男宝"))
+    String label = parent.getItemAtPosition(position).toString();
+    if (label.equals("男宝"))
       this.activity.sex = 1;
-    if (str.equals("女宝"))
+    if (label.equals("女宝"))
       this.activity.sex = 2;
   }
 
   @Override
-  public void onNothingSelected(AdapterView<?> paramAdapterView)
+  public void onNothingSelected(AdapterView<?> parent)
   {
   }
 }

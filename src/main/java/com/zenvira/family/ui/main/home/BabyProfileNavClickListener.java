@@ -10,13 +10,13 @@ class BabyProfileNavClickListener
 {
   final BabyfilemanagementActivity activity;
 
-  BabyProfileNavClickListener(BabyfilemanagementActivity paramBabyfilemanagementActivity)
+  BabyProfileNavClickListener(BabyfilemanagementActivity activity)
   {
-    this.activity = paramBabyfilemanagementActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Opens BabyProfileNavActivity and finishes this screen, so Back does not return to it.
     this.activity.startActivity(new Intent(this.activity, BabyProfileNavActivity.class));
