@@ -8,12 +8,12 @@ import android.view.View;
 class CommentSubmitClickListener implements View.OnClickListener {
 	final CommenActivity activity;
 
-	CommentSubmitClickListener(CommenActivity paramCommenActivity) {
-		this.activity = paramCommenActivity;
+	CommentSubmitClickListener(CommenActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 
 	{
 		// Builds the dialog first, so deleteDialog is set before show() is called.
