@@ -111,10 +111,10 @@ public class ImagePickHelper {
     /**
      * 1.0 is fully opaque; lower values dim the whole activity window.
      */
-    public void setWindowAlpha(float f) {
-        WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
-        localLayoutParams.alpha = f;
-        activity.getWindow().setAttributes(localLayoutParams);
+    public void setWindowAlpha(float alpha) {
+        WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
+        layoutParams.alpha = alpha;
+        activity.getWindow().setAttributes(layoutParams);
     }
 
     public interface ImagePickCallback {
