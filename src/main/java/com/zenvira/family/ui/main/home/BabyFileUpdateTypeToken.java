@@ -10,8 +10,8 @@ class BabyFileUpdateTypeToken extends TypeToken<ResponseEntity>
 {
   final BabyFileUpdateListener owner;
 
-  BabyFileUpdateTypeToken(BabyFileUpdateListener paramBabyFileUpdateListener)
+  BabyFileUpdateTypeToken(BabyFileUpdateListener listener)
   {
-    this.owner = paramBabyFileUpdateListener;
+    this.owner = listener;
   }
 }

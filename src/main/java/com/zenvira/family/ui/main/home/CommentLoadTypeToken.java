@@ -9,7 +9,7 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 class CommentLoadTypeToken extends TypeToken<ResponseEntity<String>> {
 	final CommentLoadResponseListener owner;
 
-	CommentLoadTypeToken(CommentLoadResponseListener paramCommentLoadResponseListener) {
-		this.owner = paramCommentLoadResponseListener;
+	CommentLoadTypeToken(CommentLoadResponseListener listener) {
+		this.owner = listener;
 	}
 }

@@ -6,7 +6,7 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 class CommentSubmitTypeToken extends TypeToken<ResponseEntity> {
 	final CommentSubmitResponseListener owner;
 
-	CommentSubmitTypeToken(CommentSubmitResponseListener paramCommentSubmitResponseListener) {
-		this.owner = paramCommentSubmitResponseListener;
+	CommentSubmitTypeToken(CommentSubmitResponseListener listener) {
+		this.owner = listener;
 	}
 }

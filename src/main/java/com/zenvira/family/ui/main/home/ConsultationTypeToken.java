@@ -9,8 +9,8 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 class ConsultationTypeToken extends TypeToken<ResponseEntity> {
     final BabyFileCallback owner;
 
-    ConsultationTypeToken(BabyFileCallback paramBabyFileCallback) {
+    ConsultationTypeToken(BabyFileCallback callback) {
         super();
-        this.owner = paramBabyFileCallback;
+        this.owner = callback;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 class ConsultingInfoTypeToken extends TypeToken<ResponseEntity<List<ConsultingInfo>>> {
 	final ConsultingInfoResponseListener owner;
 
-	ConsultingInfoTypeToken(ConsultingInfoResponseListener paramConsultingInfoResponseListener) {
-		this.owner = paramConsultingInfoResponseListener;
+	ConsultingInfoTypeToken(ConsultingInfoResponseListener listener) {
+		this.owner = listener;
 	}
 }
