@@ -42,9 +42,9 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
 			Log.e("photoUrl",this.activity.imageUrl);
 			qqParams.setTitleUrl(this.activity.questionDetailUrl);
 			qqParams.setText("免费测评、查看报告、权威专家、语音解答");
-			Platform sinaPlatform = ShareSDK.getPlatform(QQ.NAME);
-			sinaPlatform.setPlatformActionListener(this.activity);
-			sinaPlatform.share(qqParams);
+			Platform qqPlatform = ShareSDK.getPlatform(QQ.NAME);
+			qqPlatform.setPlatformActionListener(this.activity);
+			qqPlatform.share(qqParams);
 		}
 		// QZone takes the same fields as QQ plus a site name and site URL.
 		if (item.get("ItemText").equals("QQ空间")) {
@@ -56,9 +56,9 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
 			qzoneParams.setText("免费测评、查看报告、权威专家、语音解答");
 			qzoneParams.setSite("下载地址");
 			qzoneParams.setSiteUrl(this.activity.shareIndexUrl);
-			Platform sinaPlatform = ShareSDK.getPlatform(QZone.NAME);
-			sinaPlatform.setPlatformActionListener(this.activity);
-			sinaPlatform.share(qzoneParams);
+			Platform qzonePlatform = ShareSDK.getPlatform(QZone.NAME);
+			qzonePlatform.setPlatformActionListener(this.activity);
+			qzonePlatform.share(qzoneParams);
 		}
 		// Weibo gets no separate title or link field here, so the share URL is appended to the
 		// text itself.
