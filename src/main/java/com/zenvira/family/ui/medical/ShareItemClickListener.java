@@ -29,116 +29,116 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Each item is a map whose "ItemText" entry is the platform label matched below. An
         // unmatched label shares nothing.
-        HashMap localHashMap = (HashMap) paramAdapterView.getItemAtPosition(paramInt);
-        Platform.ShareParams localShareParams1;
+        HashMap item = (HashMap) parent.getItemAtPosition(position);
+        Platform.ShareParams shareParams;
         // The labels are distinct, so at most one of these separate ifs runs per click.
-        if (localHashMap.get("ItemText").equals("QQ")) {
-            localShareParams1 = new Platform.ShareParams();
+        if (item.get("ItemText").equals("QQ")) {
+            shareParams = new Platform.ShareParams();
             if (activity.isHealthy) {
                 // Reads sex from babyInfo, so that reply must have arrived before a healthy result
                 // is shared.
                 if (activity.babyInfo.getData().getChild_Sex() == 2) {
-                    localShareParams1.setTitle(activity.resultName + "<<获得小公主勋章一枚>>");
+                    shareParams.setTitle(activity.resultName + "<<获得小公主勋章一枚>>");
                 } else {
-                    localShareParams1.setTitle(activity.resultName + "<<获得小王子勋章一枚>>");
+                    shareParams.setTitle(activity.resultName + "<<获得小王子勋章一枚>>");
                 }
             } else {
-                localShareParams1.setTitle(activity.resultName + "测评结果");
+                shareParams.setTitle(activity.resultName + "测评结果");
             }
-            localShareParams1.setImageUrl(activity.photoUrl);
-            localShareParams1.setTitleUrl(activity.shareUrl);
-            localShareParams1.setText("测评结果点击查看:" + activity.shareUrl);
-            Platform localPlatform2 = ShareSDK.getPlatform(QQ.NAME);
-            localPlatform2.setPlatformActionListener(activity);
-            localPlatform2.share(localShareParams1);
+            shareParams.setImageUrl(activity.photoUrl);
+            shareParams.setTitleUrl(activity.shareUrl);
+            shareParams.setText("测评结果点击查看:" + activity.shareUrl);
+            Platform qq = ShareSDK.getPlatform(QQ.NAME);
+            qq.setPlatformActionListener(activity);
+            qq.share(shareParams);
         }
         // Besides the title, image and link, the QQ空间 share also sets a site name and site link.
-        if (localHashMap.get("ItemText").equals("QQ空间")) {
-            localShareParams1 = new Platform.ShareParams();
+        if (item.get("ItemText").equals("QQ空间")) {
+            shareParams = new Platform.ShareParams();
             if (activity.isHealthy) {
                 if (activity.babyInfo.getData().getChild_Sex() == 2) {
-                    localShareParams1.setTitle(activity.resultName + "<<授予小公主勋章一枚>>");
+                    shareParams.setTitle(activity.resultName + "<<授予小公主勋章一枚>>");
                 } else {
-                    localShareParams1.setTitle(activity.resultName + "<<获得小王子勋章一枚>>");
+                    shareParams.setTitle(activity.resultName + "<<获得小王子勋章一枚>>");
                 }
             } else {
-                localShareParams1.setTitle(activity.resultName + "测评结果");
+                shareParams.setTitle(activity.resultName + "测评结果");
             }
-            localShareParams1.setImageUrl(activity.photoUrl);
-            localShareParams1.setTitleUrl(activity.shareUrl);
-            localShareParams1.setText("测评结果点击查看:" + activity.shareUrl);
-            localShareParams1.setSite("下载地址");
-            localShareParams1.setSiteUrl(activity.shareUrl);
-            Platform localPlatform3 = ShareSDK.getPlatform(QZone.NAME);
-            localPlatform3.setPlatformActionListener(activity);
-            localPlatform3.share(localShareParams1);
+            shareParams.setImageUrl(activity.photoUrl);
+            shareParams.setTitleUrl(activity.shareUrl);
+            shareParams.setText("测评结果点击查看:" + activity.shareUrl);
+            shareParams.setSite("下载地址");
+            shareParams.setSiteUrl(activity.shareUrl);
+            Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+            qzone.setPlatformActionListener(activity);
+            qzone.share(shareParams);
         }
         // Weibo gets no text. Only the unhealthy title carries the link.
-        if (localHashMap.get("ItemText").equals("新浪微博")) {
-            localShareParams1 = new Platform.ShareParams();
-            localShareParams1.setTitleUrl(activity.shareUrl);
+        if (item.get("ItemText").equals("新浪微博")) {
+            shareParams = new Platform.ShareParams();
+            shareParams.setTitleUrl(activity.shareUrl);
             if (activity.isHealthy) {
                 if (activity.babyInfo.getData().getChild_Sex() == 2) {
-                    localShareParams1.setTitle(activity.resultName + "<<授予小公主勋章一枚>>");
+                    shareParams.setTitle(activity.resultName + "<<授予小公主勋章一枚>>");
                 } else {
-                    localShareParams1.setTitle(activity.resultName + "<<获得小王子勋章一枚>>");
+                    shareParams.setTitle(activity.resultName + "<<获得小王子勋章一枚>>");
                 }
             } else {
-                localShareParams1.setTitle(activity.resultName + "测评结果" + activity.shareUrl);
+                shareParams.setTitle(activity.resultName + "测评结果" + activity.shareUrl);
             }
-            localShareParams1.setImageUrl(activity.photoUrl);
+            shareParams.setImageUrl(activity.photoUrl);
             Log.d("URL", activity.shareUrl);
-            Platform localPlatform4 = ShareSDK.getPlatform(SinaWeibo.NAME);
-            localPlatform4.setPlatformActionListener(activity);
-            localPlatform4.share(localShareParams1);
+            Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
+            weibo.setPlatformActionListener(activity);
+            weibo.share(shareParams);
         }
-        if (localHashMap.get("ItemText").equals("微信好友")) {
-            localShareParams1 = new Platform.ShareParams();
-            localShareParams1.setText("测评结果点击查看:" + activity.shareUrl);
+        if (item.get("ItemText").equals("微信好友")) {
+            shareParams = new Platform.ShareParams();
+            shareParams.setText("测评结果点击查看:" + activity.shareUrl);
             if (activity.isHealthy) {
                 if (activity.babyInfo.getData().getChild_Sex() == 2) {
-                    localShareParams1.setTitle(activity.resultName + "<<授予小公主勋章一枚>>");
+                    shareParams.setTitle(activity.resultName + "<<授予小公主勋章一枚>>");
                 } else {
-                    localShareParams1.setTitle(activity.resultName + "<<获得小王子勋章一枚>>");
+                    shareParams.setTitle(activity.resultName + "<<获得小王子勋章一枚>>");
                 }
             } else {
-                localShareParams1.setTitle(activity.resultName + "测评结果");
+                shareParams.setTitle(activity.resultName + "测评结果");
             }
-            localShareParams1.setImageUrl(activity.photoUrl);
-            localShareParams1.setUrl(activity.shareUrl);
-            localShareParams1.setTitleUrl(activity.shareUrl);
-            localShareParams1.setShareType(4);
-            Platform localPlatform5 = ShareSDK.getPlatform(Wechat.NAME);
-            localPlatform5.setPlatformActionListener(activity);
-            localPlatform5.share(localShareParams1);
+            shareParams.setImageUrl(activity.photoUrl);
+            shareParams.setUrl(activity.shareUrl);
+            shareParams.setTitleUrl(activity.shareUrl);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
+            Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+            wechat.setPlatformActionListener(activity);
+            wechat.share(shareParams);
         }
-        if (localHashMap.get("ItemText").equals("微信朋友圈")) {
-            localShareParams1 = new Platform.ShareParams();
-            localShareParams1.setText("测评结果点击查看:" + activity.shareUrl);
+        if (item.get("ItemText").equals("微信朋友圈")) {
+            shareParams = new Platform.ShareParams();
+            shareParams.setText("测评结果点击查看:" + activity.shareUrl);
             if (activity.isHealthy) {
                 if (activity.babyInfo.getData().getChild_Sex() == 2) {
-                    localShareParams1.setTitle(activity.resultName + "<<授予小公主勋章一枚>>");
+                    shareParams.setTitle(activity.resultName + "<<授予小公主勋章一枚>>");
                 } else {
-                    localShareParams1.setTitle(activity.resultName + "<<获得小王子勋章一枚>>");
+                    shareParams.setTitle(activity.resultName + "<<获得小王子勋章一枚>>");
                 }
             } else {
-                localShareParams1.setTitle(activity.resultName + "测评结果");
+                shareParams.setTitle(activity.resultName + "测评结果");
             }
             // The stored path is compared with the literal text "null". Only then is the default
             // image used instead of the avatar.
             if (activity.childImagePath.equals("null")) {
-                localShareParams1.setImageUrl(activity.defaultImageUrl);
+                shareParams.setImageUrl(activity.defaultImageUrl);
             } else {
-                localShareParams1.setImageUrl(activity.photoUrl);
+                shareParams.setImageUrl(activity.photoUrl);
             }
-            localShareParams1.setUrl(activity.shareUrl);
-            localShareParams1.setShareType(4);
-            Platform localPlatform6 = ShareSDK.getPlatform(WechatMoments.NAME);
-            localPlatform6.setPlatformActionListener(activity);
-            localPlatform6.share(localShareParams1);
+            shareParams.setUrl(activity.shareUrl);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
+            Platform moments = ShareSDK.getPlatform(WechatMoments.NAME);
+            moments.setPlatformActionListener(activity);
+            moments.share(shareParams);
         }
         // Runs after any item, even when no platform matched.
         dialog.dismiss();
