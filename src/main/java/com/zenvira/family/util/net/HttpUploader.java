@@ -111,25 +111,25 @@ public class HttpUploader {
 		String fileFormat = "Content-Disposition: form-data;"
 				+ " name=\"%s\"; filename=\"%s\"" + newLine;
 
-		StringBuilder paramSB = new StringBuilder();
+		StringBuilder bodyBeforeFile = new StringBuilder();
 		// 生成普通参数放到请求body
 		if (params != null) {
 			// TreeMap iterates in key order, so parameter parts always go out alphabetically and
 			// before the file part. Keys go into the header as they are, while values pass through
 			// FormEncoder.
 			for (Map.Entry<String, String> entry : params.entrySet()) {
-				paramSB.append(boundaryPrefix);
-				paramSB.append(String.format(paramFormat, entry.getKey()));
-				paramSB.append(newLine);
-				paramSB.append(FormEncoder.encode(entry.getValue()));
-				paramSB.append(newLine);
+				bodyBeforeFile.append(boundaryPrefix);
+				bodyBeforeFile.append(String.format(paramFormat, entry.getKey()));
+				bodyBeforeFile.append(newLine);
+				bodyBeforeFile.append(FormEncoder.encode(entry.getValue()));
+				bodyBeforeFile.append(newLine);
 			}
 		}
-		paramSB.append(boundaryPrefix);
+		bodyBeforeFile.append(boundaryPrefix);
 		// The file field name is always "file". fileName is whatever the caller passed, which is
 		// the full path in the tasks.
-		paramSB.append(String.format(fileFormat, "file", fileName));
-		paramSB.append(newLine);
+		bodyBeforeFile.append(String.format(fileFormat, "file", fileName));
+		bodyBeforeFile.append(newLine);
 
 		DataOutputStream outputStream;
 		try {
@@ -145,7 +145,7 @@ public class HttpUploader {
 		try {
 			// writeBytes writes only the low byte of each char, so header text such as keys and
 			// fileName must be ASCII.
-			outputStream.writeBytes(paramSB.toString());
+			outputStream.writeBytes(bodyBeforeFile.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
 			errorMsg = "Error: OutputStream is cut";
@@ -286,20 +286,20 @@ public class HttpUploader {
 		String fileFormat = "Content-Disposition: form-data;"
 				+ " name=\"%s\"; filename=\"%s\"" + newLine;
 
-		StringBuilder paramSB = new StringBuilder();
+		StringBuilder bodyBeforeFile = new StringBuilder();
 		// 生成普通参数放到请求body
 		if (params != null) {
 			for (Map.Entry<String, String> entry : params.entrySet()) {
-				paramSB.append(boundaryPrefix);
-				paramSB.append(String.format(paramFormat, entry.getKey()));
-				paramSB.append(newLine);
-				paramSB.append(FormEncoder.encode(entry.getValue()));
-				paramSB.append(newLine);
+				bodyBeforeFile.append(boundaryPrefix);
+				bodyBeforeFile.append(String.format(paramFormat, entry.getKey()));
+				bodyBeforeFile.append(newLine);
+				bodyBeforeFile.append(FormEncoder.encode(entry.getValue()));
+				bodyBeforeFile.append(newLine);
 			}
 		}
-		paramSB.append(boundaryPrefix);
-		paramSB.append(String.format(fileFormat, "file", fileName));
-		paramSB.append(newLine);
+		bodyBeforeFile.append(boundaryPrefix);
+		bodyBeforeFile.append(String.format(fileFormat, "file", fileName));
+		bodyBeforeFile.append(newLine);
 
 		DataOutputStream outputStream;
 		try {
@@ -311,7 +311,7 @@ public class HttpUploader {
 			return new HttpResponse(-1, errorMsg);
 		}
 		try {
-			outputStream.writeBytes(paramSB.toString());
+			outputStream.writeBytes(bodyBeforeFile.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
 			errorMsg = "Error: OutputStream is cut";
