@@ -34,35 +34,35 @@ public class HealthServicesAdapter
         this.services = services;
     }
 
-    public ServicesViewHolder createServicesViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public ServicesViewHolder createServicesViewHolder(ViewGroup parent, int viewType) {
         // lastHolder always holds the most recently created holder.
-        this.lastHolder = new ServicesViewHolder(LayoutInflater.from(this.context).inflate(R.layout.activity_health_item, paramViewGroup, false), this.itemClickCallback);
+        this.lastHolder = new ServicesViewHolder(LayoutInflater.from(this.context).inflate(R.layout.activity_health_item, parent, false), this.itemClickCallback);
         return this.lastHolder;
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-        bindViewHolder((ServicesViewHolder) paramViewHolder, paramInt);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindViewHolder((ServicesViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        return createServicesViewHolder(paramViewGroup, paramInt);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createServicesViewHolder(parent, viewType);
     }
 
     /**
      * A null image URL skips loading and clears the image, so a recycled view does not keep the
      * image it last showed.
      */
-    public void bindViewHolder(ServicesViewHolder paramServicesViewHolder, int paramInt) {
-        paramServicesViewHolder.bindPosition(paramInt);
-        HeathServicesInfo localHeathServicesInfo = this.services.get(paramInt);
-        if (localHeathServicesInfo.getImageUrl() != null) {
-            Glide.with(this.context).load(localHeathServicesInfo.getImageUrl()).into(paramServicesViewHolder.imageView);
+    public void bindViewHolder(ServicesViewHolder holder, int position) {
+        holder.bindPosition(position);
+        HeathServicesInfo service = this.services.get(position);
+        if (service.getImageUrl() != null) {
+            Glide.with(this.context).load(service.getImageUrl()).into(holder.imageView);
         } else {
-            Glide.clear(paramServicesViewHolder.imageView);
-            paramServicesViewHolder.imageView.setImageDrawable(null);
+            Glide.clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
     }
 
@@ -71,8 +71,8 @@ public class HealthServicesAdapter
         return this.services.size();
     }
 
-    public void setItemClickCallback(ItemClickCallback paramItemClickCallback) {
-        this.itemClickCallback = paramItemClickCallback;
+    public void setItemClickCallback(ItemClickCallback callback) {
+        this.itemClickCallback = callback;
     }
 
 
@@ -80,7 +80,7 @@ public class HealthServicesAdapter
      * Receives the layout position of the clicked item.
      */
     public interface ItemClickCallback {
-        void onItemClick(int paramInt);
+        void onItemClick(int position);
     }
 
     class ServicesViewHolder extends RecyclerView.ViewHolder {
@@ -96,8 +96,8 @@ public class HealthServicesAdapter
             }
         }
 
-        public void bindPosition(int paramInt) {
-            HealthServicesAdapter.this.currentView.setTag(Integer.valueOf(paramInt));
+        public void bindPosition(int position) {
+            HealthServicesAdapter.this.currentView.setTag(Integer.valueOf(position));
         }
     }
 }

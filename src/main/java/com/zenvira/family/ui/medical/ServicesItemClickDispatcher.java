@@ -19,7 +19,7 @@ class ServicesItemClickDispatcher implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.callback.onItemClick(this.holder.getLayoutPosition());
     }
 }
