@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.medical;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -7,17 +8,17 @@ class ServicesTipDismissListener implements View.OnClickListener {
 
     private final HealthServicesActivity activity;
 
-    ServicesTipDismissListener(HealthServicesActivity paramHealthServicesActivity) {
-        this.activity = paramHealthServicesActivity;
+    ServicesTipDismissListener(HealthServicesActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Hides the tip and stores isFirst = true in the private "isFirst" file. commit() writes
         // before returning.
         this.activity.tipView.setVisibility(View.GONE);
-        SharedPreferences.Editor localEditor = this.activity.getSharedPreferences("isFirst", 0).edit();
-        localEditor.putBoolean("isFirst", true);
-        localEditor.commit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences("isFirst", Context.MODE_PRIVATE).edit();
+        editor.putBoolean("isFirst", true);
+        editor.commit();
     }
 }
