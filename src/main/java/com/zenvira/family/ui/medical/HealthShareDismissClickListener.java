@@ -18,7 +18,7 @@ class HealthShareDismissClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.dialog.dismiss();
     }
 }
