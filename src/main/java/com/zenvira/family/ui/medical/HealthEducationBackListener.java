@@ -12,7 +12,7 @@ class HealthEducationBackListener
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Back first walks the page history, and closes the screen only when no history is left.
         if (this.activity.webView.canGoBack()) {
             this.activity.webView.goBack();

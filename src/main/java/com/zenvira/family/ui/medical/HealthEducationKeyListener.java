@@ -12,14 +12,14 @@ class HealthEducationKeyListener
     }
 
     @Override
-    public boolean onKey(View paramView, int paramInt, KeyEvent paramKeKeyEvent) {
-        boolean bool = false;
-        // Acts only on key-down (0) of the back key (4) while history exists. Returning false
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        boolean handled = false;
+        // Acts only on key-down of the back key while history exists. Returning false
         // otherwise lets the activity handle back.
-        if ((paramKeKeyEvent.getAction() == 0) && (paramInt == 4) && (this.activity.webView.canGoBack())) {
+        if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK) && (this.activity.webView.canGoBack())) {
             this.activity.webView.goBack();
-            bool = true;
+            handled = true;
         }
-        return bool;
+        return handled;
     }
 }
