@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.medical;
 
+import android.content.Context;
 import android.support.design.widget.Snackbar;
 import android.util.Log;
 import android.view.View;
@@ -24,29 +25,29 @@ class SubmitClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Same guard as the next button: nothing is sent unless an option is checked.
         if ((!activity.optionButtons[0].isChecked()) && (!activity.optionButtons[1].isChecked()) && (!activity.optionButtons[2].isChecked()) && (!activity.optionButtons[3].isChecked()) && (!activity.optionButtons[4].isChecked())) {
-            Snackbar.make(paramView, "请一个选项后再提交", -1).show();
+            Snackbar.make(view, "请一个选项后再提交", Snackbar.LENGTH_SHORT).show();
         } else {
             activity.submitButton.setVisibility(View.VISIBLE);
             Log.e("测试", "测试");
             // A new handler is created for each click, and the reply is delivered to it.
             activity.evalSaveHandler = new SubmitResponseListener(this);
-            SystemSetting localSystemSetting = (SystemSetting) StorageManager.getInstance().get("System_Setting");
-            localSystemSetting.getValue("loginUser", 0);
+            SystemSetting systemSetting = (SystemSetting) StorageManager.getInstance().get("System_Setting");
+            systemSetting.getValue("loginUser", 0);
             // -1 is sent as userID when no baby ID was ever saved.
-            int j = activity.getSharedPreferences("ID", 0).getInt("babyid", -1);
-            activity.answers.put("userID", j + "");
+            int babyId = activity.getSharedPreferences("ID", Context.MODE_PRIVATE).getInt("babyid", -1);
+            activity.answers.put("userID", babyId + "");
             // The JSON is built from the answers map, so userID sits alongside the question-title
             // keys.
-            JSONObject localJSONObject = new JSONObject(activity.answers);
-            Log.d("jsonObject", localJSONObject.toString() + "");
-            Map<String, String> localMap = new HashMap<>();
-            localMap.put("ActionName", "EvalSaveV1");
-            localMap.put("EvalName", activity.evalName);
-            localMap.put("JSPARAM", localJSONObject + "");
-            VolleyManager.getInstance().sendRequest("https://health.example/Mobile/Mobile.do", "aGetDoctorList", null, localMap, activity.evalSaveHandler, activity.evalSaveHandler);
+            JSONObject answersJson = new JSONObject(activity.answers);
+            Log.d("jsonObject", answersJson.toString() + "");
+            Map<String, String> params = new HashMap<>();
+            params.put("ActionName", "EvalSaveV1");
+            params.put("EvalName", activity.evalName);
+            params.put("JSPARAM", answersJson + "");
+            VolleyManager.getInstance().sendRequest("https://health.example/Mobile/Mobile.do", "aGetDoctorList", null, params, activity.evalSaveHandler, activity.evalSaveHandler);
         }
     }
 }

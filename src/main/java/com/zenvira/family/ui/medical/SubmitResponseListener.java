@@ -24,29 +24,29 @@ class SubmitResponseListener extends StatusResponseHandler {
      * Errors are only logged, and the questionnaire stays on screen.
      */
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError) {
-        Log.d("onErrorResponse", paramVolleyError.toString());
+    public void onErrorResponse(VolleyError error) {
+        Log.d("onErrorResponse", error.toString());
     }
 
     @Override
-    public void onOperation(String paramString) {
+    public void onOperation(String response) {
         // The TypeToken subclass carries the generic type so Gson can parse the nested data.
-        ResponseEntity<EvalSaveInfo> localResponseEntity = (ResponseEntity<EvalSaveInfo>) GsonUtil.getInstance().fromJsonType(new SubmitResponseType(this).getType(), paramString);
+        ResponseEntity<EvalSaveInfo> entity = GsonUtil.getInstance().fromJsonType(new SubmitResponseType(this).getType(), response);
         // The form is hidden only on this exact message. The fields below are read whatever the
         // message is.
-        if (localResponseEntity.getMessage().equals("成功!")) {
+        if (entity.getMessage().equals("成功!")) {
             submitListener.activity.questionLayout.setVisibility(View.GONE);
             submitListener.activity.buttonLayout.setVisibility(View.GONE);
             submitListener.activity.menu.getItem(1).setVisible(true);
         }
         // isHealthy is also read by BabyInfoResponseListener and by the share titles.
-        submitListener.activity.isHealthy = localResponseEntity.getData().isIsHealth();
+        submitListener.activity.isHealthy = entity.getData().isIsHealth();
         // Without a result list, no ID, name or share link is set and showResult is not called.
-        if (localResponseEntity.getData().getResult() != null) {
-            submitListener.activity.resultId = localResponseEntity.getData().getID();
+        if (entity.getData().getResult() != null) {
+            submitListener.activity.resultId = entity.getData().getID();
             Log.e("testID", submitListener.activity.resultId + "");
             // Only the first result entry supplies the name and the content text.
-            submitListener.activity.resultName = ((EvalSaveInfo) localResponseEntity.getData().getResult().get(0)).getName();
+            submitListener.activity.resultName = entity.getData().getResult().get(0).getName();
             Log.e("testName", submitListener.activity.resultName + "");
             // The link joins evalName and the returned ID. With ID 12 it ends in "&ID=12".
             submitListener.activity.shareUrl = ("http://www.health.example/MobileHtml/Appfenxiang/jiankangceping.html?EvalName=" + submitListener.activity.evalName + "&ID=" + submitListener.activity.resultId);
@@ -55,12 +55,12 @@ class SubmitResponseListener extends StatusResponseHandler {
             if (submitListener.activity.isHealthy) {
                 submitListener.activity.healthyLayout.setVisibility(View.VISIBLE);
                 submitListener.activity.unhealthyLayout.setVisibility(View.GONE);
-                submitListener.activity.healthyContentText.setText(((EvalSaveInfo) localResponseEntity.getData().getResult().get(0)).getCONTENT());
+                submitListener.activity.healthyContentText.setText(entity.getData().getResult().get(0).getCONTENT());
                 Log.e("测试", "健康");
             } else {
                 submitListener.activity.healthyLayout.setVisibility(View.GONE);
                 submitListener.activity.unhealthyLayout.setVisibility(View.VISIBLE);
-                submitListener.activity.unhealthyContentText.setText(((EvalSaveInfo) localResponseEntity.getData().getResult().get(0)).getCONTENT());
+                submitListener.activity.unhealthyContentText.setText(entity.getData().getResult().get(0).getCONTENT());
             }
             Log.e("测试", "不健康");
             submitListener.activity.showResult();
@@ -68,12 +68,12 @@ class SubmitResponseListener extends StatusResponseHandler {
     }
 
     @Override
-    public void onRequestError(String paramString) {
-        Log.d("onRequestError", paramString);
+    public void onRequestError(String response) {
+        Log.d("onRequestError", response);
     }
 
     @Override
-    public void onServerError(String paramString) {
-        Log.d("onServerError", paramString);
+    public void onServerError(String response) {
+        Log.d("onServerError", response);
     }
 }
