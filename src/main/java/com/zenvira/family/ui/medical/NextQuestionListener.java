@@ -1,12 +1,12 @@
 package com.zenvira.family.ui.medical;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.design.widget.Snackbar;
 import android.util.Log;
 import android.view.View;
 
 import com.zenvira.family.R;
-import com.zenvira.family.model.QuestionInfo;
 
 import java.util.ArrayList;
 
@@ -22,18 +22,18 @@ class NextQuestionListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
-        // A choice is required before moving on. Duration -1 is Snackbar's short length.
+    public void onClick(View view) {
+        // A choice is required before moving on.
         if ((!activity.optionButtons[0].isChecked()) && (!activity.optionButtons[1].isChecked()) && (!activity.optionButtons[2].isChecked()) && (!activity.optionButtons[3].isChecked()) && (!activity.optionButtons[4].isChecked())) {
-            Snackbar.make(paramView, "请选择一个选项后再点击下一题", -1).show();
-        } else if (((QuestionInfo) activity.questions.get(activity.currentIndex)).getQuestTitle() == null) {
+            Snackbar.make(view, "请选择一个选项后再点击下一题", Snackbar.LENGTH_SHORT).show();
+        } else if (activity.questions.get(activity.currentIndex).getQuestTitle() == null) {
             activity.progressText.setText("");
-            SharedPreferences localSharedPreferences = activity.getSharedPreferences("option", 0);
-            int j = ((QuestionInfo) activity.questions.get(activity.currentIndex)).getID();
-            int k = localSharedPreferences.getInt("题目" + j, -1);
-            Log.d("next", j + "," + k);
-            if (k != -1) {
-                activity.optionButtons[k].setChecked(true);
+            SharedPreferences optionPrefs = activity.getSharedPreferences("option", Context.MODE_PRIVATE);
+            int questionId = activity.questions.get(activity.currentIndex).getID();
+            int savedOption = optionPrefs.getInt("题目" + questionId, -1);
+            Log.d("next", questionId + "," + savedOption);
+            if (savedOption != -1) {
+                activity.optionButtons[savedOption].setChecked(true);
                 Log.e("提交", "提交结果5");
             }
             // A fresh list is assigned before loadQuestions, so no old questions are carried into
@@ -57,14 +57,14 @@ class NextQuestionListener implements View.OnClickListener {
                 activity.currentIndex = (1 + activity.currentIndex);
                 activity.progressText.setText(1 + activity.currentIndex + "/" + activity.questions.size());
                 activity.showQuestion(activity.currentIndex);
-                SharedPreferences localSharedPreferences = activity.getSharedPreferences("option", 0);
-                int j = ((QuestionInfo) activity.questions.get(activity.currentIndex)).getID();
+                SharedPreferences optionPrefs = activity.getSharedPreferences("option", Context.MODE_PRIVATE);
+                int questionId = activity.questions.get(activity.currentIndex).getID();
                 // -1 means this question ID was never answered. Otherwise the saved button is
                 // checked again.
-                int k = localSharedPreferences.getInt("题目" + j, -1);
-                Log.d("next", j + "," + k);
-                if (k != -1) {
-                    activity.optionButtons[k].setChecked(true);
+                int savedOption = optionPrefs.getInt("题目" + questionId, -1);
+                Log.d("next", questionId + "," + savedOption);
+                if (savedOption != -1) {
+                    activity.optionButtons[savedOption].setChecked(true);
                     Log.e("提交", "提交结果3");
                 }
                 Log.e("提交", "提交结果1");
