@@ -5,10 +5,8 @@ import android.util.Log;
 
 import com.android.volley.VolleyError;
 import com.zenvira.family.R;
-import com.zenvira.family.model.testBabyInfo;
 import com.zenvira.family.ui.main.CircleCropTransformation;
 import com.zenvira.family.util.net.volley.StatusResponseHandler;
-import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 import com.zenvira.family.util.GsonUtil;
 
 /**
@@ -26,14 +24,14 @@ class BabyInfoResponseListener extends StatusResponseHandler {
      * Failures are ignored, and the card keeps its current content.
      */
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
     }
 
     @Override
-    public void onOperation(String paramString) {
+    public void onOperation(String response) {
 
         // Kept on the activity because the share titles read the child's sex from it.
-        activity.babyInfo = (ResponseEntity<testBabyInfo>) GsonUtil.getInstance().fromJsonType(new BabyInfoResponseType(this).getType(), paramString);
+        activity.babyInfo = GsonUtil.getInstance().fromJsonType(new BabyInfoResponseType(this).getType(), response);
         //判断从儿童端拿到的数据是否为空
         if (activity.babyInfo.getData() != null) {
             activity.childImagePath = activity.babyInfo.getData().getCHILD_IMG();
@@ -43,13 +41,13 @@ class BabyInfoResponseListener extends StatusResponseHandler {
             Log.e("头像Photo_URL", activity.photoUrl);
             if (activity.isHealthy) {
                 //如果用户是健康的  则显示下列数据
-                String str = activity.babyInfo.getData().getChild_Name();
+                String childName = activity.babyInfo.getData().getChild_Name();
                 // Names shorter than five characters are shown whole. Longer ones keep four
                 // characters plus "...", so "ABCDEFG" becomes "ABCD...".
-                if (str.length() < 5) {
+                if (childName.length() < 5) {
                     activity.healthyNameText.setText(activity.babyInfo.getData().getChild_Name());
                 } else {
-                    activity.healthyNameText.setText(str.substring(0, 4) + "...");
+                    activity.healthyNameText.setText(childName.substring(0, 4) + "...");
                 }
                 // Concatenating with "" shows a null age as the text "null". The other card skips
                 // a null age instead.
@@ -66,11 +64,11 @@ class BabyInfoResponseListener extends StatusResponseHandler {
                 Glide.with(activity).load("https://health.example" + activity.babyInfo.getData().getCHILD_IMG()).transform(new CircleCropTransformation(activity)).placeholder(R.mipmap.test_pic).into(activity.healthyAvatarImage);
             } else {
                 //如果用户是不健康的  则显示下列数据
-                String str = activity.babyInfo.getData().getChild_Name();
-                if (str.length() < 5) {
+                String childName = activity.babyInfo.getData().getChild_Name();
+                if (childName.length() < 5) {
                     activity.unhealthyNameText.setText(activity.babyInfo.getData().getChild_Name());
                 } else {
-                    activity.unhealthyNameText.setText(str.substring(0, 4) + "...");
+                    activity.unhealthyNameText.setText(childName.substring(0, 4) + "...");
                 }
                 if (activity.babyInfo.getData().getChild_Sex() == 2) {
                     activity.unhealthySexImage.setImageResource(R.mipmap.nv);
@@ -89,10 +87,10 @@ class BabyInfoResponseListener extends StatusResponseHandler {
     }
 
     @Override
-    public void onRequestError(String paramString) {
+    public void onRequestError(String response) {
     }
 
     @Override
-    public void onServerError(String paramString) {
+    public void onServerError(String response) {
     }
 }
