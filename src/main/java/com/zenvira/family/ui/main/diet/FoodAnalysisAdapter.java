@@ -29,8 +29,8 @@ public class FoodAnalysisAdapter extends RecyclerView.Adapter<AnalysisHolder> {
     }
 
     @Override
-    public AnalysisHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.recycler_view_analysis_list, paramViewGroup, false);
+    public AnalysisHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_analysis_list, parent, false);
 
         return new AnalysisHolder(view, listener);
     }

@@ -24,8 +24,8 @@ public class KeywordAdapter extends RecyclerView.Adapter<KeywordHolder> {
     }
 
     @Override
-    public KeywordHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.recycler_view_key_word, paramViewGroup, false);
+    public KeywordHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_key_word, parent, false);
 
         return new KeywordHolder(view, listener);
     }
