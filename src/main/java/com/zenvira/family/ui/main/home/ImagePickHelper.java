@@ -48,8 +48,8 @@ public class ImagePickHelper {
     private void initUploader() {
         uploader = new FileUploader();
         uploader.setUrl("https://app-server.example/Mobile/upload.do");
-        // Upload results go to DoctorIdResponseListener, not to ImagePickCallback directly.
-        uploader.setCallback(new DoctorIdResponseListener(this));
+        // Upload results go to ImageUploadListener, not to ImagePickCallback directly.
+        uploader.setCallback(new ImageUploadListener(this));
     }
 
     public void showAtView(int viewId) {

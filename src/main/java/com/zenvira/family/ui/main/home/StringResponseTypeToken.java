@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class StringResponseTypeToken extends TypeToken<ResponseEntity<String>> {
-    final DoctorIdResponseListener homeFragment;
+    final ImageUploadListener listener;
 
     /**
-     * This captures ResponseEntity<String>. It is built with a DoctorIdResponseListener.
+     * This captures ResponseEntity<String>. It is built with an ImageUploadListener.
      */
-    StringResponseTypeToken(DoctorIdResponseListener doctorIdResponseListener) {
-        this.homeFragment = doctorIdResponseListener;
+    StringResponseTypeToken(ImageUploadListener imageUploadListener) {
+        this.listener = imageUploadListener;
     }
 }

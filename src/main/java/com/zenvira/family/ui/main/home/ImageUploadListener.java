@@ -10,29 +10,29 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
  * Upload callback that trims the returned file URL to a path and passes it to the helper's
  * callback.
  */
-class DoctorIdResponseListener implements FileUploader.UploadCallback {
-    final ImagePickHelper callback;
+class ImageUploadListener implements FileUploader.UploadCallback {
+    final ImagePickHelper helper;
 
-    DoctorIdResponseListener(ImagePickHelper helper) {
+    ImageUploadListener(ImagePickHelper helper) {
 
-        this.callback=helper;
+        this.helper=helper;
     }
 
     @Override
-    public void onSuccess(String s, String s1) {
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new StringResponseTypeToken(this).getType(), s1);
+    public void onSuccess(String url, String result) {
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new StringResponseTypeToken(this).getType(), result);
         String fileUrl = (String)responseEntity.getData();
         Log.d("subStartIndex",""+fileUrl);
         // Keep the part from the first '/' up to the first ','.
         fileUrl = fileUrl.substring(fileUrl.indexOf("/"), fileUrl.indexOf(","));
-        this.callback.callback.onImagePicked(fileUrl);
+        this.helper.callback.onImagePicked(fileUrl);
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String url, String result) {
         // Failure is reported only when a callback is set.
-        if (this.callback.callback != null) {
-            this.callback.callback.onImagePickFailed(s1);
+        if (this.helper.callback != null) {
+            this.helper.callback.onImagePickFailed(result);
         }
     }
 }
