@@ -6,12 +6,12 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 //查询宝宝信息
 class BabyInfoTypeToken extends TypeToken<ResponseEntity<BabyInfo>> {
-    final BabyInfoListener homeFragment;
+    final BabyInfoListener listener;
 
     /**
      * This token captures ResponseEntity<BabyInfo> for Gson. The stored listener is not read here.
      */
-    BabyInfoTypeToken(BabyInfoListener homeFragment) {
-        this.homeFragment = homeFragment;
+    BabyInfoTypeToken(BabyInfoListener babyInfoListener) {
+        this.listener = babyInfoListener;
     }
 }

@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class DeviceIdErrorTypeToken extends TypeToken<ResponseEntity> {
-    final DeviceIdListener homeFragment;
+    final DeviceIdListener listener;
 
     /**
      * Raw ResponseEntity token, used for device-id error bodies.
      */
     DeviceIdErrorTypeToken(DeviceIdListener deviceIdListener) {
-        this.homeFragment = deviceIdListener;
+        this.listener = deviceIdListener;
     }
 }

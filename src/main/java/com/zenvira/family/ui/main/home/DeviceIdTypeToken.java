@@ -5,12 +5,12 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 //Device Id
 class DeviceIdTypeToken extends TypeToken<ResponseEntity> {
-    final DeviceIdListener homeFragment;
+    final DeviceIdListener listener;
 
     /**
      * Raw ResponseEntity token, used for device-id success bodies.
      */
     DeviceIdTypeToken(DeviceIdListener deviceIdListener) {
-        this.homeFragment= deviceIdListener;
+        this.listener= deviceIdListener;
     }
 }

@@ -7,13 +7,13 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 import java.util.List;
 
 class HealthServicesTypeToken extends TypeToken<ResponseEntity<List<HeathServicesInfo>>> {
-    final HealthServicesListener homeFragment;
+    final HealthServicesListener listener;
 
     /**
      * This captures ResponseEntity<List<HeathServicesInfo>> so that Gson builds typed list items.
      */
     HealthServicesTypeToken(HealthServicesListener healthServicesListener) {
 
-        this.homeFragment = healthServicesListener;
+        this.listener = healthServicesListener;
     }
 }

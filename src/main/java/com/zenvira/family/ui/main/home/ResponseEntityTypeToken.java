@@ -7,9 +7,9 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
  * Subclassing TypeToken lets Gson capture ResponseEntity as the target type.
  */
 class ResponseEntityTypeToken extends TypeToken<ResponseEntity> {
-    final PostDeleteResponseListener activity;
+    final PostDeleteResponseListener listener;
 
-    ResponseEntityTypeToken(PostDeleteResponseListener activity) {
-        this.activity = activity;
+    ResponseEntityTypeToken(PostDeleteResponseListener listener) {
+        this.listener = listener;
     }
 }

@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 class ServiceOpenTypeToken extends TypeToken<ResponseEntity<Integer>> {
-    final ServiceOpenListener homeFragment;
+    final ServiceOpenListener listener;
 
     /**
      * This captures ResponseEntity<Integer> for the service-open response.
      */
     ServiceOpenTypeToken(ServiceOpenListener serviceOpenListener) {
-        this.homeFragment = serviceOpenListener;
+        this.listener = serviceOpenListener;
     }
 }

@@ -5,12 +5,12 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 
 //TesterCount
 class TesterCountTypeToken extends TypeToken<ResponseEntity<Integer>> {
-    final TesterCountListener homeFragment;
+    final TesterCountListener listener;
 
     /**
      * This captures ResponseEntity<Integer> so that data is parsed as an Integer.
      */
     TesterCountTypeToken(TesterCountListener testerCountListener) {
-        this.homeFragment = testerCountListener;
+        this.listener = testerCountListener;
     }
 }

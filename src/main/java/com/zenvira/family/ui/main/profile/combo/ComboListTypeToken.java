@@ -11,10 +11,10 @@ import java.util.List;
  * not part of it.
  */
 class ComboListTypeToken extends TypeToken<ResponseEntity<List<ComboImpl>>> {
-    final ComboListResponseListener fragment;
+    final ComboListResponseListener listener;
 
-    ComboListTypeToken(ComboListResponseListener fragment) {
+    ComboListTypeToken(ComboListResponseListener listener) {
         super();
-        this.fragment = fragment;
+        this.listener = listener;
     }
 }
