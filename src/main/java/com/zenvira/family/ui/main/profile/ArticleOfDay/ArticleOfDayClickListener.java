@@ -9,15 +9,15 @@ import com.zenvira.family.ui.main.ShareDialog;
  */
 class ArticleOfDayClickListener implements View.OnClickListener {
     final ArticleOfDay activity;
-    final ShareDialog callback;
+    final ShareDialog shareDialog;
 
-    ArticleOfDayClickListener(ArticleOfDay activity, ShareDialog callback) {
+    ArticleOfDayClickListener(ArticleOfDay activity, ShareDialog shareDialog) {
         this.activity = activity;
-        this.callback = callback;
+        this.shareDialog = shareDialog;
     }
 
     @Override
     public void onClick(View view) {
-        callback.show();
+        shareDialog.show();
     }
 }
