@@ -13,7 +13,7 @@ class DailyReminderClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         UserPointRecorder.getInstance().setPoint("首页上的每日提醒")
                 .setAction("进入")
                 .submit();
