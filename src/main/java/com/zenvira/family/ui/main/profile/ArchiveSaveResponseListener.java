@@ -19,7 +19,7 @@ class ArchiveSaveResponseListener extends StatusResponseHandler {
     @Override
     public void onOperation(String json) {
         // Expects a non-null response and message after parsing.
-        ResponseEntity response = (ResponseEntity)GsonUtil.getInstance().fromJsonType(
+        ResponseEntity response = GsonUtil.getInstance().fromJsonType(
                 new ArchiveResultIdTypeToken(this).getType(), json);
 
         if (response.getMessage().toString().equals("儿童健康档案信息已经成功保存")) {

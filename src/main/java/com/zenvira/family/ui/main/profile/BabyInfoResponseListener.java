@@ -17,7 +17,7 @@ class BabyInfoResponseListener extends StatusResponseHandler {
     public void onOperation(String json) {
         // Parsed as ResponseEntity<BabyInfo>. A null response or null data leaves the screen
         // unchanged and never reaches the loaded callback.
-        ResponseEntity response = (ResponseEntity)GsonUtil.getInstance().fromJsonType(
+        ResponseEntity response = GsonUtil.getInstance().fromJsonType(
                 new BabyInfoTypeToken(this).getType(), json);
         if (response == null) {
             return;

@@ -52,7 +52,7 @@ class HotTipListCallback extends StatusResponseHandler {
     public void onOperation(String responseJson) {
         // The token carries the full generic type, so Gson builds HotTip objects instead of
         // generic maps. The cast is unchecked.
-        ResponseEntity<List<HotTip>> bean = (ResponseEntity<List<HotTip>>) GsonUtil.getInstance().fromJsonType(new HotTipListTypeToken(this).getType(), responseJson);
+        ResponseEntity<List<HotTip>> bean = GsonUtil.getInstance().fromJsonType(new HotTipListTypeToken(this).getType(), responseJson);
         if (bean.getData() != null && bean.getData().size() > 0) {
             fragment.consultations.addAll(bean.getData());
             fragment.rootView.findViewById(R.id.data).setVisibility(View.VISIBLE);

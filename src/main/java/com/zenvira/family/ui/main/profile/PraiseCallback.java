@@ -48,7 +48,7 @@ class PraiseCallback extends StatusResponseHandler {
      */
     @Override
     public void onOperation(String responseJson) {
-        ResponseEntity bean = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new PraiseTypeToken(this).getType(), responseJson);
+        ResponseEntity bean = GsonUtil.getInstance().fromJsonType(new PraiseTypeToken(this).getType(), responseJson);
         Log.d("第一次点击", bean.getMessage());
         if (bean.getData() != null && bean.getMessage().toString().equals("成功!")) {
             fragment.shareCount = fragment.shareCount + 1;

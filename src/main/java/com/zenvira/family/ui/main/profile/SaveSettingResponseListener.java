@@ -18,7 +18,7 @@ class SaveSettingResponseListener extends StatusResponseHandler {
 
     @Override
     public void onOperation(String json) {
-        ResponseEntity response = (ResponseEntity)GsonUtil.getInstance().fromJsonType(
+        ResponseEntity response = GsonUtil.getInstance().fromJsonType(
                 new SaveSettingTypeToken(this).getType(), json);
         // Expects a non-null response and message. The message must equal the success text
         // exactly.

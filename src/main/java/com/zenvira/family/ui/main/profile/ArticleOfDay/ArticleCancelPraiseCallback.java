@@ -18,7 +18,7 @@ class ArticleCancelPraiseCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String result) {
         // The raw ResponseEntity leaves data to whatever type Gson picks for untyped JSON.
-        ResponseEntity entity = (ResponseEntity) GsonHelper.getInstance().fromJsonType(new ArticleCancelPraiseTypeToken(this).getType(), result);
+        ResponseEntity entity = GsonHelper.getInstance().fromJsonType(new ArticleCancelPraiseTypeToken(this).getType(), result);
         if(entity.getData() != null){
         }
     }

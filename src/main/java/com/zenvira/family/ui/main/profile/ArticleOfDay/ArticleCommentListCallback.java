@@ -24,7 +24,7 @@ class ArticleCommentListCallback extends StatusResponseHandler {
     public void onOperation(String s) {
         // Data is appended, not replaced, so refresh callers clear commentList first. If data is
         // null, nothing is added, but the count and indicators still update.
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new ArticleCommentListToken(this)).getType(), s);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new ArticleCommentListToken(this)).getType(), s);
         if (entity.getData() != null) {
             owner.commentList.addAll((Collection) entity.getData());
         }

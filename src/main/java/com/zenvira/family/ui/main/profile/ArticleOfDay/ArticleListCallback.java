@@ -21,7 +21,7 @@ class ArticleListCallback extends StatusResponseHandler{
 
     @Override
     public void onOperation(String result) {
-        ResponseEntity<List<GetFirstArticle>> entity = (ResponseEntity<List<GetFirstArticle>>) GsonHelper.getInstance().fromJsonType(new ArticleListTypeToken(this).getType(), result);
+        ResponseEntity<List<GetFirstArticle>> entity = GsonHelper.getInstance().fromJsonType(new ArticleListTypeToken(this).getType(), result);
         // On a null entity nothing is added, but both spinners still stop.
         if (entity != null) {
             activity.articles.addAll(entity.getData());

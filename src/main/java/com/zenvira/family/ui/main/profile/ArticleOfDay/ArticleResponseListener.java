@@ -20,7 +20,7 @@ class ArticleResponseListener extends StatusResponseHandler {
     public void onOperation(String message) {
         // StringResponseToken supplies the Gson target type for the body.
         ResponseEntity response =
-                (ResponseEntity) GsonUtil.getInstance().fromJsonType(new StringResponseToken(this).getType(), message);
+                GsonUtil.getInstance().fromJsonType(new StringResponseToken(this).getType(), message);
     }
 
     @Override

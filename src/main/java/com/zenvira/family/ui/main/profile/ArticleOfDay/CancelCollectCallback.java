@@ -18,7 +18,7 @@ class CancelCollectCallback extends StatusResponseHandler{
 
     @Override
     public void onOperation(String result) {
-        ResponseEntity entity = (ResponseEntity) GsonHelper.getInstance().fromJsonType(new CancelCollectTypeToken(this).getType(), result);
+        ResponseEntity entity = GsonHelper.getInstance().fromJsonType(new CancelCollectTypeToken(this).getType(), result);
         // When data is null, the result is left as it was.
         if(entity.getData() != null){
             activity.resultIntent.putExtra("status",0);

@@ -18,7 +18,7 @@ class CollectCallback extends StatusResponseHandler{
 
     @Override
     public void onOperation(String result) {
-        ResponseEntity entity = (ResponseEntity) GsonHelper.getInstance().fromJsonType(new CollectTypeToken(this).getType(), result);
+        ResponseEntity entity = GsonHelper.getInstance().fromJsonType(new CollectTypeToken(this).getType(), result);
         // When data is null, the result is left as it was.
         if(entity.getData() != null){
             activity.resultIntent.putExtra("status",1);

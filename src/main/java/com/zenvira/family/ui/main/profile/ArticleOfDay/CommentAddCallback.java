@@ -18,7 +18,7 @@ class CommentAddCallback extends StatusResponseHandler{
     @Override
     public void onOperation(String result) {
         // The raw ResponseEntity leaves data to whatever type Gson picks for untyped JSON.
-        ResponseEntity entity = (ResponseEntity) GsonHelper.getInstance().fromJsonType(new CommentAddTypeToken(this).getType(), result);
+        ResponseEntity entity = GsonHelper.getInstance().fromJsonType(new CommentAddTypeToken(this).getType(), result);
         if(entity.getData() != null){
         }
     }

@@ -19,7 +19,7 @@ class CommentDeleteCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new CommentDeleteToken(this)).getType(), s);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new CommentDeleteToken(this)).getType(), s);
         // Only the exact message 操作成功 counts as success. Any other message only dismisses the
         // spinner and leaves the list untouched.
         if (entity.getMessage().equals("操作成功")) {

@@ -25,7 +25,7 @@ class CommentPostCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new CommentPostToken(this)).getType(), s);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new CommentPostToken(this)).getType(), s);
         // Only this exact message triggers the reset. Any other message leaves the list, the input
         // and the keyboard as they are.
         if (entity.getMessage().toString().equals("成功!")) {

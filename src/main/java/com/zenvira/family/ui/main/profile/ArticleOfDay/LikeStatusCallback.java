@@ -18,7 +18,7 @@ class LikeStatusCallback extends StatusResponseHandler{
 
     @Override
     public void onOperation(String result) {
-        ResponseEntity<String> r = (ResponseEntity<String>) GsonHelper.getInstance().fromJsonType(new LikeStatusTypeToken(this).getType(),result);
+        ResponseEntity<String> r = GsonHelper.getInstance().fromJsonType(new LikeStatusTypeToken(this).getType(),result);
         // Null data leaves liked and the icon unchanged.
         if(r.getData() != null){
             // Only the exact string "true" counts as liked. Any other value sets not liked.

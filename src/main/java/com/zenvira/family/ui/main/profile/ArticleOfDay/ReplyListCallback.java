@@ -21,7 +21,7 @@ class ReplyListCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new ReplyListToken(this)).getType(), s);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new ReplyListToken(this)).getType(), s);
         // The count shows replyList.size(), the number of rows loaded so far. For example, two
         // pages of 10 show 20条.
         if (entity.getData() != null) {

@@ -24,7 +24,7 @@ class ReplyPostCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new ReplyPostToken(this)).getType(), s);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new ReplyPostToken(this)).getType(), s);
         // Only this exact message resets the page. The list is cleared before reloading page 1
         // because results are appended.
         if (entity.getMessage().toString().equals("成功!")) {

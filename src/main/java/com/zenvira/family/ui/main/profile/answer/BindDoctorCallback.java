@@ -13,7 +13,7 @@ class BindDoctorCallback extends StatusResponseHandler{
 
     @Override
     public void onOperation(String result) {
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new BindDoctorTypeToken(this).getType(), result);
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new BindDoctorTypeToken(this).getType(), result);
         if (responseEntity.getMessage().equals("绑定医生成功！")) {
             activity.bindLayout.setClickable(false);
             activity.showSharePopup();

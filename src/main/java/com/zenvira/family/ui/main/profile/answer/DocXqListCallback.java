@@ -20,7 +20,7 @@ class DocXqListCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String result) {
-        ResponseEntity<List<AnswerDocXq>> responseEntity = (ResponseEntity<List<AnswerDocXq>>) GsonUtil
+        ResponseEntity<List<AnswerDocXq>> responseEntity = GsonUtil
                 .getInstance().fromJsonType(new DocXqListTypeToken(this).getType(), result);
         if (responseEntity.getData() != null && responseEntity.getData().size() != 0) {
 

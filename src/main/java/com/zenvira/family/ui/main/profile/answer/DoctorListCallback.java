@@ -45,7 +45,7 @@ class DoctorListCallback extends StatusResponseHandler
   @Override
   public void onOperation(String json)
   {
-    ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new DoctorListTypeToken(this).getType(), json);
+    ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new DoctorListTypeToken(this).getType(), json);
     // Dismissed on every successful response, even one with no data.
     activity.waitDialog.dismiss();
     if(entity.getData()!=null) {

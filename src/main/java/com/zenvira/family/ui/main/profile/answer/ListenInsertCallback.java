@@ -15,7 +15,7 @@ class ListenInsertCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String result) {
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new ListenInsertTypeToken(this).getType(), result);
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new ListenInsertTypeToken(this).getType(), result);
         Log.d("偷听插入", "" + responseEntity.getMessage());
     }
 

@@ -16,7 +16,7 @@ class ListenPaySuccessCallback extends StatusResponseHandler{
 
     @Override
     public void onOperation(String result) {
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new ListenPaySuccessTypeToken(this).getType(), result);
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new ListenPaySuccessTypeToken(this).getType(), result);
         Log.d("Success_pay", responseEntity.getMessage());
         if (activity.playPosition != 0) {
             activity.consultations.get(activity.playPosition - 1).setIsListen(1);

@@ -19,7 +19,7 @@ class MoreListCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String result) {
-        ResponseEntity<List<AnswerDoctorProfile>> responseEntity = (ResponseEntity<List<AnswerDoctorProfile>>) GsonUtil
+        ResponseEntity<List<AnswerDoctorProfile>> responseEntity = GsonUtil
                 .getInstance().fromJsonType(new MoreListTypeToken(this).getType(), result);
         fragment.waitDialog.dismiss();
         if (responseEntity.getData() != null) {

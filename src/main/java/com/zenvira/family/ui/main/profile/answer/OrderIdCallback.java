@@ -18,7 +18,7 @@ class OrderIdCallback extends StatusResponseHandler{
 
     @Override
     public void onOperation(String result) {
-        ResponseEntity<List<AnswerDocXq>> responseEntity = (ResponseEntity<List<AnswerDocXq>>) GsonUtil.getInstance().fromJsonType(new OrderIdTypeToken(this).getType(), result);
+        ResponseEntity<List<AnswerDocXq>> responseEntity = GsonUtil.getInstance().fromJsonType(new OrderIdTypeToken(this).getType(), result);
         activity.orderId = responseEntity.getData().get(0).getOrderID();
         activity.recordListenQuestion(activity.consultationId);
     }

@@ -19,7 +19,7 @@ class ProfileListCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String result) {
-        ResponseEntity<List<AnswerDoctorProfile>> responseEntity = (ResponseEntity<List<AnswerDoctorProfile>>) GsonUtil
+        ResponseEntity<List<AnswerDoctorProfile>> responseEntity = GsonUtil
                 .getInstance().fromJsonType(new ProfileListTypeToken(this).getType(), result);
         fragment.swipeLayout.setRefreshing(false);
         fragment.swipeLayout.setLoadingMore(false);

@@ -28,7 +28,7 @@ class QuestionListCallback extends StatusResponseHandler {
         fragment.showLoadingDialog(true);
         // QuestionListType carries the full nested generic type so Gson can build the list of
         // QuestionInfo.
-        ResponseEntity<List<QuestionInfo>> entity = (ResponseEntity<List<QuestionInfo>>) GsonUtil.getInstance().fromJsonType(
+        ResponseEntity<List<QuestionInfo>> entity = GsonUtil.getInstance().fromJsonType(
                 new QuestionListType(this).getType(), response);
         // Null data leaves the list unchanged.
         if (entity.getData() != null) {

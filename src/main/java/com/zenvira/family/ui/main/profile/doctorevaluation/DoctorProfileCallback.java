@@ -23,7 +23,7 @@ class DoctorProfileCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String s) {
         Type type = new DoctorProfileType(this).getType();
-        ResponseEntity<DoctorProfile> response = (ResponseEntity<DoctorProfile>) GsonUtil.getInstance().fromJsonType(type, s);
+        ResponseEntity<DoctorProfile> response = GsonUtil.getInstance().fromJsonType(type, s);
 
         // data must be non-null, since its fields are read without checks.
         DoctorProfile doctor = response.getData();

@@ -24,7 +24,7 @@ class EvaluationListCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String s) {
         Type type = new EvaluationListType(this).getType();
-        ResponseEntity<List<DoctorItem>> response = (ResponseEntity<List<DoctorItem>>) GsonUtil.getInstance().fromJsonType(type, s);
+        ResponseEntity<List<DoctorItem>> response = GsonUtil.getInstance().fromJsonType(type, s);
         // Appends the page to the shared list. A page without data adds nothing, and an empty page
         // still advances pageIndex.
         if (response.getData() != null) {

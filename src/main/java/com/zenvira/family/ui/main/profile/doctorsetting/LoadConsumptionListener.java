@@ -19,7 +19,7 @@ class LoadConsumptionListener extends StatusResponseHandler {
     @Override
     public void onOperation(String message) {
         ResponseEntity<ConsumptionInfo> response =
-                (ResponseEntity<ConsumptionInfo>) GsonUtil.getInstance()
+                GsonUtil.getInstance()
                         .fromJsonType(new LoadConsumptionType(this).getType(), message);
         // Null data leaves both views as inflated.
         if(response.getData() != null) {

@@ -23,7 +23,7 @@ class LoadVacationListener extends StatusResponseHandler {
     @Override
     public void onOperation(String message) {
         ResponseEntity<List<GetDocIsVacationAndCount>> response =
-                (ResponseEntity<List<GetDocIsVacationAndCount>>) GsonUtil.getInstance()
+                GsonUtil.getInstance()
                         .fromJsonType(new LoadVacationType(this).getType(), message);
         // Null or empty data leaves the fields unfilled and isVacation at its current value. Only
         // the first record is read.

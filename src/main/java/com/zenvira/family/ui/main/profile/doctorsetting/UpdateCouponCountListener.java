@@ -21,7 +21,7 @@ class UpdateCouponCountListener extends StatusResponseHandler {
     @Override
     public void onOperation(String message) {
         ResponseEntity response =
-                (ResponseEntity) GsonUtil
+                GsonUtil
                         .getInstance()
                         .fromJsonType(new UpdateCouponCountType(this).getType(), message);
         String str = response.getMessage().toString();

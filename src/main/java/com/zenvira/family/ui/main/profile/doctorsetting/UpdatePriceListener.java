@@ -20,7 +20,7 @@ class UpdatePriceListener extends StatusResponseHandler {
     @Override
     public void onOperation(String message) {
         ResponseEntity response =
-                (ResponseEntity) GsonUtil
+                GsonUtil
                         .getInstance()
                         .fromJsonType(new UpdatePriceType(this).getType(), message);
         String str = response.getMessage().toString();

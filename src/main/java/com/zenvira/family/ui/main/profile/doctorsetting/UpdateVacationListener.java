@@ -21,7 +21,7 @@ class UpdateVacationListener extends StatusResponseHandler {
     @Override
     public void onOperation(String message) {
         ResponseEntity response =
-                (ResponseEntity) GsonUtil
+                GsonUtil
                         .getInstance()
                         .fromJsonType(new UpdateVacationType(this).getType(), message);
         String str = response.getMessage().toString();

@@ -41,7 +41,7 @@ class HeightSaveResponse extends StatusResponseHandler {
     @Override
     public void onOperation(String response) {
         Type resultType = new ResponseEntityTypeToken(this).getType();
-        ResponseEntity result = (ResponseEntity)GsonUtil
+        ResponseEntity result = GsonUtil
                 .getInstance()
                 .fromJsonType(resultType, response);
         // A null result means the reply did not parse into a ResponseEntity.

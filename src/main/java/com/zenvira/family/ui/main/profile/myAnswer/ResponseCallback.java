@@ -28,7 +28,7 @@ class ResponseCallback extends BaseResponseListener {
     @Override
     public void onOperation(String s) {
         activity.handler.sendEmptyMessage(7);
-        ResponseEntity<?> responseEntity = (ResponseEntity<?>) GsonUtil.getInstance().fromJson(new ResponseEntityTypeToken(this).getType(), s);
+        ResponseEntity<?> responseEntity = GsonUtil.getInstance().fromJson(new ResponseEntityTypeToken(this).getType(), s);
         if (responseEntity == null) {
             //--弹框提示 数据错误
             activity.showToast("服务器数据错误");
@@ -54,7 +54,7 @@ class ResponseCallback extends BaseResponseListener {
 
     @Override
     public void onServerError(String error) {
-        ResponseEntity<?> responseEntity = (ResponseEntity<?>) GsonUtil.getInstance().fromJson(new ErrorResponseTypeToken(this).getType(), error);
+        ResponseEntity<?> responseEntity = GsonUtil.getInstance().fromJson(new ErrorResponseTypeToken(this).getType(), error);
         activity.handler.sendEmptyMessage(7);
         if (responseEntity != null) {
             //--关闭进度条

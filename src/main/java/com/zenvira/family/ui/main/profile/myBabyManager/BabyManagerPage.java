@@ -20,7 +20,7 @@ class BabyManagerPage extends StatusResponseHandler {
 
     @Override
     public void onOperation(String response) {
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new ResponseEntityToken(this).getType(), response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new ResponseEntityToken(this).getType(), response);
         if (entity == null || entity.getData() == null) {
             return;
         }

@@ -32,7 +32,7 @@ class PassFetchCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String results) {
-        ResponseEntity data = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new PassTypeToken(this).getType(), results);
+        ResponseEntity data = GsonUtil.getInstance().fromJsonType(new PassTypeToken(this).getType(), results);
 
         if (data.getData() == null || data.getData().toString().equals("")) {
             owner.saveOtherPass();

@@ -31,7 +31,7 @@ class PassSaveCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String results) {
-        ResponseEntity data = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new SaveResultTypeToken(this).getType(), results);
+        ResponseEntity data = GsonUtil.getInstance().fromJsonType(new SaveResultTypeToken(this).getType(), results);
         if (data.getData() != null && data.getData().toString().equals("true")) {
             owner.fetchOtherPass();
         }

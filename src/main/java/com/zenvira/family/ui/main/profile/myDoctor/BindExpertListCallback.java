@@ -45,7 +45,7 @@ class BindExpertListCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String results) {
-        ResponseEntity<List<MyDoctor>> doctors = (ResponseEntity<List<MyDoctor>>) GsonUtil.getInstance().fromJsonType(new ExpertListTypeToken(this).getType(), results);
+        ResponseEntity<List<MyDoctor>> doctors = GsonUtil.getInstance().fromJsonType(new ExpertListTypeToken(this).getType(), results);
         owner.loadingDialog.dismiss();
         if (doctors.getData() != null && doctors.getData().size() > 0) {
             owner.doctors.addAll(doctors.getData());

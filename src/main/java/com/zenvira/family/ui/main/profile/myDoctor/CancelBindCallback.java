@@ -32,7 +32,7 @@ class CancelBindCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String results) {
-        ResponseEntity<String> data = (ResponseEntity<String>) GsonUtil.getInstance().fromJsonType(new StringResponseTypeToken(this).getType(), results);
+        ResponseEntity<String> data = GsonUtil.getInstance().fromJsonType(new StringResponseTypeToken(this).getType(), results);
         if (data.getData() != null && "true".equals(data.getData())) {
             Snackbar.make(owner.recyclerView, "取消绑定成功", Snackbar.LENGTH_SHORT).show();
             owner.doctors.clear();

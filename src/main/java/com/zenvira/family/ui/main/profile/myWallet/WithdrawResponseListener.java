@@ -22,7 +22,7 @@ class WithdrawResponseListener extends VolleyResponseListener {
     public void onOperation(String response) {
         Log.e("提现的借口", response);
         Type type = new SuccessResponseType(this).getType();
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(type, response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(type, response);
         if (entity.getMessage().equals("保存提现记录成功!")) {
             Intent intent = new Intent(fragment, CashSuccess.class);
             intent.putExtra("txt", "请您随时查看您的银行信息");
@@ -36,7 +36,7 @@ class WithdrawResponseListener extends VolleyResponseListener {
     @Override
     public void onRequestError(String response) {
         Type type = new RequestErrorResponseType(this).getType();
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(type, response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(type, response);
         Snackbar.make(fragment.rootLayout, entity.getMessage(), Snackbar.LENGTH_SHORT)
                 .show();
     }
@@ -44,7 +44,7 @@ class WithdrawResponseListener extends VolleyResponseListener {
     @Override
     public void onServerError(String response) {
         Type type = new ServerErrorResponseType(this).getType();
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(type, response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(type, response);
         Snackbar.make(fragment.rootLayout, entity.getMessage(), Snackbar.LENGTH_SHORT)
                 .show();
     }
