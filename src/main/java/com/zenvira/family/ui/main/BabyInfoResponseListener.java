@@ -22,7 +22,7 @@ class BabyInfoResponseListener extends BaseResponseListener {
     @Override
     public void onOperation(String response) {
         Log.d("onOperation", response);
-        ResponseEntity<BabyInfo> res = (ResponseEntity<BabyInfo>) GsonUtil.getInstance().fromJsonType(new BabyInfoTypeToken(this).getType(), response);
+        ResponseEntity<BabyInfo> res = GsonUtil.getInstance().fromJsonType(new BabyInfoTypeToken(this).getType(), response);
         // A null parse result or missing data shows nothing.
         BabyInfo babyInfo  = res == null ? null : res.getData();
 
@@ -40,7 +40,7 @@ class BabyInfoResponseListener extends BaseResponseListener {
         Log.d("onRequestError", "onRequestError");
         // The error body is parsed with the same type. Only a null parse result opens the baby
         // profile screen; a parsed error is ignored.
-        ResponseEntity<BabyInfo> res = (ResponseEntity<BabyInfo>) GsonUtil.getInstance().fromJsonType(new ErrorInfoTypeToken(this).getType(), response);
+        ResponseEntity<BabyInfo> res = GsonUtil.getInstance().fromJsonType(new ErrorInfoTypeToken(this).getType(), response);
 
         if(res==null){
             activity.startActivity(new Intent(activity, BabyProfileNavActivity.class));

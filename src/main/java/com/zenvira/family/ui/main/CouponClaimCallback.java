@@ -24,7 +24,7 @@ class CouponClaimCallback extends StatusResponseHandler {
   @Override
   public void onOperation(String response) {
     TypeToken<ResponseEntity> typeToken = new CouponClaimTypeToken(this);
-    ResponseEntity json = (ResponseEntity) GsonHelper.getInstance().fromJsonType(typeToken.getType(), response);
+    ResponseEntity json = GsonHelper.getInstance().fromJsonType(typeToken.getType(), response);
     Log.d("领取优惠券", response);
     String str = json.getData().toString();
     if (str.equals("true")) {

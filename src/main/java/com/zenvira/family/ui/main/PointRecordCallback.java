@@ -16,7 +16,7 @@ class PointRecordCallback extends StatusResponseHandler {
   @Override
   public void onOperation(String response) {
     TypeToken<ResponseEntity> typeToken = new PointRecordTypeToken(this);
-    ResponseEntity entity = (ResponseEntity) GsonHelper.getInstance().fromJsonType(typeToken.getType(), response);
+    ResponseEntity entity = GsonHelper.getInstance().fromJsonType(typeToken.getType(), response);
   }
 
   @Override

@@ -18,7 +18,7 @@ class ToastResponseCallback extends StatusResponseHandler {
   @Override
   public void onOperation(String response) {
     TypeToken<ResponseEntity> typeToken = new ToastResponseTypeToken(this);
-    ResponseEntity entity = (ResponseEntity) GsonHelper.getInstance().fromJsonType(typeToken.getType(), response);
+    ResponseEntity entity = GsonHelper.getInstance().fromJsonType(typeToken.getType(), response);
     if (entity == null) {
       Toast.makeText(activity, "服务器数据错误", Toast.LENGTH_SHORT).show();
     }

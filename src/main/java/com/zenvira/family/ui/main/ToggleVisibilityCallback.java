@@ -18,7 +18,7 @@ class ToggleVisibilityCallback extends StatusResponseHandler {
   @Override
   public void onOperation(String response) {
     TypeToken<ResponseEntity<String>> typeToken = new ToggleVisibilityTypeToken(this);
-    ResponseEntity json = (ResponseEntity) GsonHelper.getInstance().fromJsonType(typeToken.getType(), response);
+    ResponseEntity json = GsonHelper.getInstance().fromJsonType(typeToken.getType(), response);
     if (json != null && "true".equals(json.getData())) {
       activity.pointImage.setVisibility(View.VISIBLE);
     } else {

@@ -19,7 +19,7 @@ class VersionCheckCallback extends StatusResponseHandler {
   @Override
   public void onOperation(String response) {
     TypeToken<ResponseEntity<Versiondetail>> typeToken = new VersionCheckTypeToken(this);
-    ResponseEntity<Versiondetail> json = (ResponseEntity<Versiondetail>) GsonHelper.getInstance().fromJsonType(typeToken.getType(), response);
+    ResponseEntity<Versiondetail> json = GsonHelper.getInstance().fromJsonType(typeToken.getType(), response);
     if (json.getData() != null) {
       activity.redirectUrl = json.getData().getVersion();
       String content = json.getData().getUpdateContent();

@@ -20,7 +20,7 @@ class TipsResponseListener extends StatusResponseHandler {
 
     @Override
     public void onOperation(String statusMessage) {
-        ResponseEntity<Guide2> responseEntity = (ResponseEntity<Guide2>) GsonUtil.getInstance().fromJsonType(new GuideResponseType(this).getType(), statusMessage);
+        ResponseEntity<Guide2> responseEntity = GsonUtil.getInstance().fromJsonType(new GuideResponseType(this).getType(), statusMessage);
         if (responseEntity != null) {
             if (responseEntity.getData() != null) {
                 // Each backslash-n pair in the text becomes eight spaces followed by a line break.

@@ -17,7 +17,7 @@ class UploadCallback implements FileUploader.UploadCallback {
 
     @Override
     public void onSuccess(String tag, String s) {
-        ResponseEntity<String> responseEntity = (ResponseEntity<String>) GsonUtil.getInstance().fromJsonType(new StringResponseToken(this).getType(), s);
+        ResponseEntity<String> responseEntity = GsonUtil.getInstance().fromJsonType(new StringResponseToken(this).getType(), s);
         String http = responseEntity.getData();
         // The path runs from the first "/" up to, but not including, the first ",". For example,
         // "a/img/x.jpg,b" gives "/img/x.jpg". If either character is missing, substring throws.

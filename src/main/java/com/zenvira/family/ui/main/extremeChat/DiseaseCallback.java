@@ -24,7 +24,7 @@ class DiseaseCallback extends StatusResponseHandler {
 
         Type type = new StringResponseType(this).getType();
 
-        ResponseEntity<String> responseEntity = (ResponseEntity<String>) GsonUtil.getInstance().fromJsonType(type, json);
+        ResponseEntity<String> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
 
         if (responseEntity.getData() != null) {
         }

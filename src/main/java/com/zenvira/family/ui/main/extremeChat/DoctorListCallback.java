@@ -31,7 +31,7 @@ class DoctorListCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String json) {
         Type type = new DoctorListTypeToken(this).getType();
-        ResponseEntity<List<GetRapidlyDoctorListInfo>> responseEntity = (ResponseEntity<List<GetRapidlyDoctorListInfo>>) GsonUtil.getInstance().fromJsonType(type, json);
+        ResponseEntity<List<GetRapidlyDoctorListInfo>> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
 
         // The loading dialog is closed on every successful response, including an empty page.
         activity.loadingDialog.dismiss();
@@ -77,7 +77,7 @@ class DoctorListCallback extends StatusResponseHandler {
         Type type = new DoctorListErrorTypeToken(this).getType();
         // The error body is read with the same envelope type so its message can be shown in the
         // snackbar.
-        ResponseEntity<List<GetRapidlyDoctorListInfo>> responseEntity = (ResponseEntity<List<GetRapidlyDoctorListInfo>>) GsonUtil.getInstance().fromJsonType(type, json);
+        ResponseEntity<List<GetRapidlyDoctorListInfo>> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
 
         Snackbar.make(activity.findViewById(R.id.rootview), responseEntity.getMessage(), Snackbar.LENGTH_SHORT).show();
     }

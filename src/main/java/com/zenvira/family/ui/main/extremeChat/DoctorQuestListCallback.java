@@ -56,7 +56,7 @@ class DoctorQuestListCallback extends StatusResponseHandler {
 
         DoctorQuestListType type = new DoctorQuestListType(this);
         ResponseEntity<List<GetRapidlyChatListInfo>> entity =
-                (ResponseEntity<List<GetRapidlyChatListInfo>>) GsonUtil.getInstance().fromJsonType(type.getType(), response);
+                GsonUtil.getInstance().fromJsonType(type.getType(), response);
 
         activity.loadingDialog.dismiss();
         // Data is appended, not replaced. Refresh clears the list before the request.

@@ -23,7 +23,7 @@ class EvaluateSubmitCallback extends StatusResponseHandler {
     public void onOperation(String json) {
         Type type = new EvaluateSubmitTypeToken(this).getType();
 
-        ResponseEntity<String> responseEntity = (ResponseEntity<String>) GsonUtil.getInstance().fromJsonType(type, json);
+        ResponseEntity<String> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
 
         // Only a data string of exactly "true" closes the screen. Any other value leaves it open
         // with no feedback.

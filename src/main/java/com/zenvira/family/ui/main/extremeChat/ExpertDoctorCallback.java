@@ -31,7 +31,7 @@ class ExpertDoctorCallback extends StatusResponseHandler {
     public void onOperation(String json) {
         Type type = new ExpertDoctorTypeToken(this).getType();
 
-        ResponseEntity<List<GetNewExpertDoctorInfo>> responseEntity = (ResponseEntity<List<GetNewExpertDoctorInfo>>) GsonUtil.getInstance().fromJsonType(type, json);
+        ResponseEntity<List<GetNewExpertDoctorInfo>> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
 
         // Null or empty data leaves the header views as they were. Entries after the first are
         // never used.

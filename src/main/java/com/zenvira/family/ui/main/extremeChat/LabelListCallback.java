@@ -25,7 +25,7 @@ class LabelListCallback extends StatusResponseHandler {
     public void onOperation(String json) {
         Type type = new LabelListTypeToken(this).getType();
 
-        ResponseEntity<List<GetRapidlyLabelListInfo>> listResponse = (ResponseEntity<List<GetRapidlyLabelListInfo>>) GsonUtil.getInstance().fromJsonType(type, json);
+        ResponseEntity<List<GetRapidlyLabelListInfo>> listResponse = GsonUtil.getInstance().fromJsonType(type, json);
 
         // Null data adds nothing. Labels of any other type are dropped by the split below.
         if (listResponse.getData() != null) activity.currentLabels.addAll(listResponse.getData());

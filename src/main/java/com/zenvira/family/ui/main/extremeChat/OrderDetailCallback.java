@@ -44,7 +44,7 @@ class OrderDetailCallback extends StatusResponseHandler {
 
         OrderDetailType type = new OrderDetailType(this);
         ResponseEntity<List<GetRapidlyConsultationDetailInfo>> entity =
-                (ResponseEntity<List<GetRapidlyConsultationDetailInfo>>) GsonUtil.getInstance().fromJsonType(type.getType(), response);
+                GsonUtil.getInstance().fromJsonType(type.getType(), response);
 
         activity.loadingDialog.dismiss();
         // Only element 0 is used. Empty or missing data leaves detailInfo and the screen

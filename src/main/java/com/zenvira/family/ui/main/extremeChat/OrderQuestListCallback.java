@@ -54,7 +54,7 @@ class OrderQuestListCallback extends StatusResponseHandler {
 
         OrderQuestListType type = new OrderQuestListType(this);
         ResponseEntity<List<GetRapidlyConsultationListInfo>> entity =
-                (ResponseEntity<List<GetRapidlyConsultationListInfo>>) GsonUtil.getInstance().fromJsonType(type.getType(), response);
+                GsonUtil.getInstance().fromJsonType(type.getType(), response);
 
         activity.loadingDialog.dismiss();
         // Data is appended, not replaced. Refresh clears the list before the request.

@@ -24,7 +24,7 @@ class PhotoUploadCallback extends StatusResponseHandler {
     public void onOperation(String json) {
         Type type = new TagLoadTypeToken(this).getType();
 
-        ResponseEntity<List<String>> responseEntity = (ResponseEntity<List<String>>) GsonUtil.getInstance().fromJsonType(type, json);
+        ResponseEntity<List<String>> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
 
         activity.uploadDialog.dismiss();
 

@@ -25,7 +25,7 @@ class ConsultationListCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String description) {
         try {
-            ResponseEntity<List<GetVoiceAndWordsConsultationListByUserID>> result = (ResponseEntity<List<GetVoiceAndWordsConsultationListByUserID>>) GsonHelper.getInstance().fromJsonType(new ConsultationListType(this).getType(), description);
+            ResponseEntity<List<GetVoiceAndWordsConsultationListByUserID>> result = GsonHelper.getInstance().fromJsonType(new ConsultationListType(this).getType(), description);
             // A missing or empty page leaves the list, adapter and empty state untouched. A page
             // past the end therefore adds nothing.
             if (result.getData() == null || result.getData().size() == 0) {

@@ -33,7 +33,7 @@ class FindCancelPraiseCallback extends StatusResponseHandler {
     public void onOperation(String response) {
         // The TypeToken subclass keeps the ResponseEntity type available to Gson at runtime.
         TypeToken<ResponseEntity> typeToken = new FindCancelPraiseTypeToken(this);
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(typeToken.getType(), response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(typeToken.getType(), response);
         if (entity.getData() != null){
             // The count and icon change only when the server message is exactly this text. Any
             // other message leaves the row as it was.

@@ -25,7 +25,7 @@ class FindPraiseCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String data) {
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new PraiseTypeToken(this).getType(), data);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new PraiseTypeToken(this).getType(), data);
         if (entity.getData() != null && entity.getMessage().toString().equals("成功!")) {
             fragment.praiseCount += 1;
             fragment.items.get(position).setPraiseCount(fragment.praiseCount);

@@ -14,7 +14,7 @@ class FreeListeningCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String data) {
-        ResponseEntity<String> responseEntity = (ResponseEntity<String>) GsonUtil.getInstance().fromJsonType(new FreeListeningTypeToken(this).getType(), data);
+        ResponseEntity<String> responseEntity = GsonUtil.getInstance().fromJsonType(new FreeListeningTypeToken(this).getType(), data);
         String resultStatus = responseEntity.getData();
         if (resultStatus.equals("true")) {
 

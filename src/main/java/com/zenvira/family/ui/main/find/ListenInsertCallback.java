@@ -17,7 +17,7 @@ class ListenInsertCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String data) {
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new ListenInsertTypeToken(this).getType(), data);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new ListenInsertTypeToken(this).getType(), data);
         Log.d("偷听插入", entity.getMessage() + "");
     }
 

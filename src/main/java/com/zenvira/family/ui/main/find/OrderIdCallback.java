@@ -22,7 +22,7 @@ class OrderIdCallback extends StatusResponseHandler {
      */
     @Override
     public void onOperation(String response) {
-        ResponseEntity<List<AnswerDocXq>> responseEntity = (ResponseEntity<List<AnswerDocXq>>) GsonHelper.getInstance().fromJsonType(new AnswerDocListType(this).getType(), response);
+        ResponseEntity<List<AnswerDocXq>> responseEntity = GsonHelper.getInstance().fromJsonType(new AnswerDocListType(this).getType(), response);
         fragment.orderId = (responseEntity.getData().get(0)).getOrderID();
         fragment.recordListenQuestion(fragment.consultationId);
     }

@@ -21,7 +21,7 @@ class PayResultCallback extends StatusResponseHandler {
      */
     @Override
     public void onOperation(String response) {
-        ResponseEntity<String> responseEntity = (ResponseEntity<String>) GsonHelper.getInstance().fromJsonType(new ResponseEntityType(this).getType(), response);
+        ResponseEntity<String> responseEntity = GsonHelper.getInstance().fromJsonType(new ResponseEntityType(this).getType(), response);
         String message = responseEntity.getMessage();
         if (message.equals("成功!")) {
             fragment.showPayDialog();

@@ -16,7 +16,7 @@ class PaySuccessCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String data) {
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new PaySuccessTypeToken(this).getType(), data);
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new PaySuccessTypeToken(this).getType(), data);
         Log.d("Success_pay", responseEntity.getMessage());
     }
 

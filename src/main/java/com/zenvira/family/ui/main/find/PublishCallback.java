@@ -20,7 +20,7 @@ class PublishCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String jsonString) {
         Type type = new ResponseTypeToken(this).getType();
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(type, jsonString);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(type, jsonString);
         // The progress dialog is dismissed only for the exact message "成功!". The result and finish
         // below run for any parsed response.
         if (entity.getMessage().equals("成功!")) {

@@ -16,7 +16,7 @@ class TaskCountCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String data) {
-        ResponseEntity<Double> responseEntity = (ResponseEntity<Double>) GsonUtil.getInstance().fromJsonType(new TaskCountTypeToken(this).getType(), data);
+        ResponseEntity<Double> responseEntity = GsonUtil.getInstance().fromJsonType(new TaskCountTypeToken(this).getType(), data);
         if (responseEntity != null) {
             try {
                 int count = (int) responseEntity.getData().doubleValue();

@@ -26,7 +26,7 @@ class WxPayCallback extends StatusResponseHandler {
         // The toast shows before parsing, so it appears for every reply that reaches onOperation.
         Toast.makeText(fragment.getContext(), "获取微信预支付订单成功", Toast.LENGTH_LONG).show();
         TypeToken<ResponseEntity<WxOrder>> typeToken = new WxOrderResponseType(this);
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(typeToken.getType(), response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(typeToken.getType(), response);
         if (entity != null){
             // Data is read as a WxOrder. The prepay id, timestamp and nonce all come from its
             // wxParams.

@@ -26,7 +26,7 @@ class DoctorListCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String reponse) {
         TypeToken<ResponseEntity<List<GetFamilyDoctorInfo>>> typeToken = new DoctorListToken(this);
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(typeToken.getType(), reponse);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(typeToken.getType(), reponse);
         // Dismissed before the data check, so the dialog closes even when data is null.
         activity.loadingDialog.dismiss();
             if (entity.getData() != null){

@@ -24,7 +24,7 @@ class InsertOrderCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String response) {
         TypeToken<ResponseEntity<List<InsertBasePayOrderInfo>>> typeToken = new InsertPayOrderListToken(this);
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(typeToken.getType(), response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(typeToken.getType(), response);
         if (entity.getData() != null) {
             // Only the first returned entry's order id is used.
             owner.orderId = ((InsertBasePayOrderInfo) ((List) entity.getData()).get(0)).getOrderID();

@@ -21,7 +21,7 @@ class WxPrepayCallback extends StatusResponseHandler {
     public void onOperation(String response) {
         // The toast appears after parsing, only for a reply that carries order data.
         TypeToken<ResponseEntity<WxOrder>> typeToken = new WxOrderTypeToken(this);
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(typeToken.getType(), response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(typeToken.getType(), response);
         if (entity != null && entity.getData() != null) {
             Toast.makeText(owner.activity, "获取微信预支付订单成功", Toast.LENGTH_LONG).show();
             // orderNo is stored on the dialog before the payment request is created.

@@ -19,7 +19,7 @@ class CommentListCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String response) {
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new CommentListTypeToken(this)).getType(), response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new CommentListTypeToken(this)).getType(), response);
         // When there is no data nothing is appended, but the result, the count text and the
         // spinners are still updated.
         if (entity.getData() != null) {

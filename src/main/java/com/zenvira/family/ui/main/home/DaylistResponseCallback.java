@@ -25,7 +25,7 @@ class DaylistResponseCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String response) {
-        ResponseEntity<List<ReminderInfo2>> responseEntity = (ResponseEntity<List<ReminderInfo2>>) GsonUtil.getInstance().fromJson(new DaylistTypeToken(this).getType(), response);
+        ResponseEntity<List<ReminderInfo2>> responseEntity = GsonUtil.getInstance().fromJson(new DaylistTypeToken(this).getType(), response);
         if (responseEntity.getData() != null && responseEntity.getData().size()>0) {
             activity.reminderList.addAll(responseEntity.getData());
             Log.d("list",""+activity.reminderList.size());

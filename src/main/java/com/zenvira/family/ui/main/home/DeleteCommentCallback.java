@@ -17,7 +17,7 @@ class DeleteCommentCallback extends StatusResponseHandler {
 
   @Override
   public void onOperation(String response) {
-    ResponseEntity entity = (ResponseEntity)GsonUtil.getInstance().fromJsonType((new DeleteResultTypeToken(this)).getType(), response);
+    ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new DeleteResultTypeToken(this)).getType(), response);
     // Success requires an exact match on the message text. Any other message leaves the list as it is.
     this.activity.progressDialog.dismiss();
     if(entity.getMessage().equals("成功!")) {

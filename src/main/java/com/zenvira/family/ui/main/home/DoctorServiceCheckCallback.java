@@ -21,7 +21,7 @@ class DoctorServiceCheckCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new DoctorCheckResponseType(this).getType(), s);
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new DoctorCheckResponseType(this).getType(), s);
         // Exact message match is required; any other message or null data leaves the user where
         // they are.
         if (responseEntity.getData() == null || !responseEntity.getMessage().equals("查询成功")) {
@@ -42,7 +42,7 @@ class DoctorServiceCheckCallback extends StatusResponseHandler {
     public void onServerError(String s) {
         // The error body is parsed as a ResponseEntity too; only non-null data with message "查询失败"
         // opens FamilyDoctorActivity.
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new DoctorErrorResponseType(this).getType(), s);
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new DoctorErrorResponseType(this).getType(), s);
         if (responseEntity.getData() == null || !responseEntity.getMessage().equals("查询失败")) {
             return;
         }

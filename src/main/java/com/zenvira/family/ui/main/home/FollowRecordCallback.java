@@ -28,7 +28,7 @@ class FollowRecordCallback extends StatusResponseHandler {
             return;
         }
         // The TypeToken subclass keeps the generic type, so Gson builds data as FollowRecordInfo.
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new FollowRecordResponseType(this).getType(), s);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(new FollowRecordResponseType(this).getType(), s);
         if (entity.getData() != null) {
             FollowRecordInfo followRecordInfo = (FollowRecordInfo) entity.getData();
             if (followRecordInfo != null) {

@@ -36,7 +36,7 @@ class NoAnswerListCallback extends StatusResponseHandler {
     public void onOperation(String response) {
         // The TypeToken subclass gives Gson the full generic type, so each element of data is
         // parsed as a NoAnswerInfo.
-        ResponseEntity<List<NoAnswerInfo>> data = (ResponseEntity<List<NoAnswerInfo>>) GsonUtil.getInstance().fromJsonType(new NoAnswerListTypeToken(this).getType(), response);
+        ResponseEntity<List<NoAnswerInfo>> data = GsonUtil.getInstance().fromJsonType(new NoAnswerListTypeToken(this).getType(), response);
         if (data.getData() != null) {
             activity.historyList.addAll(data.getData());
             // This scans the whole historyList, not only the entries just added. If more than one

@@ -24,7 +24,7 @@ class NoAnswerSubmitCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String data) {
         // The TypeToken subclass keeps ResponseEntity<String> at runtime for Gson.
-        ResponseEntity<String> responseEntity = (ResponseEntity<String>) GsonUtil
+        ResponseEntity<String> responseEntity = GsonUtil
                 .getInstance().fromJsonType(new NoAnswerSubmitTypeToken(this).getType(), data);
     }
 

@@ -22,7 +22,7 @@ class ReminderDayCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String response) {
-        ResponseEntity<List<ReminderInfo>> responseEntity = (ResponseEntity<List<ReminderInfo>>) GsonUtil.getInstance().fromJson(new ReminderDayTypeToken(this).getType(), response);
+        ResponseEntity<List<ReminderInfo>> responseEntity = GsonUtil.getInstance().fromJson(new ReminderDayTypeToken(this).getType(), response);
         // Dismissed before the data check, so the dialog also closes when the data is empty.
         activity.loadingDialog.dismiss();
         // Entries are appended rather than replaced, and only index 0 is shown. After a later

@@ -23,7 +23,7 @@ class ReportListResponseListener extends StatusResponseHandler {
     public void onOperation(String response) {
         // The TypeToken subclass keeps the generic List<ReportSC> type so Gson can build the
         // nested list.
-        ResponseEntity<List<ReportSC>> entity = (ResponseEntity<List<ReportSC>>) GsonUtil.getInstance().fromJsonType(new ReportListTypeToken(this).getType(), response);
+        ResponseEntity<List<ReportSC>> entity = GsonUtil.getInstance().fromJsonType(new ReportListTypeToken(this).getType(), response);
         // Appends to reports rather than replacing it, so repeated responses accumulate.
         activity.reports.addAll(entity.getData());
         if (activity.reports.size() == 0) {

@@ -26,7 +26,7 @@ class TipsResponseCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        this.owner.tipsResponse = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new TipsResponseType(this).getType(), s);
+        this.owner.tipsResponse = GsonUtil.getInstance().fromJsonType(new TipsResponseType(this).getType(), s);
         // The tips layout is shown even when the list is empty.
         this.owner.handler.post(new ShowTipsRunnable(this));
         if (this.owner.tipsResponse.getData() != null && ((List) this.owner.tipsResponse.getData()).size() > 0) {

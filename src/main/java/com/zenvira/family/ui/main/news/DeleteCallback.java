@@ -22,7 +22,7 @@ class DeleteCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String operationData) {
         // Parsed with the raw ResponseEntity type because only the message is read.
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new DeleteResponseTypeToken(this).getType(),operationData);
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new DeleteResponseTypeToken(this).getType(),operationData);
         String message = responseEntity.getMessage().toString();
 
         // Success is recognised only by the exact text "成功". Any other message changes nothing and

@@ -25,7 +25,7 @@ class NewsListResponseListener extends StatusResponseHandler {
 
     public void onOperation(String s) {
 
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new NewsListTypeToken(this)).getType(), s);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new NewsListTypeToken(this)).getType(), s);
         fragment.loadingDialog.dismiss();
         // A null data field leaves the list unchanged, but the spinners below are still stopped.
         if (entity.getData() != null) {

@@ -50,7 +50,7 @@ class NewsResponseListener extends BaseResponseListener {
         // The TypeToken subclass keeps the generic List<NewsObject> type at runtime, which erasure
         // would otherwise drop.
         Type type = new SystemMessageListTypeToken(this).getType();
-        ResponseEntity<List<NewsObject>> responseEntity = (ResponseEntity<List<NewsObject>>) GsonUtil
+        ResponseEntity<List<NewsObject>> responseEntity = GsonUtil
                 .getInstance().fromJsonType(type, response);
         fragment.loadingDialog.dismiss();
         // Null data adds no rows, but the dialog and both swipe indicators are still stopped.

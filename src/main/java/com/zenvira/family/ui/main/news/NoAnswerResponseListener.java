@@ -34,7 +34,7 @@ class NoAnswerResponseListener extends StatusResponseHandler {
 
     public void onOperation(String s) {
         // Parsed as a list of NoAnswerInfo. A null result opens nothing.
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new NoAnswerTypeToken(this)).getType(), s);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new NoAnswerTypeToken(this)).getType(), s);
         if (entity != null && entity.getData() != null) {
             ArrayList answers = new ArrayList();
             // getData is checked for null above, because addAll throws on null.

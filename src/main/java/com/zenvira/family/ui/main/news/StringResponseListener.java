@@ -22,7 +22,7 @@ class StringResponseListener extends StatusResponseHandler {
     }
 
     public void onOperation(String s) {
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new StringResponseTypeToken(this)).getType(), s);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new StringResponseTypeToken(this)).getType(), s);
     }
 
     public void onRequestError(String s) {

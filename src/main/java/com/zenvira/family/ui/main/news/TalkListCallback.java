@@ -28,7 +28,7 @@ class TalkListCallback extends StatusResponseHandler {
     public void onOperation(String operationData) {
         // The TypeToken subclass keeps the full generic type, so Gson builds the elements as
         // TalkInfo2.
-        ResponseEntity<List<TalkInfo2>> responseEntity = (ResponseEntity<List<TalkInfo2>>) GsonUtil.getInstance().fromJsonType(new TalkListTypeToken(this).getType(),operationData);
+        ResponseEntity<List<TalkInfo2>> responseEntity = GsonUtil.getInstance().fromJsonType(new TalkListTypeToken(this).getType(),operationData);
         fragment.loadingDialog.dismiss();
         // A null entity or null data adds nothing, and the list shows empty after the caller's
         // clear.

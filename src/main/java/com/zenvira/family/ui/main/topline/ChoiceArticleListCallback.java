@@ -25,7 +25,7 @@ public void onOperation(String response) {
 
         Type type = new ChoiceArticleListType(this).getType();
 
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(type, response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(type, response);
 
         // If the entity is null or has no data, the list stays as it is and the loading dialog
         // stays up. Only the spinners below are stopped.

@@ -23,7 +23,7 @@ public void onOperation(String response) {
 
         // The raw ResponseEntity type leaves data untyped, since only whether it is present is
         // checked.
-        ResponseEntity praiseResult = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new RankCancelPraiseResponseType(this).getType(), response);
+        ResponseEntity praiseResult = GsonUtil.getInstance().fromJsonType(new RankCancelPraiseResponseType(this).getType(), response);
 
         if (praiseResult.getData()!=null)
         {

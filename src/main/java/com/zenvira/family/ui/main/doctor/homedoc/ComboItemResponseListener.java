@@ -37,7 +37,7 @@ public class ComboItemResponseListener extends StatusResponseHandler
 		// and the adapter is still notified.
 		items.clear();
 		ResponseEntity<List<ComboItem>> res
-				= (ResponseEntity<List<ComboItem>>) GsonUtil.getInstance()
+				= GsonUtil.getInstance()
 				.fromJsonType(new ComboItemTypeToken(this).getType(), response);
 		if (res != null && res.getData() != null)
 		{

@@ -24,7 +24,7 @@ class DoctorListResponseListener extends StatusResponseHandler
 	{
 		// The dialog is dismissed on success and on each error path below.
 		fragment.loadingDialog.dismiss();
-		ResponseEntity<List<DoctorProfile>> doctorRes = (ResponseEntity<List<DoctorProfile>>) GsonUtil.getInstance()
+		ResponseEntity<List<DoctorProfile>> doctorRes = GsonUtil.getInstance()
 				.fromJsonType(
 						new DoctorListTypeToken(this).getType(),
 						response);
