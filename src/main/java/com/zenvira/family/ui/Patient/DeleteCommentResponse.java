@@ -32,7 +32,7 @@ class DeleteCommentResponse extends StatusResponseHandler {
 
         Type type = deleteTypeToken.getType();
 
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil
+        ResponseEntity responseEntity = GsonUtil
                 .getInstance().fromJsonType(type, json);
 
         String message = responseEntity.getMessage();

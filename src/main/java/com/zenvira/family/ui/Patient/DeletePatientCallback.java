@@ -18,7 +18,7 @@ class DeletePatientCallback extends StatusResponseHandler{
     }
     @Override
     public void onOperation(String response) {
-        ResponseEntity result = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new DeleteReplyTypeToken(this).getType(), response);
+        ResponseEntity result = GsonUtil.getInstance().fromJsonType(new DeleteReplyTypeToken(this).getType(), response);
         String message=result.getMessage();
         // Success is detected only by the exact server message "成功!". Any other message shows a
         // failure toast.

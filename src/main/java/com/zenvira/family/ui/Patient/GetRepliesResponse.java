@@ -34,7 +34,7 @@ class GetRepliesResponse extends StatusResponseHandler {
 
         Type type = repliesTypeToken.getType();
 
-        ResponseEntity<List<patientPeplayInfo>> responseEntity = (ResponseEntity<List<patientPeplayInfo>>) GsonUtil.getInstance().fromJsonType(type, json);
+        ResponseEntity<List<patientPeplayInfo>> responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
         // When data is null the list stays as it was, but the count still updates and both
         // indicators stop.
         if (responseEntity.getData() != null) {

@@ -34,7 +34,7 @@ class InsertReplyResponse extends StatusResponseHandler {
 
         Type type = repliesTypeToken.getType();
 
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(type, json);
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(type, json);
         String message = responseEntity.getMessage().toString();
         // Only the exact message "成功!" counts as success. Any other message leaves the input and
         // the list untouched.

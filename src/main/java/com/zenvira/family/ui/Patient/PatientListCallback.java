@@ -26,7 +26,7 @@ class PatientListCallback extends StatusResponseHandler {
     }
     @Override
     public void onOperation(String response) {
-        ResponseEntity<List<PatientInfo>> result = (ResponseEntity<List<PatientInfo>>) GsonUtil.getInstance().fromJsonType(new PatientListTypeToken(this).getType(), response);
+        ResponseEntity<List<PatientInfo>> result = GsonUtil.getInstance().fromJsonType(new PatientListTypeToken(this).getType(), response);
         // Only a non-null data list dismisses the dialog and stops both swipe indicators. A null
         // list leaves them running.
         if(result.getData() != null){

@@ -34,7 +34,7 @@ class CancelPraiseCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String str) {
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new CancelPraiseTypeToken(this).getType(), str);
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new CancelPraiseTypeToken(this).getType(), str);
         Log.e("第二次点击", responseEntity.getMessage());
         // Local state changes only when data is non-null and the message is exactly "成功!". The
         // shared praiseCount, taken from the tip on click, drops by one (for example, 5 becomes 4)

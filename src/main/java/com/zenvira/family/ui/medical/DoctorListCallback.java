@@ -27,7 +27,7 @@ class DoctorListCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String str) {
-        ResponseEntity<List<AnswerDoctorProfile>> responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new DoctorListTypeToken(this).getType(), str);
+        ResponseEntity<List<AnswerDoctorProfile>> responseEntity = GsonUtil.getInstance().fromJsonType(new DoctorListTypeToken(this).getType(), str);
         // A null data field leaves departments untouched. Otherwise the entries are appended to
         // whatever departments already holds, and the adapter is then notified.
         if (responseEntity.getData() != null) {

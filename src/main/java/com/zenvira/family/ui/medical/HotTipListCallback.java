@@ -28,7 +28,7 @@ class HotTipListCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String str) {
-        ResponseEntity<List<HotTip>> responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new HotTipListTypeToken(this).getType(), str);
+        ResponseEntity<List<HotTip>> responseEntity = GsonUtil.getInstance().fromJsonType(new HotTipListTypeToken(this).getType(), str);
         if (responseEntity.getData() != null) {
             this.fragment.hotTips.addAll((Collection) responseEntity.getData());
         }

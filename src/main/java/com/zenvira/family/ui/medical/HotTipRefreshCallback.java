@@ -26,7 +26,7 @@ class HotTipRefreshCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String str) {
-        ResponseEntity<List<HotTip>> responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new HotTipRefreshTypeToken(this).getType(), str);
+        ResponseEntity<List<HotTip>> responseEntity = GsonUtil.getInstance().fromJsonType(new HotTipRefreshTypeToken(this).getType(), str);
         if (responseEntity.getData() != null) {
             this.fragment.hotTips.addAll((Collection) responseEntity.getData());
         }

@@ -34,7 +34,7 @@ class PraiseCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String str) {
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new PraiseTypeToken(this).getType(), str);
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(new PraiseTypeToken(this).getType(), str);
         Log.d("第一次点击", responseEntity.getMessage());
         // Requires non-null data and the exact message "成功!". praiseCount rises by one (for
         // example, 5 becomes 6) and is stored on the tip and shown in the view. isPraise is set to

@@ -28,7 +28,7 @@ class WxOrderCallback extends StatusResponseHandler {
     public void onOperation(String str) {
         // The long toast is shown before parsing, so it appears even when the body holds no order.
         Toast.makeText(this.fragment.getContext(), "获取微信预支付订单成功", Toast.LENGTH_LONG).show();
-        ResponseEntity<WxOrder> responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new WxOrderTypeToken(this).getType(), str);
+        ResponseEntity<WxOrder> responseEntity = GsonUtil.getInstance().fromJsonType(new WxOrderTypeToken(this).getType(), str);
         if (responseEntity != null) {
             wxParams wxParams = responseEntity.getData().getWxParams();
             // The launcher is built and not kept. The prepay id, timestamp and nonce come from

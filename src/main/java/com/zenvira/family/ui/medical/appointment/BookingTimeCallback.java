@@ -21,7 +21,7 @@ class BookingTimeCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String data) {
-        ResponseEntity<List<CanBookingTime>> entity = (ResponseEntity<List<CanBookingTime>>) GsonUtil.getInstance().fromJsonType(new BookingTimeListType(this).getType(), data);
+        ResponseEntity<List<CanBookingTime>> entity = GsonUtil.getInstance().fromJsonType(new BookingTimeListType(this).getType(), data);
         // Appends to the existing list rather than replacing it.
         fragment.bookingTimes.addAll(entity.getData());
 

@@ -25,7 +25,7 @@ class CancelPraiseCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String jsonObject) {
-        ResponseEntity praiseInfo = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new CancelPraiseType(this).getType(), jsonObject);
+        ResponseEntity praiseInfo = GsonUtil.getInstance().fromJsonType(new CancelPraiseType(this).getType(), jsonObject);
         Log.d("第二次点击", praiseInfo.getMessage());
         // Requires both non-null data and the exact message "成功!". Otherwise nothing changes.
         if (praiseInfo.getData() != null && praiseInfo.getMessage().toString().equals("成功!")) {

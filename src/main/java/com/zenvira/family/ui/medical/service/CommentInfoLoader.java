@@ -27,7 +27,7 @@ class CommentInfoLoader extends StatusResponseHandler {
 
     @Override
     public void onOperation(String jsonObject) {
-        ResponseEntity<List<GetExpertCommentList>> response = (ResponseEntity<List<GetExpertCommentList>>) GsonUtil.getInstance().fromJsonType(new CommentInfoType(this).getType(), jsonObject);
+        ResponseEntity<List<GetExpertCommentList>> response = GsonUtil.getInstance().fromJsonType(new CommentInfoType(this).getType(), jsonObject);
         // An outTime of 1 disables the half-commit button. This runs even when no comments are
         // returned.
         if (response.getOutTime() == 1) {

@@ -31,7 +31,7 @@ class CommentListLoader extends StatusResponseHandler {
 
     @Override
     public void onOperation(String jsonObject) {
-        ResponseEntity<List<CommentInfo>> entity = (ResponseEntity<List<CommentInfo>>) GsonUtil.getInstance().fromJsonType(new CommentListType(this).getType(), jsonObject);
+        ResponseEntity<List<CommentInfo>> entity = GsonUtil.getInstance().fromJsonType(new CommentListType(this).getType(), jsonObject);
         // A fresh list per response, so map entries never share a list.
         List<CommentInfo> commentList = new ArrayList();
         if (entity.getData() != null && ((List) entity.getData()).size() != 0) {

@@ -35,7 +35,7 @@ class ComplaintSubmitCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        ResponseEntity result = (ResponseEntity) GsonUtil.getInstance().fromJsonType(new RawResponseType(this).getType(),
+        ResponseEntity result = GsonUtil.getInstance().fromJsonType(new RawResponseType(this).getType(),
                 s);
         // The loading dialog closes for any parsed reply. The screen closes only when data is
         // present and the message equals "增加成功". getMessage() must be non-null whenever getData()

@@ -28,7 +28,7 @@ class ConsultingListLoader extends StatusResponseHandler {
     @Override
     public void onOperation(String jsonObject) {
         // The TypeToken subclass gives Gson the full generic type to parse into.
-        ResponseEntity<List<ConsultingInfo>> consultingEntity = (ResponseEntity<List<ConsultingInfo>>) GsonUtil.getInstance().fromJsonType(new ConsultingListType(this).getType(), jsonObject);
+        ResponseEntity<List<ConsultingInfo>> consultingEntity = GsonUtil.getInstance().fromJsonType(new ConsultingListType(this).getType(), jsonObject);
         if (consultingEntity.getData() != null && ((List) consultingEntity.getData()).size() != 0) {
             // Appends rather than replaces, so pages accumulate until the list is cleared
             // elsewhere.

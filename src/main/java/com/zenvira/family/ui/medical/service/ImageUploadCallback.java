@@ -19,7 +19,7 @@ class ImageUploadCallback implements FileUploader.UploadCallback {
 
     @Override
     public void onSuccess(String filePath, String responseData) {
-        ResponseEntity<String> imageUrlEntity = (ResponseEntity<String>) GsonUtil.getInstance().fromJsonType(new ImageUploadType(this).getType(), responseData);
+        ResponseEntity<String> imageUrlEntity = GsonUtil.getInstance().fromJsonType(new ImageUploadType(this).getType(), responseData);
         String temp = imageUrlEntity.getData();
         Log.e("pic", temp);
         // The data must hold a '/' before a ','. For example "a/up/1.jpg,2" gives start 1, end 10

@@ -23,7 +23,7 @@ class OvertimeCheckCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String responseString) {
-        ResponseEntity responseEntity= (ResponseEntity) GsonUtil.getInstance().fromJsonType(new OvertimeCheckTypeToken(this).getType(),responseString);
+        ResponseEntity responseEntity= GsonUtil.getInstance().fromJsonType(new OvertimeCheckTypeToken(this).getType(),responseString);
         // data is compared as the string "true"; any other value leaves the button as bindItem set
         // it.
         if (responseEntity.getData().equals("true")) {
@@ -44,7 +44,7 @@ class OvertimeCheckCallback extends StatusResponseHandler {
 
     @Override
     public void onServerError(String responseString) {
-        ResponseEntity responseEntity= (ResponseEntity) GsonUtil.getInstance().fromJsonType(new OvertimeCheckErrorTypeToken(this).getType(),responseString);
+        ResponseEntity responseEntity= GsonUtil.getInstance().fromJsonType(new OvertimeCheckErrorTypeToken(this).getType(),responseString);
         if (responseEntity.getData().equals("false")) {
 //                   已超时，不能申请退款
             holder.refundButton.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ class RefundApplyCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String response) {
-        ResponseEntity responseEntity= (ResponseEntity) GsonUtil.getInstance().fromJsonType(new RefundApplyTypeToken(this).getType(),response);
+        ResponseEntity responseEntity= GsonUtil.getInstance().fromJsonType(new RefundApplyTypeToken(this).getType(),response);
         // Success needs non-null data and the message 增加成功; the button is then greyed out so it
         // cannot be tapped again.
         if (responseEntity.getData()!=null&&responseEntity.getMessage().equals("增加成功")) {
@@ -42,7 +42,7 @@ class RefundApplyCallback extends StatusResponseHandler {
 
     @Override
     public void onServerError(String response) {
-        ResponseEntity responseEntity= (ResponseEntity) GsonUtil.getInstance().fromJsonType(new RefundApplyErrorTypeToken(this).getType(),response);
+        ResponseEntity responseEntity= GsonUtil.getInstance().fromJsonType(new RefundApplyErrorTypeToken(this).getType(),response);
         // Server errors show the server's own message, but only when data is non-null.
         if (responseEntity.getData()!=null) {
 //                   失败的处理

@@ -23,7 +23,7 @@ class RefundQueryCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String response) {
-        ResponseEntity responseEntity= (ResponseEntity) GsonUtil.getInstance().fromJsonType(new RefundQueryTypeToken(this).getType(),response);
+        ResponseEntity responseEntity= GsonUtil.getInstance().fromJsonType(new RefundQueryTypeToken(this).getType(),response);
         // Needs non-null data and the exact message 查询成功; otherwise nothing changes.
         if (responseEntity.getData()!=null&&responseEntity.getMessage().equals("查询成功")) {
 //                    查询成功的处理
@@ -40,7 +40,7 @@ class RefundQueryCallback extends StatusResponseHandler {
 
     @Override
     public void onServerError(String response) {
-        ResponseEntity responseEntity= (ResponseEntity) GsonUtil.getInstance().fromJsonType(new RefundQueryErrorTypeToken(this).getType(),response);
+        ResponseEntity responseEntity= GsonUtil.getInstance().fromJsonType(new RefundQueryErrorTypeToken(this).getType(),response);
         // The button is re-enabled only when the server error message is exactly 查询失败.
         if (responseEntity.getMessage().equals("查询失败")) {
 //                    查询失败的处理

@@ -25,7 +25,7 @@ class TraceListLoader extends StatusResponseHandler {
 
     @Override
     public void onOperation(String jsonObject) {
-        ResponseEntity<List<GetExpertConsultationTraceList>> response = (ResponseEntity<List<GetExpertConsultationTraceList>>) GsonUtil.getInstance().fromJsonType(new TraceListType(this).getType(), jsonObject);
+        ResponseEntity<List<GetExpertConsultationTraceList>> response = GsonUtil.getInstance().fromJsonType(new TraceListType(this).getType(), jsonObject);
         if (response.getData() != null && ((List) response.getData()).size() > 0) {
             this.hostActivity.traceList.addAll((Collection) response.getData());
             // Reads entry 0 of the accumulated list, not of this page, so later pages leave it

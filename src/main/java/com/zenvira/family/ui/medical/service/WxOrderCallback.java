@@ -32,7 +32,7 @@ class WxOrderCallback extends StatusResponseHandler {
         // null.
         LoadingDialogUtil.dismissLoading(hostActivity);
         Toast.makeText(this.hostActivity, "获取微信预支付订单成功", Toast.LENGTH_LONG).show();
-        ResponseEntity<WxOrder> entity = (ResponseEntity<WxOrder>) GsonUtil.getInstance().fromJsonType(new WxOrderType(this).getType(), jsonObject);
+        ResponseEntity<WxOrder> entity = GsonUtil.getInstance().fromJsonType(new WxOrderType(this).getType(), jsonObject);
         if (entity != null && entity.getData() != null) {
             // The entity and its data are null-checked.
             wxParams params = (entity.getData()).getWxParams();

@@ -27,7 +27,7 @@ class WxPayResultCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String jsonObject) {
-        ResponseEntity<Ifwxpay> wxPay = (ResponseEntity<Ifwxpay>) GsonUtil.getInstance().fromJsonType(new WxPayResultType(this).getType(), jsonObject);
+        ResponseEntity<Ifwxpay> wxPay = GsonUtil.getInstance().fromJsonType(new WxPayResultType(this).getType(), jsonObject);
         if (wxPay != null) {
             // The server message is shown whatever the payment state.
             Toast.makeText(this.hostActivity, wxPay.getMessage(), Toast.LENGTH_LONG).show();
