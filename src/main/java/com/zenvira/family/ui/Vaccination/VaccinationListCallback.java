@@ -24,7 +24,7 @@ class VaccinationListCallback
     public void onOperation(String response) {
         // The cast is unchecked. The TypeToken subclass supplies the full generic type that Gson
         // needs.
-        ResponseEntity<List<VaccinatInfo>> responseEntity = (ResponseEntity<List<VaccinatInfo>>) GsonUtil.getInstance().fromJsonType(new VaccinationListType(this).getType(),response);
+        ResponseEntity<List<VaccinatInfo>> responseEntity = GsonUtil.getInstance().fromJsonType(new VaccinationListType(this).getType(),response);
         // Null data leaves the list and tabs untouched. Results are appended, so each successful
         // response adds its tabs to any already there.
         if (responseEntity.getData()!=null){

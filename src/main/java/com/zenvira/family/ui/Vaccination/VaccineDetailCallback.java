@@ -23,7 +23,7 @@ class VaccineDetailCallback
 
     @Override
     public void onOperation(String response) {
-        ResponseEntity<List<VaccineXqInfo>> responseEntity = (ResponseEntity<List<VaccineXqInfo>>) GsonUtil.getInstance().fromJsonType(new VaccineDetailType(this).getType(), response);
+        ResponseEntity<List<VaccineXqInfo>> responseEntity = GsonUtil.getInstance().fromJsonType(new VaccineDetailType(this).getType(), response);
         if (responseEntity.getData() != null) {
             // Only the first entry is used, so the data list must hold at least one entry.
             VaccineXqInfo info = responseEntity.getData().get(0);

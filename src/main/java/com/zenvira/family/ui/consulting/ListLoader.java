@@ -69,7 +69,7 @@ public class ListLoader<T> extends StatusResponseHandler {
         }
         // type must describe a ResponseEntity whose data is a collection of T, because the casts
         // below rely on it.
-        ResponseEntity responseEntity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(type, response);
+        ResponseEntity responseEntity = GsonUtil.getInstance().fromJsonType(type, response);
         // 模式 2 为加载更多，其余为重新加载
         if (mode == 2) {
             // Raw Collection cast, so elements are not checked against T here.

@@ -19,7 +19,7 @@ class BabyInfoCallback extends StatusResponseHandler {
         @Override
         public void onOperation(String data) {
             // A null result is reported as a server data error and leaves babyId unchanged.
-            healthFileFragment.babyInfoResponse = (ResponseEntity<BabyInfo>) GsonHelper.getInstance().fromJsonType(new BabyInfoResponseType(this).getType(), data);
+            healthFileFragment.babyInfoResponse = GsonHelper.getInstance().fromJsonType(new BabyInfoResponseType(this).getType(), data);
             if (healthFileFragment.babyInfoResponse == null) {
                 healthFileFragment.showToast("服务器数据错误");
                 return;
@@ -34,7 +34,7 @@ class BabyInfoCallback extends StatusResponseHandler {
         public void onRequestError(String responseInfo) {
             // Error bodies go to babyInfoError, not babyInfoResponse, so the menu still treats the
             // profile as missing.
-            healthFileFragment.babyInfoError = (ResponseEntity<BabyInfo>) GsonHelper.getInstance().fromJsonType(new BabyInfoErrorType(this).getType(), responseInfo);
+            healthFileFragment.babyInfoError = GsonHelper.getInstance().fromJsonType(new BabyInfoErrorType(this).getType(), responseInfo);
 
         }
 

@@ -24,7 +24,7 @@ class LoginListener extends StatusResponseHandler {
     public void onOperation(String response) {
         fragment.loadingDialog.dismiss();
         Type dataType = new LoginTypeToken(this).getType();
-        ResponseEntity<Login> entity = (ResponseEntity<Login>) GsonUtil.getInstance().fromJsonType(dataType, response);
+        ResponseEntity<Login> entity = GsonUtil.getInstance().fromJsonType(dataType, response);
 
         if (entity != null) {
             Login data = entity.getData();
@@ -41,7 +41,7 @@ class LoginListener extends StatusResponseHandler {
     public void onRequestError(String response) {
         fragment.loadingDialog.dismiss();
         Type dataType = new LoginErrorTypeToken(this).getType();
-        ResponseEntity<Login> entity = (ResponseEntity<Login>) GsonUtil.getInstance().fromJsonType(dataType, response);
+        ResponseEntity<Login> entity = GsonUtil.getInstance().fromJsonType(dataType, response);
         Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_LONG).show();
     }
 
@@ -49,7 +49,7 @@ class LoginListener extends StatusResponseHandler {
     public void onServerError(String response) {
         fragment.loadingDialog.dismiss();
         Type dataType = new LoginServerTypeToken(this).getType();
-        ResponseEntity<Login> entity = (ResponseEntity<Login>) GsonUtil.getInstance().fromJsonType(dataType, response);
+        ResponseEntity<Login> entity = GsonUtil.getInstance().fromJsonType(dataType, response);
         Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_LONG).show();
     }
 

@@ -22,7 +22,7 @@ class RegisterListener extends StatusResponseHandler {
     public void onOperation(String response) {
         fragment.loadingDialog.dismiss();
         Type dataType = new RegisterTypeToken(this).getType();
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(dataType, response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(dataType, response);
         Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_LONG).show();
 
         fragment.loadingDialog.dismiss();

@@ -25,7 +25,7 @@ class SendCodeListener extends StatusResponseHandler {
     public void onOperation(String response) {
         Type dataType = new SendCodeTypeToken(this).getType();
 
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(dataType, response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(dataType, response);
         Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_LONG).show();
         if(entity.getStatus() == 402){
             Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_LONG).show();
@@ -35,7 +35,7 @@ class SendCodeListener extends StatusResponseHandler {
     @Override
     public void onRequestError(String response) {
         final Type dataType = new SendCodeErrorTypeToken(this).getType();
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(dataType, response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(dataType, response);
         Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_LONG).show();
         fragment.sendCodeButton.setText("获取验证码");
         fragment.sendCodeButton.setClickable(true);
@@ -45,7 +45,7 @@ class SendCodeListener extends StatusResponseHandler {
     @Override
     public void onServerError(String response) {
         final Type dataType = new SendCodeServerTypeToken(this).getType();
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType(dataType, response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType(dataType, response);
         Toast.makeText(fragment.getActivity(), entity.getMessage(), Toast.LENGTH_LONG).show();
         fragment.sendCodeButton.setText("获取验证码");
         fragment.sendCodeButton.setClickable(true);

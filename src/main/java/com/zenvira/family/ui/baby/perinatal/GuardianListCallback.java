@@ -34,7 +34,7 @@ class GuardianListCallback extends BabyInfoSubmitListener {
     public void onOperation(String response) {
         // The TypeToken subclass carries the generic type ResponseEntity<List<Guardian>>, which a
         // plain Class cannot, so Gson can build the nested list.
-        ResponseEntity<List<Guardian>> responseEntity = (ResponseEntity<List<Guardian>>) GsonUtil.getInstance().fromJsonType(
+        ResponseEntity<List<Guardian>> responseEntity = GsonUtil.getInstance().fromJsonType(
                 new GuardianListTypeToken(this).getType(), response);
         Log.i("guardianList11",responseEntity.getData().size() + "");
 

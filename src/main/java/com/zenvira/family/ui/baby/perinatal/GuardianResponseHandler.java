@@ -25,7 +25,7 @@ class GuardianResponseHandler extends BabyInfoSubmitListener {
 
     @Override
     public void onOperation(String data) {
-        ResponseEntity<List<Guardian>> responseEntity = (ResponseEntity<List<Guardian>>) GsonUtil.getInstance().fromJsonType(new GuardianListType().getType(), data);
+        ResponseEntity<List<Guardian>> responseEntity = GsonUtil.getInstance().fromJsonType(new GuardianListType().getType(), data);
         Log.i("guardianList11", responseEntity.getData().size() + "");
         // Matching entries are copied into new Guardian objects that carry only parent id, name,
         // id and creation date.

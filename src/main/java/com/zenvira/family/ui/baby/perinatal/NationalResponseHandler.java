@@ -23,7 +23,7 @@ class NationalResponseHandler extends BabyInfoSubmitListener {
     @Override
     public void onOperation(String data) {
         // Expects a non-null data list, since addAll reads it directly.
-        ResponseEntity<List<National>> responseEntity = (ResponseEntity<List<National>>) GsonUtil.getInstance().fromJsonType(new NationalListType().getType(), data);
+        ResponseEntity<List<National>> responseEntity = GsonUtil.getInstance().fromJsonType(new NationalListType().getType(), data);
         fragment.nationals.clear();
         fragment.nationals.addAll(responseEntity.getData());
         fragment.nationalAdapter.notifyDataSetChanged();

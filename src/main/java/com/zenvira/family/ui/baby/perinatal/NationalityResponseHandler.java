@@ -25,7 +25,7 @@ class NationalityResponseHandler extends BabyInfoSubmitListener {
     @Override
     public void onOperation(String data) {
         // Expects a non-null data list. The size log and addAll below both read it.
-        ResponseEntity<List<Nationality>> responseEntity = (ResponseEntity<List<Nationality>>) GsonUtil.getInstance().fromJsonType(new NationalityListType().getType(), data);
+        ResponseEntity<List<Nationality>> responseEntity = GsonUtil.getInstance().fromJsonType(new NationalityListType().getType(), data);
         Log.i("responseEntity==", responseEntity.getData().size() + "");
         fragment.nationalities.clear();
         fragment.nationalities.addAll(responseEntity.getData());

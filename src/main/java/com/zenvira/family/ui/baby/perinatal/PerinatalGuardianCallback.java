@@ -26,7 +26,7 @@ class PerinatalGuardianCallback extends BabyInfoSubmitListener {
     public void onOperation(String response) {
         // The type token makes Gson build each list element as a Guardian, which the casts below
         // rely on.
-        ResponseEntity entity = (ResponseEntity)GsonUtil.getInstance().fromJsonType((new PerinatalGuardianType(this)).getType(), response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new PerinatalGuardianType(this)).getType(), response);
         Log.i("guardianList11", "" + ((List)entity.getData()).size());
         // Dictionary entries are split into groups by their parent ID
         ArrayList complicationsItems = new ArrayList();

@@ -24,7 +24,7 @@ class TireGuardianCallback extends BabyInfoSubmitListener {
 
     @Override
     public void onOperation(String response) {
-        ResponseEntity entity = (ResponseEntity) GsonUtil.getInstance().fromJsonType((new TireGuardianType(this)).getType(), response);
+        ResponseEntity entity = GsonUtil.getInstance().fromJsonType((new TireGuardianType(this)).getType(), response);
         Log.i("guardianList11", "" + ((List) entity.getData()).size());
         // Dictionary entries are split into groups by their parent ID
         ArrayList tireList = new ArrayList();

@@ -24,7 +24,7 @@ class UploadCallback implements FileUploader.UploadCallback {
         // Counted before the response is parsed.
         fragment.uploadedCount++;
         ResponseEntity<String> response =
-                (ResponseEntity<String>) GsonUtil.getInstance().fromJsonType(new StringResponseType(this).getType(), values);
+                GsonUtil.getInstance().fromJsonType(new StringResponseType(this).getType(), values);
         fragment.uploadDialog.setTitle("正在上传文件，请稍等" + "(" + fragment.uploadedCount + " / " + fragment.totalUploads + ")");
 
         // Recording the result under the local path lets the next submit skip this file.

@@ -30,7 +30,7 @@ class BabyInfoCallback extends StatusResponseHandler {
 
 	@Override
 	public void onOperation(String content) {
-		ResponseEntity<BabyInfo> response = (ResponseEntity<BabyInfo>) GsonUtil.getInstance()
+		ResponseEntity<BabyInfo> response = GsonUtil.getInstance()
 				.fromJsonType(new BabyInfoTypeToken(this).getType(), content);
 		if (response == null) {
 			fragment.showToast("服务器数据错误");

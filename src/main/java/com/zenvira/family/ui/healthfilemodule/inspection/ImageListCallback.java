@@ -39,7 +39,7 @@ class ImageListCallback extends StatusResponseHandler {
 		System.out.println("22222222222222==" + content);
 		// The type token is needed because Gson cannot see the generic list type at runtime. A
 		// null result means the content could not be parsed.
-		ResponseEntity<List<Image>> response = (ResponseEntity<List<Image>>) GsonUtil.getInstance()
+		ResponseEntity<List<Image>> response = GsonUtil.getInstance()
 				.fromJsonType(new ImageListTypeToken(this).getType(), content);
 		if (response == null) {
 			fragment.showToast("服务器数据错误");

@@ -40,7 +40,7 @@ class InspectionItemsCallback extends StatusResponseHandler {
 	public void onOperation(String content) {
 		// The type token keeps the generic list type for Gson. A null result means the content
 		// could not be parsed.
-		ResponseEntity<List<InspectionItemsInfo>> response = (ResponseEntity<List<InspectionItemsInfo>>) GsonUtil.getInstance()
+		ResponseEntity<List<InspectionItemsInfo>> response = GsonUtil.getInstance()
 				.fromJsonType(new InspectionItemsTypeToken(this).getType(), content);
 		if (response == null) {
 			fragment.showToast("服务器数据错误");

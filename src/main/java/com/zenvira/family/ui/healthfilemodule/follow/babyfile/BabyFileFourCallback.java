@@ -29,7 +29,7 @@ class BabyFileFourCallback extends StatusResponseHandler {
 
 	@Override
 	public void onOperation(String response) {
-		ResponseEntity<List<BabyFileinfo>> responseEntity = (ResponseEntity<List<BabyFileinfo>>) GsonUtil
+		ResponseEntity<List<BabyFileinfo>> responseEntity = GsonUtil
 				.getInstance().fromJsonType(
 						new BabyFileListToken(this).getType(), response);
 		Log.i("responseEntity", responseEntity.getData() + "");
