@@ -300,25 +300,25 @@ public class ChatActivity extends BackActivity implements TalkAdapter.OnItemLong
                 String type = json.get("type").getAsString();
                 String expert_id = json.get("Expert_ID").getAsString();
                 String consultation = json.get("ConsultationContent").getAsString();
-                String l1 = json.get("Image1").getAsString();
-                String l2 = json.get("Image2").getAsString();
-                String l3 = json.get("Image3").getAsString();
-                String c = json.get("CreateTime").getAsString();
-                String d = json.get("HearCount").getAsString();
-                String z = json.get("ImageUrl").getAsString();
-                String ji = json.get("DoctorName").getAsString();
-                String w = json.get("uuid").getAsString();
+                String image1 = json.get("Image1").getAsString();
+                String image2 = json.get("Image2").getAsString();
+                String image3 = json.get("Image3").getAsString();
+                String createTime = json.get("CreateTime").getAsString();
+                String hearCount = json.get("HearCount").getAsString();
+                String imageUrl = json.get("ImageUrl").getAsString();
+                String doctorName = json.get("DoctorName").getAsString();
+                String traceId = json.get("uuid").getAsString();
                 bundle.putString("answerType", type);
                 bundle.putString("Expert_ID", expert_id + "");
                 bundle.putString("consultationContent", consultation + "");
-                bundle.putString("Image1", l1 + "");
-                bundle.putString("Image2", l2 + "");
-                bundle.putString("Image3", l3 + "");
-                bundle.putString("createTime", c + "");
-                bundle.putString("hearCount", d + "");
-                bundle.putString("imageUrl", z + "");
-                bundle.putString("doctorName", ji + "");
-                bundle.putString("TraceID", w + "");
+                bundle.putString("Image1", image1 + "");
+                bundle.putString("Image2", image2 + "");
+                bundle.putString("Image3", image3 + "");
+                bundle.putString("createTime", createTime + "");
+                bundle.putString("hearCount", hearCount + "");
+                bundle.putString("imageUrl", imageUrl + "");
+                bundle.putString("doctorName", doctorName + "");
+                bundle.putString("TraceID", traceId + "");
             }
 
             if (TypeP == 10) {
