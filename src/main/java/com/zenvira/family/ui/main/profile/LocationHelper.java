@@ -91,6 +91,6 @@ public class LocationHelper {
 
         double extractLatitude(Location location);
 
-        void setLocating(boolean b);
+        void setLocating(boolean locating);
     }
 }

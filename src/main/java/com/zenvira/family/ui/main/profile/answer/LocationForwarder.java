@@ -32,8 +32,8 @@ class LocationForwarder implements LocationHelper.LocationCallback {
     }
 
     @Override
-    public void setLocating(boolean loacting) {
+    public void setLocating(boolean locating) {
         // SortItemClickListener reads locationReady before starting a distance sort.
-        fragment.locationReady = loacting;
+        fragment.locationReady = locating;
     }
 }
