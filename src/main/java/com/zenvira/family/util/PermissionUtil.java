@@ -14,7 +14,7 @@ public class PermissionUtil {
     /**
      * 动态申请权限，兼容 fragment 和 activity
      */
-    private static void requestPermissions2(Object cxt, String[] permissions, int requestCode) {
+    private static void requestPermissions(Object cxt, String[] permissions, int requestCode) {
         // Anything other than an Activity or a support Fragment throws.
         if (cxt instanceof Activity) {
             ActivityCompat.requestPermissions((Activity) cxt, permissions, requestCode);
@@ -71,7 +71,7 @@ public class PermissionUtil {
         // An empty permissions array returns true without a request.
         if (deniedPermissions.length > 0) {
             // 有未授权的权限就会进行申请
-            requestPermissions2(cxt, deniedPermissions, requestCode);
+            requestPermissions(cxt, deniedPermissions, requestCode);
             return false;
         }
         return true;
