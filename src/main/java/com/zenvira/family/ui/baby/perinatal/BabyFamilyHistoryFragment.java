@@ -62,7 +62,7 @@ public class BabyFamilyHistoryFragment extends BabyStepFragment implements View.
      * Presenter for the dictionary request. The base class presenter handles this step's
      * submission.
      */
-    private BabyInfoSubmitListener presenter2;
+    private BabyInfoSubmitListener dictionaryPresenter;
 
     @Override
     void loadData() {
@@ -129,7 +129,7 @@ public class BabyFamilyHistoryFragment extends BabyStepFragment implements View.
 
         // This fragment is passed twice: as the owner whose lists get filled, and as the step
         // fragment for the base class.
-        presenter2 = new GuardianListCallback(this, this);
+        dictionaryPresenter = new GuardianListCallback(this, this);
         motherEducationList = new ArrayList<>();
         fatherEducationList = new ArrayList<>();
         // Built here rather than in field initializers because getActivity() is null before
@@ -238,8 +238,8 @@ public class BabyFamilyHistoryFragment extends BabyStepFragment implements View.
         super.onDetach();
         // The base class detaches only the step presenter, so the dictionary presenter is detached
         // here.
-        if (presenter2 != null) {
-            presenter2.detach();
+        if (dictionaryPresenter != null) {
+            dictionaryPresenter.detach();
         }
     }
 
@@ -253,6 +253,6 @@ public class BabyFamilyHistoryFragment extends BabyStepFragment implements View.
         params.put("ActionName", "Query_Data_Dictionary");
         params.put("Timestamp", "2016-01-01");
         VolleyManager.getInstance().sendRequest("https://service.example/Mobile/Mobile.do", "guardian", null, params,
-                presenter2, presenter2);
+                dictionaryPresenter, dictionaryPresenter);
     }
 }
