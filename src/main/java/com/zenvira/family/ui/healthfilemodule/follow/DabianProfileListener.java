@@ -30,7 +30,7 @@ class DabianProfileListener extends StatusResponseHandler {
 
         if(entity.getData() != null){
             // The client is set before loadUrl so that its page-finished callback closes the
-            // fragment's loadingDialog2.
+            // fragment's pageLoadingDialog.
             fragment.webView.setWebViewClient(new DabianWebViewClient(this));
             fragment.webView.loadUrl("https://babycare.example/wap/dabian.aspx?userid=" + entity.getData().getId());
         }
@@ -52,8 +52,8 @@ class DabianProfileListener extends StatusResponseHandler {
     }
 
     private void onFailure(String msg) {
-        if (fragment.loadingDialog2 != null) {
-            fragment.loadingDialog2.dismiss();
+        if (fragment.pageLoadingDialog != null) {
+            fragment.pageLoadingDialog.dismiss();
         }
         fragment.showToast(msg);
     }

@@ -23,10 +23,10 @@ class DabianWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        // This closes loadingDialog2, not a progressDialog; it is dismissed only while it is
+        // This closes pageLoadingDialog, not a progressDialog; it is dismissed only while it is
         // showing, because the callback can run more than once.
-        if (owner.fragment.loadingDialog2.isShowing()) {
-            owner.fragment.loadingDialog2.dismiss();
+        if (owner.fragment.pageLoadingDialog.isShowing()) {
+            owner.fragment.pageLoadingDialog.dismiss();
         }
     }
 

@@ -72,15 +72,15 @@ public class FormulaFeedFragment extends BaseHealthFileFragment {
         // uses them without null checks.
         errorDialog = new AlertDialog.Builder(getActivity()).create();
         // Shown at once and dismissed by the WebViewClient when the page finishes.
-        loadingDialog3 = ProgressDialog.show(getActivity(), "温馨提示", "页面加载中，请稍后..");
+        pageLoadingDialog = ProgressDialog.show(getActivity(), "温馨提示", "页面加载中，请稍后..");
     }
 
-    ProgressDialog loadingDialog3;
+    ProgressDialog pageLoadingDialog;
     AlertDialog errorDialog;
 
     @Override
     public void onDestroyView() {
-        if (loadingDialog3 != null) loadingDialog3.dismiss();
+        if (pageLoadingDialog != null) pageLoadingDialog.dismiss();
         if (errorDialog != null) errorDialog.dismiss();
         super.onDestroyView();
     }

@@ -27,8 +27,8 @@ class FormulaFeedWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         // Runs for every finished page, and the check makes later finishes harmless.
-        if (owner.owner.loadingDialog3.isShowing()) {
-            owner.owner.loadingDialog3.dismiss();
+        if (owner.owner.pageLoadingDialog.isShowing()) {
+            owner.owner.pageLoadingDialog.dismiss();
         }
     }
 

@@ -67,7 +67,7 @@ public class GrowthCurveFragment extends BaseHealthFileFragment{
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY); //滚动条风格，覆盖在网页边缘
         alertDialog= new AlertDialog.Builder(getActivity()).create();
         // Shown on every view creation. Nothing in this fragment dismisses it.
-        loadingDialog2= ProgressDialog.show(getActivity(),"温馨提示","页面加载中，请稍后..");
+        pageLoadingDialog= ProgressDialog.show(getActivity(),"温馨提示","页面加载中，请稍后..");
     }
     private void loadBabyProfile(){
         Map<String, String> map = new HashMap<String, String>();
@@ -80,5 +80,5 @@ public class GrowthCurveFragment extends BaseHealthFileFragment{
     private Menu menu;
     WebView webView;
     private StatusResponseHandler callback;
-    ProgressDialog loadingDialog2;
+    ProgressDialog pageLoadingDialog;
 }

@@ -158,7 +158,7 @@ public class NutriSuppFragment extends BaseHealthFileFragment implements View.On
         }
     }
 
-    ProgressDialog loadingDialog4;
+    ProgressDialog pageLoadingDialog;
     AlertDialog errorDialog;
     /**
      * 页面提示框
@@ -168,7 +168,7 @@ public class NutriSuppFragment extends BaseHealthFileFragment implements View.On
         // NutriSuppWebViewClient uses whichever ones are current.
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         errorDialog = new AlertDialog.Builder(getActivity()).create();
-        loadingDialog4 = ProgressDialog.show(getActivity(), "温馨提示", "页面加载中，请稍后..");
+        pageLoadingDialog = ProgressDialog.show(getActivity(), "温馨提示", "页面加载中，请稍后..");
     }
 
     /**

@@ -26,10 +26,10 @@ class NutriSuppWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        // Dismisses only the latest loadingDialog4, and the check makes repeated finishes
+        // Dismisses only the latest pageLoadingDialog, and the check makes repeated finishes
         // harmless.
-        if (owner.owner.loadingDialog4.isShowing()) {
-            owner.owner.loadingDialog4.dismiss();
+        if (owner.owner.pageLoadingDialog.isShowing()) {
+            owner.owner.pageLoadingDialog.dismiss();
         }
     }
 
