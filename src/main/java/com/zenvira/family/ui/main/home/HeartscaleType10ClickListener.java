@@ -11,9 +11,9 @@ class HeartscaleType10ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view5) {
-        Intent intent10 = new Intent(activity, HostThreeActivity.class);
-        intent10.putExtra("type", 10);
-        activity.startActivity(intent10);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 10);
+        activity.startActivity(intent);
     }
 }

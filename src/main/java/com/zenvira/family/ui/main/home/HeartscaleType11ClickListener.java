@@ -11,9 +11,9 @@ class HeartscaleType11ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view6) {
-        Intent intent11 = new Intent(activity, HostThreeActivity.class);
-        intent11.putExtra("type", 11);
-        activity.startActivity(intent11);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 11);
+        activity.startActivity(intent);
     }
 }

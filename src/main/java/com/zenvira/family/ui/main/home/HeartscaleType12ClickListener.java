@@ -11,9 +11,9 @@ class HeartscaleType12ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view7) {
-        Intent intent12 = new Intent(activity, HostThreeActivity.class);
-        intent12.putExtra("type", 12);
-        activity.startActivity(intent12);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 12);
+        activity.startActivity(intent);
     }
 }

@@ -11,9 +11,9 @@ class HeartscaleType13ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view12) {
-        Intent intent13 = new Intent(activity, HostThreeActivity.class);
-        intent13.putExtra("type", 13);
-        activity.startActivity(intent13);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 13);
+        activity.startActivity(intent);
     }
 }

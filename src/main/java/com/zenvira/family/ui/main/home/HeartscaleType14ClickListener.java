@@ -11,9 +11,9 @@ class HeartscaleType14ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view13) {
-        Intent intent14 = new Intent(activity, HostThreeActivity.class);
-        intent14.putExtra("type", 14);
-        activity.startActivity(intent14);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 14);
+        activity.startActivity(intent);
     }
 }

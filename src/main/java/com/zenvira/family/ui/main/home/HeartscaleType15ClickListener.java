@@ -14,9 +14,9 @@ class HeartscaleType15ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view14) {
-        Intent intent14 = new Intent(activity, HostThreeActivity.class);
-        intent14.putExtra("type", 15);
-        activity.startActivity(intent14);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 15);
+        activity.startActivity(intent);
     }
 }

@@ -14,9 +14,9 @@ class HeartscaleType16ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view15) {
-        Intent intent15 = new Intent(activity, HostThreeActivity.class);
-        intent15.putExtra("type", 16);
-        activity.startActivity(intent15);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 16);
+        activity.startActivity(intent);
     }
 }

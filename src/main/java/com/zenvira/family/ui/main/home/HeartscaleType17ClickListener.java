@@ -11,9 +11,9 @@ class HeartscaleType17ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view16) {
-        Intent intent16 = new Intent(activity, HostThreeActivity.class);
-        intent16.putExtra("type", 17);
-        activity.startActivity(intent16);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 17);
+        activity.startActivity(intent);
     }
 }

@@ -14,9 +14,9 @@ class HeartscaleType6ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
-        Intent intent6 = new Intent(activity, HostThreeActivity.class);
-        intent6.putExtra("type", 6);
-        activity.startActivity(intent6);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 6);
+        activity.startActivity(intent);
     }
 }

@@ -11,9 +11,9 @@ class HeartscaleType7ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view2) {
-        Intent intent7 = new Intent(activity, HostThreeActivity.class);
-        intent7.putExtra("type", 7);
-        activity.startActivity(intent7);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 7);
+        activity.startActivity(intent);
     }
 }

@@ -11,9 +11,9 @@ class HeartscaleType8ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view3) {
-        Intent intent8 = new Intent(activity, HostThreeActivity.class);
-        intent8.putExtra("type", 8);
-        activity.startActivity(intent8);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 8);
+        activity.startActivity(intent);
     }
 }

@@ -11,9 +11,9 @@ class HeartscaleType9ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view4) {
-        Intent intent9 = new Intent(activity, HostThreeActivity.class);
-        intent9.putExtra("type", 9);
-        activity.startActivity(intent9);
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, HostThreeActivity.class);
+        intent.putExtra("type", 9);
+        activity.startActivity(intent);
     }
 }
