@@ -249,7 +249,7 @@ public class DoctorListFragment extends ConsultingFragment implements View.OnCli
     }
 
     /** 分页查询某个医院某个科室的医生 */
-    final void queryDoctors(int code1, int code2) {
+    final void queryDoctors(int hospitalId, int departmentId) {
         Map<String, String> params = new HashMap<>();
 
         String actionName;
@@ -262,8 +262,8 @@ public class DoctorListFragment extends ConsultingFragment implements View.OnCli
         }
         params.put("ActionName", actionName);
 
-        params.put("Hospital", "" + code1);
-        params.put("Department", "" + code2);
+        params.put("Hospital", "" + hospitalId);
+        params.put("Department", "" + departmentId);
         params.put("PageIndex", "" + pageIndex);
         // Pages hold 20 doctors. pageIndex picks which page is returned.
         params.put("PageSize", "20");
