@@ -50,9 +50,9 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
             sp.setText("免费测评、查看报告、权威专家、语音解答");
             sp.setSite("下载地址");
             sp.setSiteUrl(activity.shareBaseUrl);
-            Platform qq = ShareSDK.getPlatform(QZone.NAME);
-            qq.setPlatformActionListener(activity);
-            qq.share(sp);
+            Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+            qzone.setPlatformActionListener(activity);
+            qzone.share(sp);
         }
         if (item.get("ItemText").equals("新浪微博")) {
             sp = new Platform.ShareParams();

@@ -41,26 +41,26 @@ class SharePlatformItemClickListener implements AdapterView.OnItemClickListener 
         // wins for image and title.
         if (item.get("ItemText").equals("QQ")) {
 
-            Platform.ShareParams sharePara1ms = new Platform.ShareParams();
+            Platform.ShareParams shareParams = new Platform.ShareParams();
             if (activity.questionInfo != null) {
-                sharePara1ms.setImageUrl(activity.questionImageUrl);
-                sharePara1ms.setTitle(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题");
+                shareParams.setImageUrl(activity.questionImageUrl);
+                shareParams.setTitle(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题");
             }
             if (activity.listenInfo != null) {
-                sharePara1ms.setImageUrl(activity.listenImageUrl);
-                sharePara1ms.setTitle(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题");
+                shareParams.setImageUrl(activity.listenImageUrl);
+                shareParams.setTitle(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题");
             }
             if (activity.answerInfo != null) {
-                sharePara1ms.setImageUrl(activity.answerImageUrl);
-                sharePara1ms.setTitle(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题");
+                shareParams.setImageUrl(activity.answerImageUrl);
+                shareParams.setTitle(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题");
             }
             // QQ gets the title link and the fixed slogan text even when every consultation is
             // null.
-            sharePara1ms.setTitleUrl(activity.consultationUrl); // 标题的超链接
-            sharePara1ms.setText("免费测评、查看报告、权威专家、语音解答");   // text是分享与信息的内容
+            shareParams.setTitleUrl(activity.consultationUrl); // 标题的超链接
+            shareParams.setText("免费测评、查看报告、权威专家、语音解答");   // text是分享与信息的内容
             Platform qq = ShareSDK.getPlatform(QQ.NAME);
             qq.setPlatformActionListener(activity);
-            qq.share(sharePara1ms);
+            qq.share(shareParams);
         }
         // QZone also takes a site name and site URL. Its title link is set only when some
         // consultation is non-null.
@@ -93,69 +93,69 @@ class SharePlatformItemClickListener implements AdapterView.OnItemClickListener 
         // Weibo uses no title or link field here, so the share URL is appended to the text. If
         // every consultation is null, no text is set.
         if (item.get("ItemText").equals("新浪微博")) {
-            Platform.ShareParams sharePara3ms = new Platform.ShareParams();
+            Platform.ShareParams shareParams = new Platform.ShareParams();
             if (activity.questionInfo != null) {
-                sharePara3ms.setImageUrl(activity.questionImageUrl);
-                sharePara3ms.setText(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题" + activity.consultationUrl);
+                shareParams.setImageUrl(activity.questionImageUrl);
+                shareParams.setText(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题" + activity.consultationUrl);
             }
             if (activity.listenInfo != null) {
-                sharePara3ms.setImageUrl(activity.listenImageUrl);
-                sharePara3ms.setText(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题" + activity.consultationUrl);
+                shareParams.setImageUrl(activity.listenImageUrl);
+                shareParams.setText(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题" + activity.consultationUrl);
             }
             if (activity.answerInfo != null) {
-                sharePara3ms.setImageUrl(activity.answerImageUrl);
-                sharePara3ms.setText(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题" + activity.consultationUrl);
+                shareParams.setImageUrl(activity.answerImageUrl);
+                shareParams.setText(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题" + activity.consultationUrl);
             }
-            sharePara3ms.setShareType(Platform.SHARE_WEBPAGE);
-            Platform qzone3 = ShareSDK.getPlatform(SinaWeibo.NAME);
-            qzone3.setPlatformActionListener(activity);
-            qzone3.share(sharePara3ms);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
+            Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
+            weibo.setPlatformActionListener(activity);
+            weibo.share(shareParams);
         }
         if (item.get("ItemText").equals("微信好友")) {
 
-            Platform.ShareParams sharePara1ms = new Platform.ShareParams();
-            sharePara1ms.setText("免费测评、查看报告、权威专家、语音解答");
+            Platform.ShareParams shareParams = new Platform.ShareParams();
+            shareParams.setText("免费测评、查看报告、权威专家、语音解答");
             if (activity.questionInfo != null) {
-                sharePara1ms.setImageUrl(activity.questionImageUrl);
-                sharePara1ms.setTitle(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题");
-                sharePara1ms.setUrl(activity.consultationUrl);
+                shareParams.setImageUrl(activity.questionImageUrl);
+                shareParams.setTitle(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题");
+                shareParams.setUrl(activity.consultationUrl);
             }
             if (activity.listenInfo != null) {
-                sharePara1ms.setImageUrl(activity.listenImageUrl);
-                sharePara1ms.setTitle(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题");
-                sharePara1ms.setUrl(activity.consultationUrl);
+                shareParams.setImageUrl(activity.listenImageUrl);
+                shareParams.setTitle(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题");
+                shareParams.setUrl(activity.consultationUrl);
             }
             if (activity.answerInfo != null) {
-                sharePara1ms.setImageUrl(activity.answerImageUrl);
-                sharePara1ms.setTitle(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题");
-                sharePara1ms.setUrl(activity.consultationUrl);
+                shareParams.setImageUrl(activity.answerImageUrl);
+                shareParams.setTitle(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题");
+                shareParams.setUrl(activity.consultationUrl);
             }
-            sharePara1ms.setUrl(activity.consultationUrl);
-            sharePara1ms.setShareType(Platform.SHARE_WEBPAGE);
-            Platform qq = ShareSDK.getPlatform(Wechat.NAME);
-            qq.setPlatformActionListener(activity);
-            qq.share(sharePara1ms);
+            shareParams.setUrl(activity.consultationUrl);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
+            Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+            wechat.setPlatformActionListener(activity);
+            wechat.share(shareParams);
         }
         if (item.get("ItemText").equals("微信朋友圈")) {
-            Platform.ShareParams sharePara1ms = new Platform.ShareParams();
-            sharePara1ms.setText("免费测评、查看报告、权威专家、语音解答");
+            Platform.ShareParams shareParams = new Platform.ShareParams();
+            shareParams.setText("免费测评、查看报告、权威专家、语音解答");
             if (activity.questionInfo != null) {
-                sharePara1ms.setImageUrl(activity.questionImageUrl);
-                sharePara1ms.setTitle(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题");
+                shareParams.setImageUrl(activity.questionImageUrl);
+                shareParams.setTitle(activity.questionInfo.getDoctorName() + "医生回答了" + activity.questionInfo.getConsultationContent() + "的问题");
             }
             if (activity.listenInfo != null) {
-                sharePara1ms.setImageUrl(activity.listenImageUrl);
-                sharePara1ms.setTitle(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题");
+                shareParams.setImageUrl(activity.listenImageUrl);
+                shareParams.setTitle(activity.listenInfo.getDoctorName() + "医生回答了" + activity.listenInfo.getConsultationContent() + "的问题");
             }
             if (activity.answerInfo != null) {
-                sharePara1ms.setImageUrl(activity.answerImageUrl);
-                sharePara1ms.setTitle(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题");
+                shareParams.setImageUrl(activity.answerImageUrl);
+                shareParams.setTitle(activity.answerInfo.getDoctorName() + "医生回答了" + activity.answerInfo.getConsultationContent() + "的问题");
             }
-            sharePara1ms.setUrl(activity.consultationUrl);
-            sharePara1ms.setShareType(Platform.SHARE_WEBPAGE);
-            Platform qq = ShareSDK.getPlatform(WechatMoments.NAME);
-            qq.setPlatformActionListener(activity);
-            qq.share(sharePara1ms);
+            shareParams.setUrl(activity.consultationUrl);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
+            Platform moments = ShareSDK.getPlatform(WechatMoments.NAME);
+            moments.setPlatformActionListener(activity);
+            moments.share(shareParams);
         }
         // Runs after any choice, including unmatched labels.
         shareDialog.dismiss();
