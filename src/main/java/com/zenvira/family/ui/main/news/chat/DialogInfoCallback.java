@@ -28,13 +28,13 @@ class DialogInfoCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String content) {
-        ResponseEntity<List<TalkInfo2>> mRackInfos21 = GsonUtil.getInstance().fromJsonType(new DialogInfoResponseType(this).getType(), content);
-        if (mRackInfos21 != null) {
+        ResponseEntity<List<TalkInfo2>> entity = GsonUtil.getInstance().fromJsonType(new DialogInfoResponseType(this).getType(), content);
+        if (entity != null) {
             // The first returned dialog's ID becomes dialogId. An empty list leaves it null, and
             // nothing is loaded.
-            if (mRackInfos21.getData().size() > 0) {
-                List<TalkInfo2> cInfo2s = mRackInfos21.getData();
-                activity.dialogId = cInfo2s.get(0).getID() + "";
+            if (entity.getData().size() > 0) {
+                List<TalkInfo2> dialogs = entity.getData();
+                activity.dialogId = dialogs.get(0).getID() + "";
                 activity.loadTalkDetail(activity.pageIndex);
                 // These run before the page reply arrives, so they act on the current list.
                 // TalkDetailCallback scrolls and notifies again once the data is in.

@@ -25,9 +25,9 @@ class TalkDetailCallback extends StatusResponseHandler {
 
     @Override
     public void onOperation(String content) {
-        ResponseEntity<List<TalkInfo3>> mRackInfos31 = GsonUtil.getInstance().fromJsonType(new TalkDetailResponseType(this).getType(), content);
-        if (mRackInfos31 != null) {
-            List<TalkInfo3> talk = mRackInfos31.getData();
+        ResponseEntity<List<TalkInfo3>> entity = GsonUtil.getInstance().fromJsonType(new TalkDetailResponseType(this).getType(), content);
+        if (entity != null) {
+            List<TalkInfo3> talk = entity.getData();
             if (talk != null && talk.size() > 0) {
                 // Reverses the page and puts it in front. For example, page [a,b,c] becomes
                 // [c,b,a] ahead of the existing items, so each later page lands above the earlier
