@@ -335,7 +335,7 @@ public class FindFragment extends BaseFragment {
 
 
     final void addPraise(final ImageView img, final TextView praiseCountView, int Type, int cId, final int position) {
-        FindPraiseCallback callback3 = new FindPraiseCallback(this, position, praiseCountView, img);
+        FindPraiseCallback callback = new FindPraiseCallback(this, position, praiseCountView, img);
         Map<String, String> params = new HashMap<>();
         params.put("ActionName", "InsertConsultationPraise");
         params.put("UserID", "" + userId);
@@ -343,11 +343,11 @@ public class FindFragment extends BaseFragment {
 
         params.put("ConsultationID", "" + cId);
         VolleyManager.getInstance().sendRequest("https://health-service.example/Mobile/Mobile.do",
-                "InsertConsultationPraise", null, params, callback3, callback3);
+                "InsertConsultationPraise", null, params, callback, callback);
     }
 
     final void cancelPraise(final ImageView imageView, final TextView praiseCountView, int type, int cId, final int position) {
-        FindCancelPraiseCallback callback4 = new FindCancelPraiseCallback(this, position, praiseCountView, imageView);
+        FindCancelPraiseCallback callback = new FindCancelPraiseCallback(this, position, praiseCountView, imageView);
         Map<String, String> params = new HashMap<>();
 
         params.put("ActionName", "CancelConsultationPraise");
@@ -355,7 +355,7 @@ public class FindFragment extends BaseFragment {
         params.put("ConsultationType", "" + type);
         params.put("ConsultationID", "" + cId);
         VolleyManager.getInstance().sendRequest("https://health-service.example/Mobile/Mobile.do",
-                "CancelConsultationPraise", null, params, callback4, callback4);
+                "CancelConsultationPraise", null, params, callback, callback);
     }
 
     final void requestWxPay() {

@@ -12,8 +12,8 @@ import com.zenvira.family.ui.account.LoginActivity;
 class LoginDialogListener implements android.content.DialogInterface.OnClickListener {
     final SystemMessageListFragment fragment;
 
-    LoginDialogListener(SystemMessageListFragment newslistfragment2) {
-        fragment = newslistfragment2;
+    LoginDialogListener(SystemMessageListFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(DialogInterface anInterface, int i) {

@@ -22,8 +22,8 @@ import java.util.Collection;
 class NoAnswerResponseListener extends StatusResponseHandler {
     final SystemMessageListFragment fragment;
 
-    NoAnswerResponseListener(SystemMessageListFragment newslistfragment2) {
-        fragment = newslistfragment2;
+    NoAnswerResponseListener(SystemMessageListFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

@@ -12,8 +12,8 @@ import com.zenvira.family.util.net.volley.api.response.ResponseEntity;
 class StringResponseListener extends StatusResponseHandler {
     final SystemMessageListFragment fragment;
 
-    StringResponseListener(SystemMessageListFragment newslistfragment2) {
-        fragment = newslistfragment2;
+    StringResponseListener(SystemMessageListFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onErrorResponse(VolleyError volleyerror) {
