@@ -252,7 +252,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
         params.put("userID", ""+userId);
 
         VolleyManager.getInstance().sendRequest(
-                "http://www.service.example/MobileHtml/gzh/fenda/getappwxapi/", "QueryWxOrderState", null,
+                "https://www.service.example/MobileHtml/gzh/fenda/getappwxapi/", "QueryWxOrderState", null,
                 params, paidListener, paidListener);
     }
     public void requestSearch(int pi){
@@ -420,7 +420,7 @@ public class HomeSearchActivity extends BackActivity implements View.OnClickList
             params.put("payTitle", "一元旁听");
         }
         VolleyManager.getInstance().sendRequest(
-                "http://www.service.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder", null,
+                "https://www.service.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder", null,
                 params, wxListener, wxListener);
     }
     private StatusResponseHandler wxListener;
