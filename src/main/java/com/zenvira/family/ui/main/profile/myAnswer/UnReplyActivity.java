@@ -442,7 +442,7 @@ public class UnReplyActivity extends BackActivity implements View.OnClickListene
         chunkUploader.setCallback(new UploadCallback(this));
 
         fileUploader = new ProgressFileUploader();
-        fileUploader.setUrl("http://service.example/upload44");
+        fileUploader.setUrl("https://service.example/upload44");
         fileUploader.setCallback(new FileUploadCallback(this));
     }
 
