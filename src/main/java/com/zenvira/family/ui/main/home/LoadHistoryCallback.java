@@ -21,13 +21,13 @@ class LoadHistoryCallback extends StatusResponseHandler {
     @Override
     public void onOperation(String data) {
         ResponseEntity<List<String>> result = GsonUtil.getInstance().fromJsonType(new LoadHistoryType(this).getType(), data);
-        // The upload dialog is shown before any check. SaveCallback is the one that dismisses it.
-        activity.uploadDialog.show();
         if (result.getData() != null) {
             if (result.getData() != null) {
                 if (result.getData().size() > 0) {
                     // The returned strings are added to imageUrls, then sent with empty text as
-                    // type 2. An empty list sends nothing.
+                    // type 2. An empty list sends nothing and shows no upload dialog; SaveCallback
+                    // dismisses the one shown here.
+                    activity.uploadDialog.show();
                     activity.imageUrls.addAll(result.getData());
                     activity.sendConsultation("",2);
                 }
