@@ -463,7 +463,7 @@ public class MedicalFragment extends BaseHealthFileFragment {
         } else {
             params.put("payTitle", "一元旁听");
         }
-        VolleyManager.getInstance().sendRequest("http://www.health.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder", null, params, orderListener, orderListener);
+        VolleyManager.getInstance().sendRequest("https://www.health.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder", null, params, orderListener, orderListener);
     }
 
     // 取消赞

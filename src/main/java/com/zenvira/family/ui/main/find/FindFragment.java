@@ -365,7 +365,7 @@ public class FindFragment extends BaseFragment {
         params.put("userID", userId + "");
         params.put("id", consultationId + "");
         params.put("type", "listenBiz");
-        VolleyManager.getInstance().sendRequest("http://www.health-service.example/MobileHtml/gzh/fenda/getappwxapi/",
+        VolleyManager.getInstance().sendRequest("https://www.health-service.example/MobileHtml/gzh/fenda/getappwxapi/",
                 "CreateWxOrder", null, params, wxPayCallback, wxPayCallback);
     }
 

@@ -456,7 +456,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         }
 
 
-        VolleyManager.getInstance().sendRequest("http://www.health.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder", null, params,
+        VolleyManager.getInstance().sendRequest("https://www.health.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder", null, params,
                 wxPayCallback, wxPayCallback);
     }
 

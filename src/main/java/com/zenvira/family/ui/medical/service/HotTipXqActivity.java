@@ -1258,7 +1258,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
             map.put("payTitle", "\u4e00\u5143\u65c1\u542c");
         }
         VolleyManager.getInstance()
-                .sendRequest("http://www.clinic.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder", null, map,
+                .sendRequest("https://www.clinic.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder", null, map,
                 wxOrderListener, wxOrderListener);
     }
 
@@ -1297,7 +1297,7 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
         map.put("orderNo", "" + orderNo);
         map.put("userID", "" + loginUserId);
         VolleyManager.getInstance()
-                .sendRequest("http://www.clinic.example/MobileHtml/gzh/fenda/getappwxapi/", "QueryWxOrderState", null, map,
+                .sendRequest("https://www.clinic.example/MobileHtml/gzh/fenda/getappwxapi/", "QueryWxOrderState", null, map,
                 stateListener, stateListener);
     }
 

@@ -677,7 +677,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
         } else {
             params.put("payTitle", "一元旁听");
         }
-        String url = "http://www.health-app.example/MobileHtml/gzh/fenda/getappwxapi/";
+        String url = "https://www.health-app.example/MobileHtml/gzh/fenda/getappwxapi/";
         String method = "CreateWxOrder";
         VolleyManager.getInstance().sendRequest(url, method, null, params, wxOrderCallback, wxOrderCallback);
     }
@@ -691,7 +691,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
         params.put("ActionName", "QueryWxOrderState");
         params.put("orderNo", orderNo + "");
         params.put("userID", userId + "");
-        String url = "http://www.health-app.example/MobileHtml/gzh/fenda/getappwxapi/";
+        String url = "https://www.health-app.example/MobileHtml/gzh/fenda/getappwxapi/";
         String method = "QueryWxOrderState";
         VolleyManager.getInstance().sendRequest(url, method, null, params, wxStateCallback, wxStateCallback);
     }

@@ -238,7 +238,7 @@ public class ListenPayController {
         }
 
         VolleyManager.getInstance().sendRequest(
-                "http://www.app-server.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder",null,params,callback, callback);
+                "https://www.app-server.example/MobileHtml/gzh/fenda/getappwxapi/", "CreateWxOrder",null,params,callback, callback);
     }
 
     public void checkPendingWxOrder() {
@@ -265,6 +265,6 @@ public class ListenPayController {
         params.put("orderNo",orderNo + "");
         params.put("userID",userId + "");
         VolleyManager.getInstance().sendRequest(
-                "http://www.app-server.example/MobileHtml/gzh/fenda/getappwxapi/", "QueryWxOrderState",null,params,callback, callback);
+                "https://www.app-server.example/MobileHtml/gzh/fenda/getappwxapi/", "QueryWxOrderState",null,params,callback, callback);
     }
 }
