@@ -33,6 +33,7 @@ class ConsultListSortSelectListener implements DoctorPopupWindow.PopupSelectionL
         }
         fragment.sortPopup.dismiss();
         fragment.consultations.clear();
+        fragment.consultAdapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadConsultations(fragment.consultationType, fragment.orderIndex, fragment.pageIndex, fragment.selectedDepartment);
     }

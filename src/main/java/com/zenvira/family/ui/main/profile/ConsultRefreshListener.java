@@ -13,6 +13,7 @@ class ConsultRefreshListener implements OnRefreshListener {
     public void onRefresh() {
         //清除原来的消息
         fragment.consultations.clear();
+        fragment.consultAdapter.notifyDataSetChanged();
         // The list is cleared and the page reset to 1 before reloading, so refreshed results do
         // not follow stale ones.
         fragment.pageIndex = 1;

@@ -28,6 +28,7 @@ class DepartmentSelectListener implements DoctorPopupWindow.PopupSelectionListen
         }
         fragment.majorPopup.dismiss();
         fragment.consultations.clear();
+        fragment.consultAdapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadConsultations(fragment.consultationType, fragment.orderIndex, fragment.pageIndex, fragment.selectedDepartment);
     }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -241,6 +243,50 @@ public class ExpertJobsTest {
         device.click(R.id.search);
         tapHistory(device, "黄疸");
         assertTrue(device.texts().contains("出生二十天黄疸还没退，需要去医院吗？"));
+    }
+
+    @Test
+    public void theQuestionsScrollWhileAPullASortOrADepartmentReloadsThem() throws Exception {
+        Device device = SignUp.newUser("15021000012");
+        device.click(R.id.nav_iv_zjfd);
+        tap(device, "咨询");
+        ConsultListFragment questions = null;
+        for (Fragment f : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
+            questions = f instanceof ConsultListFragment ? (ConsultListFragment) f : questions;
+        }
+        RecyclerView list = questions.getView().findViewById(R.id.swipe_target);
+        assertTrue(list.canScrollVertically(1));
+
+        // a finger pulls the list down at its top, then picks a sort, then a department, and
+        // scrolls the list each time before the reload's reply
+        View layout = questions.getView().findViewById(R.id.swipeToLoadLayout);
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400, 0));
+        while (!questions.consultations.isEmpty()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        list.scrollBy(0, list.getHeight());
+        device.settle();
+        assertNotNull(shown(questions.getView(), "宝宝两岁半身高88厘米，算不算偏矮？"));
+
+        list.scrollBy(0, -list.getHeight());
+        device.settle();
+        device.tap(questions.getView().findViewById(R.id.Sort_onClick));
+        GridView sorts = questions.sortPopup.getContentView().findViewById(R.id.gridview);
+        sorts.performItemClick(null, 0, 0);
+        list.scrollBy(0, list.getHeight());
+        device.settle();
+        list.scrollBy(0, -list.getHeight());
+        device.settle();
+        device.tap(questions.getView().findViewById(R.id.major_onClick));
+        GridView departments = questions.majorPopup.getContentView().findViewById(R.id.gridview);
+        int health = questions.departmentNames.indexOf("儿童保健科");
+        departments.performItemClick(null, health, health);
+        list.scrollBy(0, list.getHeight());
+        device.settle();
+        assertNotNull(shown(questions.getView(), "宝宝两岁半身高88厘米，算不算偏矮？"));
     }
 
     @Test
