@@ -146,10 +146,10 @@ public class DoubleLineChartFragment extends Fragment implements View.OnClickLis
     }
 
     public void nextYear(){
-        dataLine.clear();
         // Moves forward only while a further complete year exists. The chart is redrawn either
         // way.
         if (currentPage + 1 < pageCount) {
+            dataLine.clear();
             ++currentPage;
         loadLinePoints(currentPage);
         loadBodyPoints(currentPage);

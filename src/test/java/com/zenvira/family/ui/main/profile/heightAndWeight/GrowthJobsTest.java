@@ -39,6 +39,11 @@ public class GrowthJobsTest {
 
     /** A new user with a baby born about three months ago, on the profile tab. */
     public static Device withBaby(String phone) throws Exception {
+        return withBaby(phone, 95);
+    }
+
+    /** A new user with a baby born the days ago, on the profile tab. */
+    static Device withBaby(String phone, int days) throws Exception {
         Device device = SignUp.newUser(phone);
         device.click(R.id.meRadioButton);
         device.click(R.id.add_baby);
@@ -48,7 +53,7 @@ public class GrowthJobsTest {
         device.type(R.id.edit_Rise, "50");
         device.click(R.id.relat_birth1);
         Calendar born = Calendar.getInstance();
-        born.add(Calendar.DAY_OF_MONTH, -95);
+        born.add(Calendar.DAY_OF_MONTH, -days);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
         device.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -115,6 +120,23 @@ public class GrowthJobsTest {
         assertEquals(2, points.size());
         assertEquals(1, (int) points.get(0).getX());
         assertEquals(56.5f, points.get(0).getY(), 0.01f);
+    }
+
+    @Test
+    public void theGrowthCurveKeepsTheRecordWhenNoLaterYearIsLeft() throws Exception {
+        Device device = withBaby("13900000704", 800);
+        recordHeight(device);
+        device.click(R.id.ll_height_chart);
+        // the standard covers three years; the record at 26 months is on the third
+        device.click(R.id.tv_next_year);
+        device.click(R.id.tv_next_year);
+        LineChartView chart = device.view(R.id.line_chart);
+        assertEquals(1, chart.getLineChartData().getLines().get(3).getValues().size());
+
+        device.click(R.id.tv_next_year);
+        List<PointValue> points = chart.getLineChartData().getLines().get(3).getValues();
+        assertEquals(1, points.size());
+        assertEquals(61.0f, points.get(0).getY(), 0.01f);
     }
 
     @Test
