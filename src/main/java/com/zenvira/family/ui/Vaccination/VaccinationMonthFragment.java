@@ -53,15 +53,20 @@ public class VaccinationMonthFragment extends Fragment {
     Object allNamesArray;
 
     /**
-     * Must be called before onCreateView, which reads info without a null check.
+     * Must be called before the fragment is added. The info is also kept in the arguments, so
+     * that a fragment restored after recreation reads it back in onCreateView.
      */
     public void setInfo(VaccinatInfo info) {
         this.info = info;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("info", info);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_one_month,container,false);
+        info = (VaccinatInfo) getArguments().getSerializable("info");
         mustRecycler = (RecyclerView) view.findViewById(R.id.recylerview);
         selectableRecycler = (RecyclerView) view.findViewById(R.id.recylerview1);
         replaceRecycler = (RecyclerView) view.findViewById(R.id.recylerview2);

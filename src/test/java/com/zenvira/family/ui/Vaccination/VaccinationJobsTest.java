@@ -28,6 +28,10 @@ public class VaccinationJobsTest {
 
         assertTrue(device.current() instanceof VaccinationActivity);
         assertTrue(device.texts().containsAll(Arrays.asList("出生24小时内", "满1月龄", "乙肝疫苗（第一针）", "卡介苗")));
+        // turned, the screen is made again with its restored pages, and shows the same plan
+        device.current().recreate();
+        device.settle();
+        assertTrue(device.texts().containsAll(Arrays.asList("出生24小时内", "满1月龄", "乙肝疫苗（第一针）", "卡介苗")));
 
         RecyclerView must = device.view(R.id.recylerview);
         device.tap(must.getChildAt(1));
