@@ -203,6 +203,12 @@ public class HealthFileJobsTest {
         assertTrue(device.texts().containsAll(Arrays.asList("市妇幼保健院", "咳嗽三天", "听诊无异常，开止咳糖浆。")));
         RecyclerView photos = viewOf(device, MedicalRecordInfoFragment.class).findViewById(R.id.recycler_share_list);
         assertEquals(1, photos.getAdapter().getItemCount());
+        // the record's add-image item shows and opens the choice of a photo's source
+        Toolbar bar = device.view(R.id.toolbar_back);
+        assertTrue(bar.getMenu().findItem(R.id.action_add_picture).isVisible());
+        tapMenu(device, R.id.action_add_picture);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().cancel();
 
         // a check sheet: hospital, day and checked item, then its photo
         openHub(device);

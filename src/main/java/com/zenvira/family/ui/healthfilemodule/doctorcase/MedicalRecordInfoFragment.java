@@ -220,12 +220,12 @@ public class MedicalRecordInfoFragment extends BaseHealthFileFragment {
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        MenuItem add = menu.findItem(R.id.action_add_chart).setVisible(false);
+        MenuItem add = menu.findItem(R.id.action_add_picture).setVisible(true);
         add.setOnMenuItemClickListener(new ShowPhotoDialogMenuListener(this));
         menu.findItem(R.id.action_get_add).setVisible(false);
         menu.findItem(R.id.action_personal_sq).setVisible(false);
         menu.findItem(R.id.action_upload_medical_records).setVisible(false);
-        menu.findItem(R.id.action_add_picture).setVisible(false);
+        menu.findItem(R.id.action_add_chart).setVisible(false);
         menu.findItem(R.id.action_text_upload_check_files).setVisible(false);
     }
 
