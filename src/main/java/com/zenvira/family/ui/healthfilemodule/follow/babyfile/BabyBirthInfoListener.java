@@ -21,8 +21,12 @@ class BabyBirthInfoListener extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        // Throws if data is null or empty, because every setter below reads record 0.
+        // Every setter below reads record 0, so a reply with null or empty data leaves the views
+        // as they are.
         ResponseEntity<List<BabyFileinfo>> responseEntity = GsonUtil.getInstance().fromJsonType(new BabyBirthInfoListToken(this).getType(), s);
+        if (responseEntity.getData() == null || responseEntity.getData().isEmpty()) {
+            return;
+        }
         fragment.gestationalAgeText.setText(((BabyFileinfo) ((List) responseEntity.getData()).get(0)).getGESTATIONAL_AGE());
         String birthHistory=((BabyFileinfo) ((List) responseEntity.getData()).get(0)).getBIRTH_HISTORY();
         // A null history leaves the view untouched, while a short one clears it.

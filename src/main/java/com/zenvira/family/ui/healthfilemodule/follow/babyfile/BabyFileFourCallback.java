@@ -33,8 +33,11 @@ class BabyFileFourCallback extends StatusResponseHandler {
 				.getInstance().fromJsonType(
 						new BabyFileListToken(this).getType(), response);
 		Log.i("responseEntity", responseEntity.getData() + "");
-		// Only the first record is used. The list must be non-null and non-empty.
+		// Only the first record is used. A null or empty list leaves the views as they are.
 		List<BabyFileinfo> datas = responseEntity.getData();
+		if (datas == null || datas.isEmpty()) {
+			return;
+		}
 		// Only "0" shows the none label. Any other value, including null, shows the yes label,
 		// with the detail text appended when it is not null.
 		if ("0".equals(datas.get(0).getJZYCS1())) {

@@ -30,9 +30,11 @@ class BabyFileInfoCallback extends StatusResponseHandler {
 		ResponseEntity<List<BabyFileinfo>> responseEntity = GsonUtil
 				.getInstance().fromJsonType(
 						new BabyFileInfoTypeToken(this).getType(), response);
-		// Only the first record is read. The list must be non-null and non-empty, or the calls
-		// below throw.
+		// Only the first record is read. A null or empty list leaves the views as they are.
 		List<BabyFileinfo> datas = responseEntity.getData();
+		if (datas == null || datas.isEmpty()) {
+			return;
+		}
 
 		// Every field gets the same unit suffix. A null value shows as the text "null", because
 		// string concatenation converts it.

@@ -21,9 +21,11 @@ class BabyHealthRiskListener extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        // Needs a non-empty data list, because get(0) on an empty one throws
-        // IndexOutOfBoundsException.
+        // Only record 0 is read, so a reply with null or empty data leaves the views as they are.
         ResponseEntity<List<BabyFileinfo>> responseEntity = GsonUtil.getInstance().fromJsonType(new BabyHealthRiskListToken(this).getType(), s);
+        if (responseEntity.getData() == null || responseEntity.getData().isEmpty()) {
+            return;
+        }
         // A value of 0 means none. Every other value, including negatives, shows 有.
         if(((BabyFileinfo) ((List) responseEntity.getData()).get(0)).getXZLC()==0){
             fragment.tomiscarriageText.setText("无");

@@ -22,9 +22,11 @@ class BabyInfoListener extends StatusResponseHandler {
 
     @Override
     public void onOperation(String s) {
-        // The data list must hold at least one record. get(0) below throws on an empty list, and a
-        // null data field fails before that.
+        // Only record 0 is read, so a reply with null or empty data leaves the views as they are.
         ResponseEntity<List<BabyFileinfo>> responseEntity = GsonUtil.getInstance().fromJsonType(new BabyInfoListToken(this).getType(), s);
+        if (responseEntity.getData() == null || responseEntity.getData().isEmpty()) {
+            return;
+        }
         fragment.nameText.setText(((BabyFileinfo) ((List) responseEntity.getData()).get(0)).getCHILD_NAME());
         // Any value other than 1 is shown as 女, including 0.
         if (((BabyFileinfo) ((List) responseEntity.getData()).get(0)).getCHILD_SEX() == 1) {
