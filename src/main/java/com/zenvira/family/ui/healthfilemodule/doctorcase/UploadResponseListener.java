@@ -28,11 +28,16 @@ class UploadResponseListener implements FileUploader.UploadCallback {
                 String[] p = path.split(",");
                 owner.uploadCase(p[0]);
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            // A reply that can't be read, or a path with fewer parts, saves no case: say so.
+            owner.showUploadDialog(true);
+            owner.showToast("添加失败，请重试....");
+        }
     }
 
     @Override
     public void onFailure(String tag, String response) {
+        owner.showUploadDialog(true);
         Toast.makeText(owner.getActivity(), response, Toast.LENGTH_SHORT).show();
     }
 
