@@ -215,7 +215,7 @@ public class InspectionDetailFragment extends BaseHealthFileFragment {
         MenuItem addCheckFilesItem = menu.findItem(R.id.action_text_upload_check_files);
         addCheckFilesItem.setVisible(false);
         MenuItem addPictureItem = menu.findItem(R.id.action_add_picture);
-        addPictureItem.setVisible(false);
+        addPictureItem.setVisible(true);
         MenuItem uploadItem = menu.findItem(R.id.action_upload_medical_records);
         uploadItem.setVisible(false);
         addPictureItem.setOnMenuItemClickListener(new MenuItemListener(this));
