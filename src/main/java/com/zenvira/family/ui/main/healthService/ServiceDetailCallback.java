@@ -25,8 +25,8 @@ class ServiceDetailCallback extends StatusResponseHandler {
         ResponseEntity<List<GetFamilyDoctorInfo>> result = GsonUtil.getInstance().fromJsonType(new ServiceDetailListToken(this).getType(),
                 response);
 
-        // Only null data is guarded. On an empty list, get(0) throws IndexOutOfBoundsException.
-        if (null != result.getData()) {
+        // Null data or an empty list leaves the screen as it is.
+        if (null != result.getData() && !result.getData().isEmpty()) {
             // BuyServiceClickListener later forwards this stored doctorInfo to the pay screen.
             activity.doctorInfo = result.getData().get(0);
             activity.titleView.setText(activity.doctorInfo.getTitle());

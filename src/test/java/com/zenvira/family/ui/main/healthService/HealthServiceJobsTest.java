@@ -166,4 +166,20 @@ public class HealthServiceJobsTest {
         device.click(R.id.home_doc);
         assertTrue(device.current() instanceof HealthServiceDetailsActivity);
     }
+
+    @Test
+    public void withNoPackageOnOfferTheDetailsOpenEmpty() throws Exception {
+        Device device = SignUp.newUser("13920000004");
+        // the only package is taken off the offer, as the service side would
+        Object offered = BackendStarter.storeList("doctorPackages").iterator().next();
+        BackendStarter.storeEntry("doctorPackages", offered, false);
+        try {
+            device.click(R.id.shengao_line);
+            device.click(R.id.home_doc);
+            assertTrue(device.current() instanceof HealthServiceDetailsActivity);
+            assertEquals("", ((TextView) device.view(R.id.price)).getText().toString());
+        } finally {
+            BackendStarter.storeEntry("doctorPackages", offered, true);
+        }
+    }
 }
