@@ -12,6 +12,7 @@ class HealthEvalLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore() {
         fragment.pageIndex++;
+        fragment.loadServices(fragment.pageIndex);
         fragment.swipeLayout.setLoadingMore(false);
     }
 }

@@ -59,6 +59,7 @@ public class HealthEvaluationFragment extends Fragment {
         listener = new HealthEvalResponseListener(this);
         Map<String, String> params = new HashMap();
         params.put("ActionName", "GetEvalTables");
+        params.put("PageIndex", pageIndex + "");
         VolleyManager.getInstance().sendRequest("https://health.example/Mobile/Mobile.do", "aGetDoctorList", null, params, listener, listener);
     }
 
