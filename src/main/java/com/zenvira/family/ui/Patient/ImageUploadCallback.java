@@ -1,6 +1,7 @@
 package com.zenvira.family.ui.Patient;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.zenvira.family.util.GsonUtil;
 import com.zenvira.family.util.net.FileUploader;
@@ -36,5 +37,10 @@ class ImageUploadCallback implements FileUploader.UploadCallback {
 
     @Override
     public void onFailure(String name, String error) {
+        // The round stops: the sending dialog closes, and the next send uploads every image again
+        // from the first.
+        activity.sendDialog.dismiss();
+        activity.imagePaths.clear();
+        Toast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).show();
     }
 }
