@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.find;
 
+import android.support.design.widget.Snackbar;
 import android.util.Log;
 
 import com.zenvira.family.util.GsonUtil;
@@ -32,5 +33,10 @@ class ImageUploadCallback implements FileUploader.UploadCallback {
 
     @Override
     public void onFailure(String errorMsg, String headPortraitUrl) {
+        // The round stops: the sending dialog closes, and the next send uploads every image again
+        // from the first.
+        activity.sendingDialog.dismiss();
+        activity.uploadedImages.clear();
+        Snackbar.make(activity.sendFrameLayout, "评论失败", Snackbar.LENGTH_SHORT).show();
     }
 }
