@@ -49,16 +49,25 @@ class ConsultingListCallback extends StatusResponseHandler {
 
     @Override
     public void onRequestError(String s) {
-
+        stopLoading();
     }
 
     @Override
     public void onServerError(String s) {
-
+        stopLoading();
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        stopLoading();
+    }
 
+    private void stopLoading() {
+        activity.swipeLayout.setRefreshing(false);
+        activity.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
     }
 }
