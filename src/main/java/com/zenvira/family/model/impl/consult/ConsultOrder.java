@@ -354,6 +354,13 @@ public class ConsultOrder implements Order, Serializable {
 	private void toPay() {
 		Map<String, String> parameters = new HashMap<String, String>();
 		parameters.put("ActionName", "PhoneAddPaymentInfo");
+		// The order number that toSubmitOrder stored, the user and the pay mode tell the server
+		// which order is paid and how; an order never submitted has no number to send.
+		if (getOrderId() != null) {
+			parameters.put("OrderNum", getOrderId());
+		}
+		parameters.put("UserID", getUserId() + "");
+		parameters.put("PayMode", getPayMode() + "");
 		// The "consultPay" tag lets cancelPay cancel this request.
 		VolleyManager.getInstance().sendRequest("https://consult.example/Mobile/Mobile.do", "consultPay", null, parameters, httpListener, httpListener);
 	}
