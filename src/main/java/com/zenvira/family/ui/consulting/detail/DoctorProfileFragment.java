@@ -36,7 +36,7 @@ public class DoctorProfileFragment extends ConsultingFragment implements View.On
     StatusResponseHandler profileCallback;
 
     private int userId;
-    private int doctorId;
+    int doctorId;
 
     ImageView headImage;
     RatingBar ratingBar;
@@ -64,7 +64,8 @@ public class DoctorProfileFragment extends ConsultingFragment implements View.On
             userId = bundle.getInt("user Id");
             doctorId = bundle.getInt("doctorId");
         }
-        // Follow state starts false. Only the add and remove callbacks change it afterwards.
+        // Follow state starts false until the followed doctors load; the add and remove callbacks
+        // change it afterwards.
         following = false;
         profileCallback = new DoctorProfileCallback(this);
         loadingDialog = DialogUtil.createProgressDialog(getActivity(), getString(R.string.loading_wait_tips));
@@ -93,8 +94,10 @@ public class DoctorProfileFragment extends ConsultingFragment implements View.On
         telephoneButton.setOnClickListener(this);
         view.findViewById(R.id.consulting_docotor_tianjia).setOnClickListener(this);
 
-        // The profile is requested on every view creation, so rebuilding the view reloads it.
+        // The profile and the follow state are requested on every view creation, so rebuilding the
+        // view reloads them.
         loadProfile(doctorId);
+        loadFollowState();
         return view;
     }
 
@@ -163,6 +166,15 @@ public class DoctorProfileFragment extends ConsultingFragment implements View.On
         params.put("DoctorID", doctorId + "");
         VolleyManager.getInstance().sendRequest("https://service.example/Mobile/Mobile.do",
                 "aGetDoctorProfile", null, params, profileCallback, profileCallback);
+    }
+
+    private void loadFollowState() {
+        FollowStateCallback followCallback = new FollowStateCallback(this);
+        Map<String, String> params = new HashMap<>();
+        params.put("ActionName", "QueryUserCollection");
+        params.put("UserID", userId + "");
+        VolleyManager.getInstance().sendRequest("https://service.example/Mobile/Mobile.do",
+                "aGetDoctorProfile", null, params, followCallback, followCallback);
     }
 
     private void startOnlineConsulting() {
