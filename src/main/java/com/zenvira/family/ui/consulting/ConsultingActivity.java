@@ -18,8 +18,6 @@ import com.zenvira.family.ui.pay.PayActivity;
 import com.zenvira.family.util.DialogUtil;
 import com.zenvira.family.util.registry.StorageManager;
 
-import java.util.List;
-
 /**
  * Hosts every step of a consult. Step fragments share one order through getOrder(), and the back
  * stack depth decides whether back asks before leaving.
@@ -41,9 +39,13 @@ public class ConsultingActivity extends BackActivity {
         setBackButtonEnabled(true);
         // Reads the logged-in user id from the "System_Setting" entry, with 0 as the default.
         int loginUser = ((SystemSetting) StorageManager.getInstance().get("System_Setting")).getValue("loginUser", 0);
-        // Only a positive user id creates an order.
+        // Only a positive user id creates an order; without one there is nothing to consult on, so
+        // the screen closes.
         if (loginUser > 0) {
             order = new ConsultOrder(loginUser);
+        } else {
+            finish();
+            return;
         }
         // Every start uses type 1, so the navigation below always begins with showCaseHistoryStep.
         getOrder().setConsultType(1);
@@ -76,12 +78,11 @@ public class ConsultingActivity extends BackActivity {
             getOrder().setPayStatus(1);
             navigateByConsultType();
         } else {
-            // Any other result goes to the fragment at index count - 1 of getFragments(), which is
-            // treated as the current step.
+            // Any other result goes to the current step, the fragment shown in frameLayout.
             int count = getSupportFragmentManager().getBackStackEntryCount();
             if (count > 0) {
-                List<Fragment> fragments = getSupportFragmentManager().getFragments();
-                fragments.get(count - 1).onActivityResult(requestCode, resultCode, data);
+                Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

@@ -112,6 +112,13 @@ public class DoctorBookingJobsTest {
     }
 
     @Test
+    public void theConsultationWizardClosesWhenNoOneIsSignedIn() throws Exception {
+        Device device = Device.launch();
+        open(device, new Intent(device.current(), ConsultingActivity.class));
+        assertFalse(device.current() instanceof ConsultingActivity);
+    }
+
+    @Test
     public void aFamilyDoctorChosenByCityLaysOutTheBabysScheme() throws Exception {
         Device device = userWithBaby("15025000003");
         open(device, doctorScreen(device, 2));
