@@ -43,7 +43,7 @@ public class GetVoiceAndWordsConsultationListByUserID implements Serializable{
     private String CreateUser;//创建人
     private String CreateTime;//创建时间
     private String ModificationUser;//修改人
-    private int ModificationDate;//修改时间,12位
+    private long ModificationDate;//修改时间,12位
     private String OrderID;//订单uuid
     private String Image1;//文字图片
     private String Image2;//文字图片
@@ -241,11 +241,11 @@ public class GetVoiceAndWordsConsultationListByUserID implements Serializable{
         ModificationUser = modificationUser;
     }
 
-    public int getModificationDate() {
+    public long getModificationDate() {
         return ModificationDate;
     }
 
-    public void setModificationDate(int modificationDate) {
+    public void setModificationDate(long modificationDate) {
         ModificationDate = modificationDate;
     }
 

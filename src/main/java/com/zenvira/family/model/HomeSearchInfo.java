@@ -408,10 +408,10 @@ public class HomeSearchInfo implements Serializable {
 	public void setModificationUser(String modificationUser) {
 		ModificationUser = modificationUser;
 	}
-	public int getModificationDate() {
+	public long getModificationDate() {
 		return ModificationDate;
 	}
-	public void setModificationDate(int modificationDate) {
+	public void setModificationDate(long modificationDate) {
 		ModificationDate = modificationDate;
 	}
 	public String getOrderID() {
@@ -541,9 +541,10 @@ public class HomeSearchInfo implements Serializable {
     private String CreateTime;
     private String ModificationUser;
     /**
-     * ModificationDate is an int, while CreateTime in this class is a String.
+     * ModificationDate is a long, as it holds a 12-digit date, while CreateTime in this class is a
+     * String.
      */
-    private int ModificationDate;
+    private long ModificationDate;
     private int ConsultationStatus;
     private String OrderID;
     private String Image1;

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
@@ -142,6 +143,20 @@ public class FindJobsTest {
         assertEquals("https://health-service.example/voice/1.wav", find.audioUrl);
         java.net.HttpURLConnection voice = (java.net.HttpURLConnection) new java.net.URL(find.audioUrl).openConnection();
         assertEquals(200, voice.getResponseCode());
+    }
+
+    @Test
+    public void aPostWithATwelveDigitModificationDateShowsInTheFeed() throws Exception {
+        Object post = BackendStarter.storeEntry("consultations", "{\"uuid\":95,\"UserID\":1001,\"NickName\":\"豆豆妈妈\",\"Expert_ID\":0,"
+                + "\"ConsultationType\":2,\"Title\":\"夜里盗汗\",\"ConsultationContent\":\"宝宝睡觉出汗多\",\"ConsultationStatus\":1,"
+                + "\"IsTop\":0,\"IsDelete\":0,\"CreateTime\":\"2024-06-01 09:00\",\"ModificationDate\":202406010930}", true);
+        try {
+            Device device = SignUp.newUser("13910000013");
+            device.click(R.id.findRadioButton);
+            assertNotNull(row(findTab(device), "夜里盗汗"));
+        } finally {
+            BackendStarter.storeEntry("consultations", post, false);
+        }
     }
 
     @Test

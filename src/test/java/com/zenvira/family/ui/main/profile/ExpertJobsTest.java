@@ -20,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.zenvira.family.BackendStarter;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
@@ -198,6 +199,22 @@ public class ExpertJobsTest {
         tapHistory(device, "发烧");
         tap(device, "宝宝发烧时家长该做什么");
         assertTrue(device.current() instanceof HomeSearchItemActivity);
+    }
+
+    @Test
+    public void theHomeSearchFindsAQuestionWithATwelveDigitModificationDate() throws Exception {
+        Object question = BackendStarter.storeEntry("consultations", "{\"uuid\":96,\"UserID\":1001,\"NickName\":\"豆豆妈妈\",\"Expert_ID\":1,"
+                + "\"ConsultationType\":1,\"Title\":\"夜里盗汗\",\"ConsultationContent\":\"宝宝睡觉盗汗多\",\"ConsultationStatus\":1,"
+                + "\"IsTop\":0,\"IsDelete\":0,\"CreateTime\":\"2024-06-01 09:00\",\"ModificationDate\":202406010930}", true);
+        try {
+            Device device = SignUp.newUser("13977700309");
+            device.click(R.id.line_main);
+            device.type(R.id.et_search, "盗汗");
+            device.click(R.id.ll_search);
+            assertTrue(device.texts().contains("宝宝睡觉盗汗多"));
+        } finally {
+            BackendStarter.storeEntry("consultations", question, false);
+        }
     }
 
     @Test
