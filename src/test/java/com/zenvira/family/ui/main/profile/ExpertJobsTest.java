@@ -105,6 +105,15 @@ public class ExpertJobsTest {
         throw new AssertionError("no expert list");
     }
 
+    private static ConsultListFragment questions(Device device) {
+        for (Fragment f : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConsultListFragment) {
+                return (ConsultListFragment) f;
+            }
+        }
+        throw new AssertionError("no question list");
+    }
+
     @Test
     public void theExpertsSortedByPriceShowTheCheapestFirst() throws Exception {
         Device device = SignUp.newUser("13977700301");
@@ -222,10 +231,7 @@ public class ExpertJobsTest {
         Device device = SignUp.newUser("15021000011");
         device.click(R.id.nav_iv_zjfd);
         tap(device, "咨询");
-        ConsultListFragment questions = null;
-        for (Fragment f : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
-            questions = f instanceof ConsultListFragment ? (ConsultListFragment) f : questions;
-        }
+        ConsultListFragment questions = questions(device);
         assertNotNull(shown(questions.getView().findViewById(R.id.major_onClick), "科室"));
         device.tap(questions.getView().findViewById(R.id.major_onClick));
         GridView departments = questions.majorPopup.getContentView().findViewById(R.id.gridview);
@@ -267,10 +273,7 @@ public class ExpertJobsTest {
         Device device = SignUp.newUser("15021000012");
         device.click(R.id.nav_iv_zjfd);
         tap(device, "咨询");
-        ConsultListFragment questions = null;
-        for (Fragment f : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
-            questions = f instanceof ConsultListFragment ? (ConsultListFragment) f : questions;
-        }
+        ConsultListFragment questions = questions(device);
         RecyclerView list = questions.getView().findViewById(R.id.swipe_target);
         assertTrue(list.canScrollVertically(1));
 
