@@ -27,6 +27,7 @@ import android.widget.GridView;
 
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
+import com.zenvira.family.SignUp;
 import com.zenvira.family.ui.baby.BabyProfileActivity;
 import com.zenvira.family.ui.baby.BabyProfileNavActivity;
 import com.zenvira.family.ui.baby.perinatal.BabyDevelopmentFragment;
@@ -61,8 +62,8 @@ import java.util.Scanner;
 
 /**
  * The health-file jobs: nothing in the app starts HealthFileActivity, so each test
- * opens it by an Intent, as Android would, for a new user with a baby, and goes on by taps: the
- * hub, a medical record with its photo, a follow-up visit and its chart page, a scored
+ * opens it by an Intent, as Android would, for a new user with a baby (one, without), and goes on
+ * by taps: the hub, a medical record with its photo, a follow-up visit and its chart page, a scored
  * questionnaire and the hospital's test results, and the perinatal wizard's five steps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -265,6 +266,21 @@ public class HealthFileJobsTest {
         shadowOf(chart).getWebViewClient().onPageFinished(chart, url);
         device.settle();
         assertFalse(device.texts().contains("页面加载中，请稍后.."));
+    }
+
+    @Test
+    public void theChartPagesOfAUserWithNoBabyCloseTheirLoadingDialogAndSaySo() throws Exception {
+        Device device = SignUp.newUser("15024000006");
+        // each page asks for the baby's profile first, which the server hasn't got
+        int[] pages = {R.id.btn_mrwy, R.id.btn_pfnwy, R.id.btn_yybc};
+        String[] told = {"暂无宝宝档案", "请求错误", "请求错误"};
+        for (int k = 0; k < pages.length; k++) {
+            openHub(device);
+            device.click(R.id.tv_follow_up_record);
+            device.click(pages[k]);
+            assertEquals(told[k], device.toast());
+            assertFalse(device.texts().contains("页面加载中，请稍后.."));
+        }
     }
 
     @Test

@@ -68,7 +68,7 @@ public class BreastfeedFragment extends BaseHealthFileFragment {
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 
         alertDialog = new AlertDialog.Builder(getActivity()).create();
-        // Stays visible until BreastfeedWebViewClient.onPageFinished dismisses it.
+        // Stays visible until BreastfeedWebViewClient.onPageFinished or a failed profile request dismisses it.
         progressDialog = ProgressDialog.show(getActivity(), "温馨提示", "页面加载中，请稍后..");
     }
 

@@ -24,7 +24,7 @@ class BreastfeedProfileListener extends StatusResponseHandler {
 
         // An unparsable response is reported as a server data error and nothing is loaded.
         if(entity == null){
-            fragment.showToast("服务器数据错误");
+            showFailure("服务器数据错误");
             return;
         }
         if(entity.getData() != null){
@@ -32,18 +32,30 @@ class BreastfeedProfileListener extends StatusResponseHandler {
             // fragment's progress dialog.
             fragment.webView.setWebViewClient(new BreastfeedWebViewClient(this));
             fragment.webView.loadUrl("https://babycare.example/wap/MRWY.aspx?userid=" + entity.getData().getId());
+        } else {
+            showFailure("服务器数据错误");
+        }
+    }
+
+    private void showFailure(String msg) {
+        fragment.showToast(msg);
+        if (fragment.progressDialog.isShowing()) {
+            fragment.progressDialog.dismiss();
         }
     }
 
     @Override
     public void onRequestError(String msg) {
+        showFailure(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, msg).getMessage());
     }
 
     @Override
     public void onServerError(String msg) {
+        showFailure(GsonUtil.getInstance().fromJsonClass(ResponseEntity.class, msg).getMessage());
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        showFailure("网络请求失败");
     }
 }

@@ -71,7 +71,8 @@ public class FormulaFeedFragment extends BaseHealthFileFragment {
         // Both dialogs must exist before a page finishes or fails, since FormulaFeedWebViewClient
         // uses them without null checks.
         errorDialog = new AlertDialog.Builder(getActivity()).create();
-        // Shown at once and dismissed by the WebViewClient when the page finishes.
+        // Shown at once and dismissed by the WebViewClient when the page finishes, or by
+        // FormulaFeedProfileListener when the profile request fails.
         pageLoadingDialog = ProgressDialog.show(getActivity(), "温馨提示", "页面加载中，请稍后..");
     }
 

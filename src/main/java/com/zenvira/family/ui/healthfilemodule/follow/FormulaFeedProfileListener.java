@@ -26,7 +26,7 @@ class FormulaFeedProfileListener extends StatusResponseHandler {
         ResponseEntity<BabyInfo> entity = GsonUtil.getInstance().fromJsonType(new FormulaFeedProfileTypeToken(this).getType(), data);
         // With no parsed entity, the user is told and nothing loads.
         if(entity == null){
-            owner.showToast("服务器数据错误");
+            showFailure("服务器数据错误");
             return;
         }
         if (entity.getData() != null) {
@@ -36,21 +36,30 @@ class FormulaFeedProfileListener extends StatusResponseHandler {
                 owner.webView.setWebViewClient(new FormulaFeedWebViewClient(this));
                 owner.webView.loadUrl("https://app.example/wap/peifangnai.aspx?userid=" + entity.getData().getId());
             }
+        } else {
+            showFailure("服务器数据错误");
+        }
+    }
+
+    private void showFailure(String msg) {
+        owner.showToast(msg);
+        if (owner.pageLoadingDialog.isShowing()) {
+            owner.pageLoadingDialog.dismiss();
         }
     }
 
     @Override
     public void onRequestError(String data) {
-
+        showFailure("请求错误");
     }
 
     @Override
     public void onServerError(String data) {
-
+        showFailure("服务器数据错误");
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        showFailure("网络请求失败");
     }
 }

@@ -73,7 +73,8 @@ public class NutriSuppFragment extends BaseHealthFileFragment implements View.On
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setLoadWithOverviewMode(true);
         loadBabyProfile();
-        // Shows the loading dialog that NutriSuppWebViewClient dismisses when the page finishes.
+        // Shows the loading dialog that NutriSuppWebViewClient dismisses when the page finishes, or
+        // NutriSuppProfileListener when the profile request fails.
         updateButtons();
     }
 

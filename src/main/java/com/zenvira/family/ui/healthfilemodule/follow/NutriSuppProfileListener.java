@@ -26,7 +26,7 @@ class NutriSuppProfileListener extends StatusResponseHandler {
         ResponseEntity<BabyInfo> entity = GsonUtil.getInstance().fromJsonType(new NutriSuppProfileTypeToken(this).getType(), data);
         // With no parsed entity, the user is told and nothing loads.
         if(entity == null){
-            owner.showToast("服务器数据错误");
+            showFailure("服务器数据错误");
             return;
         }
         String url = null;
@@ -56,21 +56,30 @@ class NutriSuppProfileListener extends StatusResponseHandler {
                     owner.webView.loadUrl(url);
                 }
             }
+        } else {
+            showFailure("服务器数据错误");
+        }
+    }
+
+    private void showFailure(String msg) {
+        owner.showToast(msg);
+        if (owner.pageLoadingDialog.isShowing()) {
+            owner.pageLoadingDialog.dismiss();
         }
     }
 
     @Override
     public void onRequestError(String data) {
-        owner.showToast("请求错误");
+        showFailure("请求错误");
     }
 
     @Override
     public void onServerError(String data) {
-        owner.showToast("服务器数据错误");
+        showFailure("服务器数据错误");
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        owner.showToast("网络请求失败");
+        showFailure("网络请求失败");
     }
 }
