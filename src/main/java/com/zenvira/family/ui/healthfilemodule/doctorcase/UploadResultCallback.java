@@ -34,11 +34,16 @@ class UploadResultCallback implements FileUploader.UploadCallback {
                 //上传成功-上传图片
                 owner.uploadImage(p[0]);
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            // A reply that can't be read, or a path with fewer parts, attaches no image: say so.
+            owner.showUploadDialog(true);
+            owner.showToast("添加失败，请重试....");
+        }
     }
 
     @Override
     public void onFailure(String tag, String response) {
+        owner.showUploadDialog(true);
         Toast.makeText(owner.getActivity(), response, Toast.LENGTH_SHORT).show();
     }
 
