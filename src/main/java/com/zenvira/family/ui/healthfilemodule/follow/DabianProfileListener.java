@@ -24,7 +24,7 @@ class DabianProfileListener extends StatusResponseHandler {
 
         // An unparsable response is reported as a server data error and nothing is loaded.
         if(entity == null){
-            fragment.showToast("服务器数据错误");
+            onFailure("服务器数据错误");
             return;
         }
 
@@ -33,6 +33,8 @@ class DabianProfileListener extends StatusResponseHandler {
             // fragment's pageLoadingDialog.
             fragment.webView.setWebViewClient(new DabianWebViewClient(this));
             fragment.webView.loadUrl("https://babycare.example/wap/dabian.aspx?userid=" + entity.getData().getId());
+        } else {
+            onFailure("服务器数据错误");
         }
     }
 

@@ -24,7 +24,7 @@ class SleepProfileListener extends StatusResponseHandler {
 
         // An unparsable response is reported as a server data error and nothing is loaded.
         if(entity == null){
-            fragment.showToast("服务器数据错误");
+            showFailure("服务器数据错误");
             return;
         }
 
