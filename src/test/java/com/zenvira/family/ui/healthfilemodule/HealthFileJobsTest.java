@@ -62,7 +62,7 @@ import java.util.Scanner;
 
 /**
  * The health-file jobs: nothing in the app starts HealthFileActivity, so each test
- * opens it by an Intent, as Android would, for a new user with a baby (one, without), and goes on
+ * opens it by an Intent, as Android would, for a new user with a baby (one test: without), and goes on
  * by taps: the hub, a medical record with its photo, a follow-up visit and its chart page, a scored
  * questionnaire and the hospital's test results, and the perinatal wizard's five steps.
  */
