@@ -18,6 +18,7 @@ class RecommendRefreshListener implements OnRefreshListener {
         public void onRefresh()
         {
             fragment.articles.clear();
+            fragment.adapter.notifyDataSetChanged();
             fragment.pageIndex = 1;
             fragment.loadArticles( fragment.pageIndex );
         }

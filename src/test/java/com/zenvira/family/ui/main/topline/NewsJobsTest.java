@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,6 +17,7 @@ import android.widget.TextView;
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
+import com.zenvira.family.ui.main.MainActivity;
 import com.zenvira.family.ui.main.profile.ArticleOfDay.ArticleOfDay;
 import com.zenvira.family.ui.main.profile.ArticleOfDay.CommentDetail;
 
@@ -94,6 +99,43 @@ public class NewsJobsTest {
         }
         assertEquals("1", ((TextView) ranked.findViewById(R.id.like)).getText().toString());
         assertTrue(!device.texts().contains("宝宝发烧时家长该做什么"));
+    }
+
+    /**
+     * A finger pulls the list down at its top; the main looper runs until the list is emptied for
+     * the reload, and the screen is drawn once before the reply, as it is before the next touch.
+     */
+    public static void pull(RecyclerView list) {
+        View layout = (View) list.getParent();
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400, 0));
+        while (list.getAdapter().getItemCount() > 0) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    @Test
+    public void aPullReloadsTheRecommendedArticlesWhileTheFingerTapsTheirRows() throws Exception {
+        Device device = SignUp.newUser("13911110003");
+        device.click(R.id.newsRadioButton);
+        ViewPager pages = device.view(R.id.viewpager);
+        RecyclerView list = ((ArticlePagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.swipe_target);
+
+        // the finger taps the rows that still show before the reload's reply
+        pull(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            device.tap(list.getChildAt(i));
+        }
+        device.settle();
+        assertTrue(device.current() instanceof MainActivity);
+        device.tap(list.getChildAt(0));
+        assertTrue(device.current() instanceof ArticleOfDay);
     }
 
     @Test
