@@ -31,6 +31,7 @@ class DeleteCallback extends StatusResponseHandler {
             Toast.makeText(fragment.getContext(), "删除成功", Toast.LENGTH_SHORT).show();
             // Reload from page 1 into an empty list so the deleted row disappears.
             fragment.talks.clear();
+            fragment.adapter.notifyDataSetChanged();
             fragment.page = 1;
             fragment.loadDialogs(fragment.page);
 

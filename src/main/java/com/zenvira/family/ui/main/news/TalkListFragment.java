@@ -81,6 +81,7 @@ public class TalkListFragment extends BaseFragment implements TalkAdapter.OnItem
         loadingDialog.show();
         // Clear first, so the callback's addAll leaves only the rows from this response.
         talks.clear();
+        adapter.notifyDataSetChanged();
         loadDialogs(page);
     }
 

@@ -16,6 +16,7 @@ class TalkRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.talks.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.page = 1;
         fragment.loadDialogs(fragment.page);
         fragment.swipeLayout.setRefreshing(false);

@@ -3,6 +3,7 @@ package com.zenvira.family.ui.main.news;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zenvira.family.Device;
@@ -140,6 +141,15 @@ public class MessageJobsTest {
         device.click(R.id.bt_call);
         device.click(R.id.tv_consult);
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("豆豆妈妈", "您家宝宝现在多高了")));
+
+        // a pull reloads the list, and the finger taps the rows that still show before the reply
+        RecyclerView talks = device.view(R.id.swipe_target);
+        NewsJobsTest.pull(talks);
+        for (int i = 0; i < talks.getChildCount(); i++) {
+            device.tap(talks.getChildAt(i));
+        }
+        device.settle();
+        assertTrue(device.current() instanceof SelectNewsActivity);
         NewsJobsTest.tap(device, device.current().getWindow().getDecorView(), "豆豆妈妈");
         assertTrue(device.current() instanceof ChatActivity);
         assertTrue(device.texts().contains("您家宝宝现在多高了"));
