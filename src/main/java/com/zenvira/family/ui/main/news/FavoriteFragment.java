@@ -125,6 +125,7 @@ public class FavoriteFragment extends BaseFragment {
         // screen reloads the list instead of appending duplicates.
         loadingDialog.show();
         newsList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadPage(pageIndex);
     }

@@ -122,6 +122,7 @@ public class ListenFragment extends BaseFragment {
         // screen reloads the list instead of appending duplicates.
         loadingDialog.show();
         newsList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadPage(pageIndex);
     }

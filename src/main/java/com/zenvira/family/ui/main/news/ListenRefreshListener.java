@@ -18,9 +18,9 @@ class ListenRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // The list is cleared before the request so the reply replaces it. The adapter is notified
-        // only when data arrives.
+        // The list is cleared before the request so the reply replaces it.
         fragment.newsList.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadPage(fragment.pageIndex);
     }
