@@ -18,9 +18,10 @@ class NewsListResponseListener extends StatusResponseHandler {
     }
 
     /**
-     * Errors do nothing here, so the loading dialog and swipe spinners keep their current state.
+     * Errors leave the list as it is, but the loading dialog and the swipe spinners are closed.
      */
     public void onErrorResponse(VolleyError volleyerror) {
+        finishLoading();
     }
 
     public void onOperation(String s) {
@@ -38,8 +39,20 @@ class NewsListResponseListener extends StatusResponseHandler {
     }
 
     public void onRequestError(String s) {
+        finishLoading();
     }
 
     public void onServerError(String s) {
+        finishLoading();
+    }
+
+    private void finishLoading() {
+        fragment.loadingDialog.dismiss();
+        fragment.swipeLayout.setRefreshing(false);
+        fragment.swipeLayout.setLoadingMore(false);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (fragment.pageIndex > 1) {
+            fragment.pageIndex--;
+        }
     }
 }
