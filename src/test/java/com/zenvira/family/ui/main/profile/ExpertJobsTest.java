@@ -30,6 +30,9 @@ import com.zenvira.family.ui.main.profile.answer.DocXqActivity;
 import com.zenvira.family.ui.main.profile.answer.RateListActivity;
 import com.zenvira.family.ui.main.profile.myDoctor.MyDoctorActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +76,18 @@ public class ExpertJobsTest {
     }
 
     /** Taps the search history's row that shows the word, as a finger would. */
+    /** Pulls the list's layout down at its top, then runs the main looper only until the pull has emptied the list, before the reply. */
+    public static void pullBeforeTheReply(View layout, RecyclerView list) {
+        int rows = list.getAdapter().getItemCount();
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400, 0));
+        while (list.getAdapter().getItemCount() == rows) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
     private static void tapHistory(Device device, String word) {
         AdapterView<?> history = device.view(R.id.listView);
         View row = shown(history, word);
@@ -307,6 +322,33 @@ public class ExpertJobsTest {
         list.scrollBy(0, list.getHeight());
         device.settle();
         assertNotNull(shown(questions.getView(), "宝宝两岁半身高88厘米，算不算偏矮？"));
+    }
+
+    @Test
+    public void theRatingsScrollWhileAPullReloadsThem() throws Exception {
+        List<Object> rates = new ArrayList<>();
+        try {
+            for (int i = 1; i <= 6; i++) {
+                rates.add(BackendStarter.storeEntry("doctorComments", "{\"id\":" + (1300 + i) + ",\"Doctor_id\":1,\"User_id\":1003,\"NickName\":\"乐乐妈妈\",\"Star\":5,"
+                        + "\"Labels\":\"耐心细致\",\"DiseaseName\":\"生长迟缓\",\"DoctorAdvice\":\"第" + i + "次复查身高又长了\",\"type\":1,\"CreateTime\":\"2024-05-0" + i + " 09:00\"}", true));
+            }
+            Device device = SignUp.newUser("13977700316");
+            device.click(R.id.nav_iv_zjfd);
+            tap(device, "专家");
+            tap(device, "简介：从事儿童保健三十年，擅长生长发育评估");
+            device.click(R.id.record_rate);
+            RecyclerView list = device.view(R.id.swipe_target);
+            assertTrue(list.canScrollVertically(1));
+
+            pullBeforeTheReply(device.view(R.id.swipeToLoadLayout), list);
+            list.scrollBy(0, list.getHeight());
+            device.settle();
+            assertEquals(1 + 2 + rates.size(), list.getAdapter().getItemCount());
+        } finally {
+            for (Object rate : rates) {
+                BackendStarter.storeEntry("doctorComments", rate, false);
+            }
+        }
     }
 
     @Test

@@ -36,6 +36,7 @@ class DiseaseItemClickListener implements TagListAdapter.TagClickCallback {
         // A new filter invalidates loaded pages, so comments are dropped and paging restarts at
         // page 1.
         activity.comments.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex = 1;
         activity.loadComments(activity.pageIndex);
     }

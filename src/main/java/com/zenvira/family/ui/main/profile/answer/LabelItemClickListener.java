@@ -33,6 +33,7 @@ class LabelItemClickListener implements TagListAdapter.TagClickCallback {
         activity.askTagAdapter.notifyDataSetChanged();
         // Changing the filter restarts paging from page 1 with an empty comment list.
         activity.comments.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex = 1;
         activity.loadComments(activity.pageIndex);
     }

@@ -12,6 +12,7 @@ class RateListRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         activity.comments.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex = 1;
         activity.loadComments(activity.pageIndex);
     }
