@@ -1,5 +1,6 @@
 package com.zenvira.family.ui.main.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -39,7 +40,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * The jobs on one question to an expert, from the app's start: my own questions and the answers I
@@ -129,6 +132,31 @@ public class ConsultationJobsTest {
             assertNull(ExpertJobsTest.shown(heard, "宝宝晚上睡不踏实怎么办？"));
         } finally {
             BackendStarter.storeEntry("consultations", mine, false);
+        }
+    }
+
+    @Test
+    public void myQuestionsScrollWhileAPullReloadsThem() throws Exception {
+        Device device = SignUp.newUser("15021000013");
+        List<Object> mine = new ArrayList<>();
+        try {
+            for (int i = 1; i <= 6; i++) {
+                mine.add(myQuestion(2101300 + i, "宝宝第" + i + "次打疫苗后发烧怎么办？", i, false));
+            }
+            device.click(R.id.meRadioButton);
+            device.click(R.id.iv_my_split_answer);
+            View page = page(device, MyAnswerFragment.class);
+            RecyclerView list = page.findViewById(R.id.swipe_target);
+            assertTrue(list.canScrollVertically(1));
+
+            ExpertJobsTest.pullBeforeTheReply(page.findViewById(R.id.swipeToLoadLayout), list);
+            list.scrollBy(0, list.getHeight());
+            device.settle();
+            assertEquals(6, list.getAdapter().getItemCount());
+        } finally {
+            for (Object question : mine) {
+                BackendStarter.storeEntry("consultations", question, false);
+            }
         }
     }
 

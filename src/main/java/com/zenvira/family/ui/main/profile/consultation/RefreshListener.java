@@ -19,6 +19,7 @@ class RefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.questions.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadQuestions(fragment.pageIndex);
         fragment.swipeLayout.setRefreshing(false);
