@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.zenvira.family.Device;
 import com.zenvira.family.R;
 import com.zenvira.family.SignUp;
@@ -98,5 +100,23 @@ public class ProfileJobsTest {
 
         assertTrue(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
         assertFalse(device.texts().contains("暂无数据"));
+    }
+
+    @Test
+    public void myFavouritesScrollWhileAPullReloadsThem() throws Exception {
+        Device device = SignUp.newUser("13977700317");
+        RecyclerView hot = device.view(R.id.recyclerview_more1);
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            device.tap(hot.getChildAt(i).findViewById(R.id.heart_like));
+        }
+        device.click(R.id.meRadioButton);
+        device.click(R.id.my_like);
+        RecyclerView list = device.view(R.id.swipe_target);
+        assertTrue(list.canScrollVertically(1));
+
+        ExpertJobsTest.pullBeforeTheReply(device.view(R.id.swipeToLoadLayout), list);
+        list.scrollBy(0, list.getHeight());
+        device.settle();
+        assertTrue(device.texts().contains("宝宝两岁半身高88厘米，算不算偏矮？"));
     }
 }

@@ -18,6 +18,7 @@ class RefreshListener implements OnRefreshListener
         // Cleared before the request because the callback appends. The list stays empty until page
         // 1 arrives.
         activity.praiseList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex = 1;
         activity.loadPraiseList(activity.pageIndex);
     }
