@@ -15,6 +15,7 @@ class AnswerListRefreshListener implements OnRefreshListener {
         // Clearing first is needed because responses append. The spinner stops right away, before
         // any response.
         fragment.answerList.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadAnswers(fragment.pageIndex);
         fragment.swipeToLoadLayout.setRefreshing(false);

@@ -99,6 +99,7 @@ public class MyAnswerListFragment extends BaseHealthFileFragment implements Answ
         // Responses append to answerList, so the list is cleared and page 1 reloaded on every
         // resume, including the return from a detail screen.
         answerList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex=1;
         loadAnswers(pageIndex);
     }

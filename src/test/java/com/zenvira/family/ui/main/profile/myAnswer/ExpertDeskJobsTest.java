@@ -4,6 +4,9 @@ import static com.zenvira.family.ui.main.extremeChat.ConsultJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -14,6 +17,7 @@ import com.zenvira.family.SignUp;
 import com.zenvira.family.ui.account.AccountJobsTest;
 import com.zenvira.family.ui.main.MainActivity;
 import com.zenvira.family.ui.main.home.NoAnswerActivity;
+import com.zenvira.family.ui.main.profile.ExpertJobsTest;
 import com.zenvira.family.ui.main.profile.ConsultationJobsTest.PaidAlipay;
 
 import org.junit.Test;
@@ -23,7 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The expert's jobs, signed in from the login screen with the seeded expert's account (王晓燕):
@@ -87,6 +93,38 @@ public class ExpertDeskJobsTest {
         tap(device, "出生二十天黄疸还没退，需要去医院吗？");
         assertTrue(device.current() instanceof MyAnswerDetilsActivity);
         assertTrue(device.texts().contains("点击阅读"));
+    }
+
+    @Test
+    public void theQuestionsPutToTheExpertScrollWhileAPullReloadsThem() throws Exception {
+        List<Object> asked = new ArrayList<>();
+        try {
+            for (int i = 1; i <= 6; i++) {
+                asked.add(BackendStarter.storeEntry("consultations", "{\"uuid\":" + (2201300 + i) + ",\"UserID\":1001,\"NickName\":\"豆豆妈妈\",\"Expert_ID\":2,"
+                        + "\"ConsultationType\":1,\"ConsultationContent\":\"宝宝第" + i + "次打疫苗后发烧怎么办？\",\"ConsultationStatus\":0,\"ExpertPrice\":6.6,"
+                        + "\"IsFree\":2,\"IsListen\":0,\"IsTop\":0,\"IsDelete\":0,\"HearCount\":0,\"IsOpenImage\":false,\"CreateTime\":\"2024-06-0" + i + " 09:00\"}", true));
+            }
+            Device device = signIn(Device.launch());
+            device.click(R.id.iv_my_split_answer);
+            device.click(R.id.answer);
+            MyAnswerListFragment answers = null;
+            for (Fragment f : ((FragmentActivity) device.current()).getSupportFragmentManager().getFragments()) {
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    answers = page instanceof MyAnswerListFragment ? (MyAnswerListFragment) page : answers;
+                }
+            }
+            RecyclerView list = answers.getView().findViewById(R.id.swipe_target);
+            assertTrue(list.canScrollVertically(1));
+
+            ExpertJobsTest.pullBeforeTheReply(answers.getView().findViewById(R.id.swipeToLoadLayout), list);
+            list.scrollBy(0, list.getHeight());
+            device.settle();
+            assertEquals(asked.size() + 1, list.getAdapter().getItemCount());
+        } finally {
+            for (Object question : asked) {
+                BackendStarter.storeEntry("consultations", question, false);
+            }
+        }
     }
 
     @Test
