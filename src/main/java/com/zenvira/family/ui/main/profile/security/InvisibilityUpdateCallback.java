@@ -22,14 +22,21 @@ class InvisibilityUpdateCallback extends StatusResponseHandler{
   }
 
   @Override public void onRequestError(String e) {
-
+    ResponseEntity responseEntity=
+        GsonUtil.getInstance().fromJsonType(new InvisibilityUpdateTypeToken(this).getType(),e);
+    if (fragment.getActivity() == null) return;
+    Toast.makeText(fragment.getActivity(), responseEntity.getMessage(),Toast.LENGTH_LONG).show();
   }
 
   @Override public void onServerError(String e) {
-
+    ResponseEntity responseEntity=
+        GsonUtil.getInstance().fromJsonType(new InvisibilityUpdateTypeToken(this).getType(),e);
+    if (fragment.getActivity() == null) return;
+    Toast.makeText(fragment.getActivity(), responseEntity.getMessage(),Toast.LENGTH_LONG).show();
   }
 
   @Override public void onErrorResponse(VolleyError error) {
-
+    if (fragment.getActivity() == null) return;
+    Toast.makeText(fragment.getActivity(), "无法正常连接服务器，请检查您的网络",Toast.LENGTH_LONG).show();
   }
 }

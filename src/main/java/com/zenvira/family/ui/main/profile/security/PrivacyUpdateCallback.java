@@ -26,16 +26,21 @@ class PrivacyUpdateCallback extends StatusResponseHandler {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        if (fragment.getActivity() == null) return;
+        Toast.makeText(fragment.getActivity(),"无法正常连接服务器，请检查您的网络",Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onServerError(String message) {
-
+        ResponseEntity<Object> responseEntity=GsonUtil.getInstance().fromJsonType(new PrivacyUpdateTypeToken(this).getType(),message);
+        if (fragment.getActivity() == null) return;
+        Toast.makeText(fragment.getActivity(),responseEntity.getMessage(),Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onRequestError(String message) {
-
+        ResponseEntity<Object> responseEntity=GsonUtil.getInstance().fromJsonType(new PrivacyUpdateTypeToken(this).getType(),message);
+        if (fragment.getActivity() == null) return;
+        Toast.makeText(fragment.getActivity(),responseEntity.getMessage(),Toast.LENGTH_LONG).show();
     }
 }
