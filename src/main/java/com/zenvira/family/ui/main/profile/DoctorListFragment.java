@@ -176,6 +176,14 @@ public class DoctorListFragment extends Fragment implements View.OnClickListener
                 getActivity(), data, new DepartSelectListener(this));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationHelper != null) {
+            locationHelper.stopLocation();
+        }
+    }
+
     /**
      * locationHelper is not assigned in onCreateView or initViews, so it must be set before this
      * runs.

@@ -77,6 +77,16 @@ public class LocationHelper {
         }
     }
 
+    /**
+     * Ends the live updates that requestLocation asked for. The screen calls it before it makes a
+     * new helper and when it is destroyed.
+     */
+    public void stopLocation() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+    }
+
     private void updateCoordinates(Location lastKnownLocation) {
         latitude = lastKnownLocation.getLatitude();
         longitude = lastKnownLocation.getLongitude();

@@ -44,6 +44,7 @@ class SortSelectListener implements DoctorPopupWindow.PopupSelectionListener {
             // Only this option requests a location; the others send whatever longitude and
             // latitude are already stored.
             fragment.sortIndex = 10;
+            if (fragment.locationHelper != null) fragment.locationHelper.stopLocation();
             fragment.locationHelper = new LocationHelper(fragment.getContext());
             fragment.requestLocation();
         }

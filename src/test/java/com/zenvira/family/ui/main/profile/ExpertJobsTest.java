@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -147,6 +149,26 @@ public class ExpertJobsTest {
 
         assertNotNull(shown(experts.getView(), "价格由低..."));
         assertEquals("赵明", ((TextView) list.getChildAt(0).findViewById(R.id.doctorname)).getText().toString());
+    }
+
+    @Test
+    public void theExpertsSortedByDistanceStopAskingForTheLocationOnceTheScreenCloses() throws Exception {
+        Device device = SignUp.newUser("13977700318");
+        device.click(R.id.nav_iv_zjfd);
+        tap(device, "专家");
+        DoctorListFragment experts = experts(device);
+        LocationManager location = (LocationManager) experts.getActivity().getSystemService(Context.LOCATION_SERVICE);
+        // the distance sort picked twice, then the screen closed
+        for (int i = 0; i < 2; i++) {
+            device.tap(experts.getView().findViewById(R.id.Sort_onClick));
+            GridView choices = experts.sortPopup.getContentView().findViewById(R.id.gridview);
+            choices.performItemClick(null, 5, 5);
+            device.settle();
+        }
+        assertEquals(1, shadowOf(location).getLocationUpdateListeners().size());
+        device.current().finish();
+        device.settle();
+        assertTrue(shadowOf(location).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

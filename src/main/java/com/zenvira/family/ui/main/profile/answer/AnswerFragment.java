@@ -203,6 +203,14 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
   }
 
   @Override
+  public void onDestroy()
+  {
+    super.onDestroy();
+    if (locationHelper != null)
+      locationHelper.stopLocation();
+  }
+
+  @Override
   public void onClick(View view)
   {
     switch (view.getId()){
@@ -313,6 +321,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
       return;
     }
     else if((hospitalText.getText().toString().equals("由近到远"))&&((departmentText.getText().toString().equals("请选择专业"))||(departmentText.getText().toString().equals("全部")))){
+      if(locationHelper!=null) locationHelper.stopLocation();
       locationHelper =new LocationHelper(getContext());
       requestLocation();
       // The request is sent only if locationReady is already set. Otherwise this call loads
@@ -322,6 +331,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
       return;
     }
     else if((hospitalText.getText().toString().equals("由近到远"))&&((!departmentText.getText().toString().equals("请选择专业"))&&(!departmentText.getText().toString().equals("全部")))){
+      if(locationHelper!=null) locationHelper.stopLocation();
       locationHelper =new LocationHelper(getContext());
       requestLocation();
       if(locationReady)

@@ -36,6 +36,7 @@ class DepartItemClickListener implements AdapterView.OnItemClickListener {
         else if (fragment.hospitalText.getText().toString().equals("回复由快到慢"))
             fragment.loadDoctorsSorted(1, "", fragment.departmentText.getText().toString(), 7, 0, 0);
         else if (fragment.hospitalText.getText().toString().equals("由近到远")) {
+            if (fragment.locationHelper != null) fragment.locationHelper.stopLocation();
             fragment.locationHelper = new LocationHelper(fragment.getContext());
             fragment.requestLocation();
             if (fragment.locationReady)

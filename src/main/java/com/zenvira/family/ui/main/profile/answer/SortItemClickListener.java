@@ -74,6 +74,7 @@ class SortItemClickListener implements AdapterView.OnItemClickListener {
                 && !fragment.departmentText.getText().toString().equals("全部")) {
             // Creates a new LocationHelper on every click. locationReady is read right after
             // requestLocation; when it is false, the list is shown empty and no request is sent.
+            if (fragment.locationHelper != null) fragment.locationHelper.stopLocation();
             fragment.locationHelper = new LocationHelper(fragment.getContext());
             fragment.requestLocation();
             if (fragment.locationReady) {
@@ -85,6 +86,7 @@ class SortItemClickListener implements AdapterView.OnItemClickListener {
         } else if (fragment.hospitalText.getText().toString().equals("由近到远")
                 && (fragment.departmentText.getText().toString().equals("请选择专业")
                 || fragment.departmentText.getText().toString().equals("全部"))) {
+            if (fragment.locationHelper != null) fragment.locationHelper.stopLocation();
             fragment.locationHelper = new LocationHelper(fragment.getContext());
             fragment.requestLocation();
             if (fragment.locationReady) {
