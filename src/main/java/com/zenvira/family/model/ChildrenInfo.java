@@ -1,10 +1,12 @@
 package com.zenvira.family.model;
 
+import java.io.Serializable;
+
 /**
  * Mutable record with a plain getter and setter per field. Setters accept any value, including
  * null for the strings and for department.
  */
-public class ChildrenInfo {
+public class ChildrenInfo implements Serializable {
     private int uuid;
 
     private int CHILD_ID;

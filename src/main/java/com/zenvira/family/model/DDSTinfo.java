@@ -1,6 +1,8 @@
 package com.zenvira.family.model;
 
-public class DDSTinfo {
+import java.io.Serializable;
+
+public class DDSTinfo implements Serializable {
 
     private int uuid;
     private int CHILD_ID;

@@ -1,6 +1,8 @@
 package com.zenvira.family.model;
 
-public class HeartScaleInfo {
+import java.io.Serializable;
+
+public class HeartScaleInfo implements Serializable {
 
     /**
      * uuid : 1487231515000

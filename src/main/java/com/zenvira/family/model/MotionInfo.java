@@ -1,12 +1,14 @@
 package com.zenvira.family.model;
 
+import java.io.Serializable;
+
 /**
  * Plain data holder with only the implicit no-argument constructor, so every field starts at its
  * Java default: 0 for the int fields and null for the String and Object fields. No setter checks
  * or converts its argument, so any int, including negatives, and any reference, including null, is
  * stored as given.
  */
-public class MotionInfo {
+public class MotionInfo implements Serializable {
     private String HName;
 
     /**

@@ -327,6 +327,10 @@ public class HealthFileJobsTest {
         assertTrue(device.current() instanceof HostThreeActivity);
         List<String> texts = device.texts();
         assertTrue(texts.containsAll(Arrays.asList("项目", "1月：", "4月：", "异常")));
+        // turned, the screen is made again with its restored pages, and shows the same rows
+        device.current().recreate();
+        device.settle();
+        assertTrue(device.texts().containsAll(Arrays.asList("项目", "1月：", "4月：", "异常")));
 
         // the emotion scales: the anxiety scale opens its results
         device.current().finish();

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.zenvira.family.R;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -28,7 +29,7 @@ public class HostThreePageFragment extends Fragment {
 
     /**
      * The fragment framework needs a public no-argument constructor to recreate the page. After
-     * recreation, items and type stay unset until setItems is called.
+     * recreation, onCreateView reads items and type back from the arguments that setItems filled.
      */
     public HostThreePageFragment() {
 
@@ -42,11 +43,17 @@ public class HostThreePageFragment extends Fragment {
         this.items = list;
         this.type = type;
 
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("items", (Serializable) list);
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        items = (List) getArguments().getSerializable("items");
+        type = getArguments().getInt("type");
         View rootView = inflater.inflate(R.layout.fragment_host_three2, container, false);
         //配置 babyid
         babyId = getActivity().getSharedPreferences("ID", Context.MODE_PRIVATE).getInt("babyid", 0);

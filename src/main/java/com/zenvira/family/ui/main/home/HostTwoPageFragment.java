@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.zenvira.family.R;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,18 +33,25 @@ public class HostTwoPageFragment extends Fragment {
     private RecyclerView recyclerView;
 
     /**
-     * Must be called before the view is created, because onCreateView reads items and type. No
+     * Must be called before the view is created, because onCreateView reads items and type back
+     * from the arguments, which keep them for a page restored after recreation. No
      * constructor is declared, so Java's implicit public one applies.
      */
     public void setItems(List list, int type) {
         this.items = list;
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("items", (Serializable) list);
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        items = (List) getArguments().getSerializable("items");
+        type = getArguments().getInt("type");
         // attachToRoot is false because the fragment manager attaches the view itself.
         View rootView = inflater.inflate(R.layout.fragment_host_two, container, false);
         //配置 babyid

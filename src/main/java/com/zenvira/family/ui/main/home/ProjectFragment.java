@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.zenvira.family.R;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,19 +38,26 @@ public class ProjectFragment extends Fragment {
     }
 
     /**
-     * Must be called before onCreateView, which reads both fields. They are held only in fields,
-     * not in arguments. The list is stored by reference, not copied here.
+     * Must be called before onCreateView, which reads both back. They are also kept in the
+     * arguments, so that a page restored after recreation shows them. The list is stored by
+     * reference, not copied here.
      */
     public void setItems(List list, int type) {
         this.items = list;
 
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("items", (Serializable) list);
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        items = (List) getArguments().getSerializable("items");
+        type = getArguments().getInt("type");
         // Defaults to 0 when the "ID" preferences have no babyid entry.
         babyId = getActivity().getSharedPreferences("ID", Context.MODE_PRIVATE).getInt("babyid", 0);
         Log.e("babyId111", "" + babyId);
