@@ -18,6 +18,7 @@ class SearchRefreshListener implements OnRefreshListener {
         // Clearing and resetting to page 1 before the request makes a refresh replace the results
         // instead of appending.
         activity.hotTips.clear();
+        activity.resultAdapter.notifyDataSetChanged();
         activity.pageIndex = 1;
         activity.searchConsultations(activity.pageIndex);
     }

@@ -374,6 +374,35 @@ public class ExpertJobsTest {
     }
 
     @Test
+    public void theSearchedQuestionsScrollWhileAPullReloadsThem() throws Exception {
+        List<Object> questions = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            questions.add(BackendStarter.storeEntry("consultations", "{\"uuid\":" + (81 + i) + ",\"UserID\":1001,\"NickName\":\"豆豆妈妈\","
+                    + "\"Expert_ID\":1,\"ConsultationType\":1,\"Title\":\"夜啼\",\"ConsultationContent\":\"宝宝夜啼第" + (i + 1) + "晚\","
+                    + "\"ConsultationStatus\":1,\"IsTop\":0,\"IsDelete\":0,\"CreateTime\":\"2024-06-01 09:00\"}", true));
+        }
+        try {
+            Device device = SignUp.newUser("15021000013");
+            device.click(R.id.nav_iv_zjfd);
+            tap(device, "咨询");
+            device.click(R.id.search);
+            device.type(R.id.et_search, "夜啼");
+            device.click(R.id.ll_search);
+            RecyclerView list = device.view(R.id.swipe_target);
+            assertTrue(list.canScrollVertically(1));
+
+            pullBeforeTheReply(device.view(R.id.swipeToLoadLayout), list);
+            list.scrollBy(0, list.getHeight());
+            device.settle();
+            assertTrue(device.texts().contains("宝宝夜啼第2晚"));
+        } finally {
+            for (Object question : questions) {
+                BackendStarter.storeEntry("consultations", question, false);
+            }
+        }
+    }
+
+    @Test
     public void myDoctorsStayListedAfterPullingUpPastTheLastPage() throws Exception {
         Device device = SignUp.newUser("13977700308");
         device.click(R.id.nav_iv_zjfd);
