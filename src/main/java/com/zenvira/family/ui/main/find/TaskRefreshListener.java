@@ -15,6 +15,7 @@ class TaskRefreshListener implements OnRefreshListener {
         // Clears, requests again and stops the spinner at once. The response refills the list
         // later.
         fragment.tasks.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.loadTasks();
         fragment.swipeLayout.setRefreshing(false);
     }
