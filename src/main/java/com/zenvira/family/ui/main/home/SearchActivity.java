@@ -325,14 +325,22 @@ public class SearchActivity extends BackActivity implements View.OnClickListener
         }
         try {
             if (!mediaPlayer.isPlaying()) {
+                // A tap while the player is still preparing resets it, as setDataSource needs an
+                // idle player.
+                mediaPlayer.reset();
                 mediaPlayer.setDataSource(audioUrl);
-                // prepare() is synchronous and blocks this thread until audioUrl is loaded.
-                mediaPlayer.prepare();
-                mediaPlayer.start();
+                // audioUrl is loaded off this thread; playback starts once it is prepared.
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
 
-                Message msg = new Message();
-                msg.what = 2;
-                handler.sendMessage(msg);
+                        Message msg = new Message();
+                        msg.what = 2;
+                        handler.sendMessage(msg);
+                    }
+                });
+                mediaPlayer.prepareAsync();
 
             } else {
                 mediaPlayer.pause();
