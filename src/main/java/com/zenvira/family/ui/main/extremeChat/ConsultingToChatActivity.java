@@ -424,8 +424,9 @@ public class ConsultingToChatActivity extends BackActivity {
 
 		startTimers();
 		
-		// Types 3 and 4 start the timers and then cancel them at once, so they never poll.
-		if (consultType == 3 || consultType == 4) {
+		// Types 3 and 4, and a consultation that was ended here (its end button is hidden), start
+		// the timers and then cancel them at once, so they never poll.
+		if (consultType == 3 || consultType == 4 || finishButton.getVisibility() == View.GONE) {
 			if (pollTimer != null) {
 				pollTimer.cancel();
 			}
