@@ -101,6 +101,7 @@ public class NewsListFragment extends BaseFragment {
         // drops any later pages. The dialog is dismissed in NewsListResponseListener.onOperation.
         this.loadingDialog.show();
         this.newsList.clear();
+        this.adapter.notifyDataSetChanged();
         this.pageIndex = 1;
         this.loadPage(this.pageIndex);
     }

@@ -16,6 +16,7 @@ class NewsRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.newsList.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadPage(fragment.pageIndex);
     }

@@ -135,6 +135,7 @@ public class SystemMessageListFragment extends BaseFragment {
         // only appends.
         loadingDialog.show();
         newsList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex=1;
         loadMessages(1);
     }

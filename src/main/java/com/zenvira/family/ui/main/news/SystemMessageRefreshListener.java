@@ -13,6 +13,7 @@ class SystemMessageRefreshListener implements OnRefreshListener {
     public void onRefresh() {
         // Cleared first because the response handler appends rather than replaces.
         fragment.newsList.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex=1;
         fragment.loadMessages(fragment.pageIndex);
     }

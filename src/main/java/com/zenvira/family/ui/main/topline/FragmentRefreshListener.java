@@ -15,6 +15,7 @@ class FragmentRefreshListener implements OnRefreshListener {
         // refresh would list every category twice.
         fragment.paihangArticles.clear();
         fragment.articles.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadOrderArticles();
     }

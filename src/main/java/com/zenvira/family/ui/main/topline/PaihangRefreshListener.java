@@ -17,6 +17,7 @@ PaihangRefreshListener(PaihangActivity activity)
 public void onRefresh() {
 
         activity.articles.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex=1;
 
         activity.loadArticles(activity.pageIndex);

@@ -16,6 +16,7 @@ final ChoiceArticleFragment fragment;
 public void onRefresh() {
 
         fragment.articles.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex=1;
 
         fragment.loadArticles(fragment.pageIndex);

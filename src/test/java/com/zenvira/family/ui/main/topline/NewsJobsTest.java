@@ -139,6 +139,24 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void aPullReloadsTheChosenArticlesWhileTheFingerTapsTheirRows() throws Exception {
+        Device device = SignUp.newUser("13911110004");
+        device.click(R.id.newsRadioButton);
+        ViewPager pages = device.view(R.id.viewpager);
+        RecyclerView list = ((ArticlePagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.swipe_target);
+
+        // the finger taps the rows that still show before the reload's reply
+        pull(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            device.tap(list.getChildAt(i));
+        }
+        device.settle();
+        assertTrue(device.current() instanceof MainActivity);
+        device.tap(list.getChildAt(0));
+        assertTrue(device.current() instanceof ArticleOfDay);
+    }
+
+    @Test
     public void anArticleTakesACommentAndTheCommentAReply() throws Exception {
         Device device = SignUp.newUser("13911110002");
         device.click(R.id.newsRadioButton);
