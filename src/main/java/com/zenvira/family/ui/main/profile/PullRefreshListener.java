@@ -17,6 +17,7 @@ class PullRefreshListener implements OnRefreshListener {
         // Clears the list and returns to page 1 before reloading, so the first page replaces the
         // old rows.
         fragment.doctors.clear();
+        fragment.doctorAdapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadDoctors(fragment.orderType, fragment.pageIndex, fragment.selectedMajor, fragment.sortIndex, fragment.longitude, fragment.latitude);
     }

@@ -180,6 +180,7 @@ public class ArticleOfDay extends BackActivity implements PlatformActionListener
         // CommentDetail (request 309) may have deleted the comment or added replies.
         if (requestCode == 309) {
             commentList.clear();
+            commentAdapter.notifyDataSetChanged();
             page = 1;
             requestCommentList(page);
         }

@@ -18,6 +18,7 @@ class ArticleRefreshListener
     {
         // Cleared first because the page-1 response is added with addAll, not swapped in.
         owner.commentList.clear();
+        owner.commentAdapter.notifyDataSetChanged();
         owner.page = 1;
         owner.requestCommentList(owner.page);
     }

@@ -14,6 +14,7 @@ class CommentRefreshListener
     public void onRefresh() {
         // Cleared before requesting page 1 because ReplyListCallback appends results.
         owner.replyList.clear();
+        owner.replyAdapter.notifyDataSetChanged();
 
         owner.page = 1;
         owner.requestReplyList(owner.page);

@@ -13,6 +13,7 @@ class AllConsultingRefreshListener implements OnRefreshListener {
     public void onRefresh() {
         // The list stays empty from here until page 1 arrives.
         activity.consultings.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex = 1;
         activity.loadConsultations(activity.pageIndex, activity.order);
     }

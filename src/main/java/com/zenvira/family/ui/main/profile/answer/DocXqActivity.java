@@ -367,6 +367,7 @@ public class DocXqActivity extends BackActivity implements View.OnClickListener,
         // append to stale rows.
         if (requestCode==1302&&resultCode==2031){//从专家主页一键咨询返回后,刷新相应数据
             consultations.clear();
+            adapter.notifyDataSetChanged();
             tagNames=null;
             tagsView.removeAllViews();
             pageIndex=1;

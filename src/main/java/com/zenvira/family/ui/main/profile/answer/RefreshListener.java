@@ -13,6 +13,7 @@ class RefreshListener implements OnRefreshListener {
     public void onRefresh() {
         //刷新时候清除数据列表
         activity.consultations.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.tagNames = null;
         activity.tagsView.removeAllViews();
 

@@ -15,6 +15,7 @@ class CouponRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.coupons.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.loadPage(1);
     }
 }

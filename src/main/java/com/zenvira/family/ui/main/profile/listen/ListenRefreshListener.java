@@ -16,6 +16,7 @@ class ListenRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.listenInfos.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadPage(fragment.pageIndex);
         fragment.swipeLayout.setRefreshing(false);

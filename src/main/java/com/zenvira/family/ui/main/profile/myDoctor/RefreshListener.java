@@ -14,6 +14,7 @@ class RefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         owner.doctors.clear();
+        owner.adapter.notifyDataSetChanged();
         owner.pageIndex = 1;
         owner.loadDoctors(owner.pageIndex);
     }

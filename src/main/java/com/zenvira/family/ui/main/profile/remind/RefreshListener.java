@@ -13,6 +13,7 @@ class RefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.reminders.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.page = 1;
         fragment.loadReminders(fragment.page);
     }
