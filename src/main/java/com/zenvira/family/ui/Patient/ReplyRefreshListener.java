@@ -14,6 +14,7 @@ class ReplyRefreshListener implements OnRefreshListener {
         // Cleared before page 1 is reloaded, because GetRepliesResponse appends to whatever is
         // already in the list.
         activity.replies.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex = 1;
         activity.loadReplies(activity.pageIndex);
     }

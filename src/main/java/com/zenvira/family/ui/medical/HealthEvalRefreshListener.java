@@ -13,6 +13,7 @@ class HealthEvalRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.services.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadServices(fragment.pageIndex);
     }

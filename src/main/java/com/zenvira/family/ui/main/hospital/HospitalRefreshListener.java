@@ -15,6 +15,7 @@ class HospitalRefreshListener implements OnRefreshListener {
         // Clears the rows and resets to page 1 before reloading, because the reply appends with
         // addAll.
         activity.hospitals.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageNumber = 1;
         activity.loadHospitals(activity.pageNumber);
 

@@ -1356,10 +1356,12 @@ public class HotTipXqActivity extends BackActivity implements View.OnClickListen
             Snackbar.make(rootLayout, content, -1).show();
         } else if (requestCode == 34 && resultCode == 497) {
             consultingInfos.clear();
+            contentAdapter.notifyDataSetChanged();
             pageIndex = 1;
             getCommentList("1", pageIndex);
         } else if (requestCode == 34 && resultCode == 190) {
             consultingInfos.clear();
+            contentAdapter.notifyDataSetChanged();
             pageIndex = 1;
             getCommentList("1", pageIndex);
         }

@@ -16,6 +16,7 @@ class RefreshListener implements OnRefreshListener {
         // instead of appending to them.
         activity.replyCommentMap.clear();
         activity.consultingInfos.clear();
+        activity.contentAdapter.notifyDataSetChanged();
         activity.pageIndex = 1;
         activity.getCommentList("1", activity.pageIndex);
     }
