@@ -25,6 +25,7 @@ class DepartSelectListener implements DoctorPopupWindow.PopupSelectionListener {
         // Clearing first makes the new department's doctors replace the old ones, since the
         // callback appends.
         fragment.doctors.clear();
+        fragment.doctorAdapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadingDialog.show();
         fragment.loadDoctors(fragment.orderType, fragment.pageIndex, fragment.selectedMajor, fragment.sortIndex, fragment.longitude, fragment.latitude);

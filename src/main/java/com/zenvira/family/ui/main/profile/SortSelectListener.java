@@ -52,6 +52,7 @@ class SortSelectListener implements DoctorPopupWindow.PopupSelectionListener {
         // Doctors are cleared first because the list callback appends, so the new sort replaces
         // the old list.
         fragment.doctors.clear();
+        fragment.doctorAdapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadingDialog.show();
         fragment.loadDoctors(fragment.orderType, fragment.pageIndex, fragment.selectedMajor, fragment.sortIndex, fragment.longitude, fragment.latitude);

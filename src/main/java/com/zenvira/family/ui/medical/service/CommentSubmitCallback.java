@@ -30,6 +30,7 @@ class CommentSubmitCallback extends StatusResponseHandler {
             // Clears the list and resets the page before reloading, because the list loader
             // appends to what is already there.
             this.hostActivity.consultingInfos.clear();
+            this.hostActivity.contentAdapter.notifyDataSetChanged();
             this.hostActivity.pageIndex = 1;
             this.hostActivity.getCommentList("1", this.hostActivity.pageIndex);
             // peekDecorView returns null if the window has no decor yet, so the keyboard is hidden

@@ -32,6 +32,7 @@ class CommentPostCallback extends StatusResponseHandler {
             // Reloads from page 1 so the new comment appears. The list is cleared first because
             // results are appended.
             owner.commentList.clear();
+            owner.commentAdapter.notifyDataSetChanged();
             owner.page = 1;
             owner.requestCommentList(owner.page);
             // Clears the reply target set by onReplyClick and restores the default hint.

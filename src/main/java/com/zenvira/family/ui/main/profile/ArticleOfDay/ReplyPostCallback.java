@@ -29,6 +29,7 @@ class ReplyPostCallback extends StatusResponseHandler {
         // because results are appended.
         if (entity.getMessage().toString().equals("成功!")) {
             owner.replyList.clear();
+            owner.replyAdapter.notifyDataSetChanged();
             owner.page = 1;
             owner.requestReplyList(owner.page);
             owner.replyInput.setText("");

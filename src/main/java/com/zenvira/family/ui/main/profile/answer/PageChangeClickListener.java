@@ -20,6 +20,7 @@ class PageChangeClickListener implements View.OnClickListener {
         }
         // Cleared before loading so the next page replaces the rows instead of adding to them.
         activity.consultations.clear();
+        activity.adapter.notifyDataSetChanged();
         if (activity.pageIndex < totalPage ) {
             activity.pageIndex++;
             activity.loadConsultations(activity.pageIndex);

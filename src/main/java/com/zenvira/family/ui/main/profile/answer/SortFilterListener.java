@@ -35,6 +35,7 @@ class SortFilterListener implements DoctorPopupWindow.PopupSelectionListener {
         // The list is cleared and reset to page 1 before loading, so results in the new order are
         // not appended after pages in the old order.
         activity.consultings.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex = 1;
 
         activity.loadConsultations(activity.pageIndex, activity.order);
