@@ -18,6 +18,7 @@ class DoctorQuestRefreshListener implements OnRefreshListener {
         // Rows are cleared and the page reset to 1 before reloading. The callback appends, so
         // skipping the clear would duplicate rows.
         activity.chatList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex = 1;
         activity.loadChatList(activity.pageIndex);
     }

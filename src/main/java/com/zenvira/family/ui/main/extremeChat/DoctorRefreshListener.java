@@ -15,6 +15,7 @@ class DoctorRefreshListener implements OnRefreshListener {
         // Clearing first means the page 1 callback appends onto an empty list instead of
         // duplicating rows.
         activity.doctorList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex = 1;
         activity.loadDoctorList(activity.pageIndex);
     }

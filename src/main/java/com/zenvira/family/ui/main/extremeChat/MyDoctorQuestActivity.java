@@ -95,6 +95,7 @@ public class MyDoctorQuestActivity extends BackActivity {
         loadingDialog.show();
         // Cleared before the request so the page-1 response is not appended to stale rows.
         chatList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex=1;
         loadChatList(pageIndex);
     }

@@ -111,6 +111,7 @@ public class MyOrderQuestActivity extends BackActivity {
         // Cleared and reset to page 1 before the request, so responses for page 1 rebuild the list
         // from empty.
         orderList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex=1;
         loadOrderList(pageIndex);
     }

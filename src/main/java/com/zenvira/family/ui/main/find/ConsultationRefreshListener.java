@@ -14,6 +14,7 @@ class ConsultationRefreshListener implements OnRefreshListener {
 
         // Drops the loaded comments and starts again from page 1.
         callback.activity.consultingList.clear();
+        callback.activity.adapter.notifyDataSetChanged();
         callback.activity.pageIndex=1;
         callback.activity.loadComments(callback.activity.pageIndex);
     }

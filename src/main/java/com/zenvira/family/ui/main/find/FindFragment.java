@@ -261,11 +261,13 @@ public class FindFragment extends BaseFragment {
         Log.d("resultCode", "onActivityResult");
         if (resultCode == 753) {
             items.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loadPage(pageIndex);
             Snackbar.make(recyclerView, "发布成功", Snackbar.LENGTH_LONG).show();
         } else if (resultCode == 654 && requestCode == 2) {
             items.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loadPage(pageIndex);
         } else if (resultCode == 320 && requestCode == 3) {
@@ -297,6 +299,7 @@ public class FindFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         } else if (resultCode == 358 && requestCode == 3) {
             items.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loadPage(pageIndex);
         }

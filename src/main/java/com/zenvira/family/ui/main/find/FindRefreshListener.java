@@ -12,6 +12,7 @@ class FindRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.items.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.pageIndex = 1;
         fragment.loadPage(fragment.pageIndex);
         fragment.swipeLayout.setRefreshing(false);

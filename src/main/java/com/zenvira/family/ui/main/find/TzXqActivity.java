@@ -578,6 +578,7 @@ public class TzXqActivity extends BackActivity
         // list and resetting to page 1 means returning to the screen reloads from the start
         // instead of appending page 1 again.
         consultingList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadComments(pageIndex);
     }

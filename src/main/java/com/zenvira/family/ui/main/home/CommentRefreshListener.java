@@ -13,6 +13,7 @@ class CommentRefreshListener implements OnRefreshListener {
   public void onRefresh() {
     // The list is cleared and the page reset to 1 because every load appends to commentList.
     this.activity.replies.clear();
+    this.activity.replyAdapter.notifyDataSetChanged();
     this.activity.pageIndex = 1;
     this.activity.loadComments(this.activity.pageIndex);
   }

@@ -13,6 +13,7 @@ class DaylistRefreshListener implements OnRefreshListener {
         // Clearing the list and resetting to page 1 before the request lets the response replace
         // the list. It also lets an empty first page show the no-data view.
         activity.reminderList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.pageIndex = 1;
         activity.loadPage(activity.pageIndex);
         activity.swipeLayout.setRefreshing(false);
