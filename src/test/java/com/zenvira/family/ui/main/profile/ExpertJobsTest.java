@@ -382,7 +382,7 @@ public class ExpertJobsTest {
                     + "\"ConsultationStatus\":1,\"IsTop\":0,\"IsDelete\":0,\"CreateTime\":\"2024-06-01 09:00\"}", true));
         }
         try {
-            Device device = SignUp.newUser("15021000013");
+            Device device = SignUp.newUser("15021000014");
             device.click(R.id.nav_iv_zjfd);
             tap(device, "咨询");
             device.click(R.id.search);
