@@ -120,12 +120,11 @@ public class NewsJobsTest {
         root.layout(0, 0, root.getWidth(), root.getHeight());
     }
 
-    @Test
-    public void aPullReloadsTheRecommendedArticlesWhileTheFingerTapsTheirRows() throws Exception {
-        Device device = SignUp.newUser("13911110003");
+    /** Pulls the news tab's page at index tab and taps the rows that still show before the reply. */
+    private static void pullAndTapRows(Device device, int tab) throws Exception {
         device.click(R.id.newsRadioButton);
         ViewPager pages = device.view(R.id.viewpager);
-        RecyclerView list = ((ArticlePagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.swipe_target);
+        RecyclerView list = ((ArticlePagerAdapter) pages.getAdapter()).getItem(tab).getView().findViewById(R.id.swipe_target);
 
         // the finger taps the rows that still show before the reload's reply
         pull(list);
@@ -139,21 +138,13 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void aPullReloadsTheChosenArticlesWhileTheFingerTapsTheirRows() throws Exception {
-        Device device = SignUp.newUser("13911110004");
-        device.click(R.id.newsRadioButton);
-        ViewPager pages = device.view(R.id.viewpager);
-        RecyclerView list = ((ArticlePagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.swipe_target);
+    public void aPullReloadsTheRecommendedArticlesWhileTheFingerTapsTheirRows() throws Exception {
+        pullAndTapRows(SignUp.newUser("13911110003"), 0);
+    }
 
-        // the finger taps the rows that still show before the reload's reply
-        pull(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            device.tap(list.getChildAt(i));
-        }
-        device.settle();
-        assertTrue(device.current() instanceof MainActivity);
-        device.tap(list.getChildAt(0));
-        assertTrue(device.current() instanceof ArticleOfDay);
+    @Test
+    public void aPullReloadsTheChosenArticlesWhileTheFingerTapsTheirRows() throws Exception {
+        pullAndTapRows(SignUp.newUser("13911110004"), 1);
     }
 
     @Test
