@@ -54,6 +54,9 @@ public class RecordListAdapter extends RecyclerView.Adapter {
         if (imgUrl != null) {
             Uri uri = Uri.parse("https://health.example" + imgUrl);
             Glide.with(holder.pictureImage.getContext()).load(uri).placeholder(R.mipmap.placeholder).into(holder.pictureImage);
+        } else {
+            Glide.clear(holder.pictureImage);
+            holder.pictureImage.setImageResource(R.mipmap.placeholder);
         }
         holder.setItemTag(currentItem.get(""));
         switch (caseType) {
